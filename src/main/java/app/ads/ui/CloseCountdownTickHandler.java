@@ -1,0 +1,66 @@
+package app.ads.ui;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.ads.AdViewIds;
+
+import ad.callback.AdCallback;
+
+import j.a.z.f_2;
+
+import l.o.c.h_2;
+
+import java.util.Arrays;
+
+/**
+ * Per-tick handler for the closable countdown; the user may close at any time.
+ */
+public final class CloseCountdownTickHandler implements f_2 {
+    public final ViewGroup adRoot;
+    public final AdController controller;
+
+    @Override
+    public final void a(Object it) {
+        ViewGroup viewGroup = this.adRoot;
+        AdController controller = this.controller;
+        Long settled = (Long) it;
+        h_2.e(viewGroup, "$adRoot");
+        h_2.e(controller, "this$0");
+        TextView tv = (TextView) viewGroup.findViewById(AdViewIds.tvTime);
+        // Without the countdown view the ad cannot be timed, so it reports 0 and stops all timers.
+        if (tv == null) {
+            AdCallback adCallback = controller.callback;
+            if (adCallback != null) {
+                adCallback.onAdRewarded(0);
+            }
+            controller.cancelTimers();
+            return;
+        }
+        tv.setVisibility(0);
+
+        Object[] args = new Object[1];
+        long duration = controller.durationSeconds;
+        h_2.d(settled, "it");
+        // Remaining seconds. Example: durationSeconds 4 and tick 1 shows "关闭(3秒)".
+        args[0] = Long.valueOf(duration - settled);
+        String text = String.format("关闭(%d秒)", Arrays.copyOf(args, 1));
+        h_2.d(text, "java.lang.String.format(format, *args)");
+        tv.setText(text);
+        // At or past the full duration the ad closes itself.
+        if (settled >= controller.durationSeconds) {
+            AdCallback adCallback2 = controller.callback;
+            if (adCallback2 != null) {
+                adCallback2.onAdClosed();
+            }
+            controller.cancelTimers();
+        }
+        // Reattached on every tick, so tapping the label closes the ad from the first tick on.
+        tv.setOnClickListener(new SkipClickListener(controller));
+    }
+
+    public CloseCountdownTickHandler(ViewGroup adRoot, AdController controller) {
+        this.adRoot = adRoot;
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ads.ui;
+
+import ad.callback.AdCallback;
+
+import j.a.y.b;
+
+import j.a.z.f_2;
+
+import l.o.c.h_2;
+
+/**
+ * Error path of the skip countdown: stops everything and reports 0 to the caller.
+ */
+public final class CountdownErrorHandler implements f_2 {
+    public final AdController controller;
+
+    @Override
+    public final void a(Object o) {
+        AdController controller = this.controller;
+        Throwable e = (Throwable) o;
+        h_2.e(controller, "this$0");
+        e.printStackTrace();
+        // Disposed here as well as in cancelTimers; disposing an already-disposed subscription
+        // again is harmless.
+        b disposable = controller.countdownDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        AdCallback adCallback = controller.callback;
+        if (adCallback != null) {
+            adCallback.onAdRewarded(0);
+        }
+        controller.cancelTimers();
+    }
+
+    public CountdownErrorHandler(AdController controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads.ui;
+
+import ad.callback.AdCallback;
+
+import j.a.y.b;
+
+import j.a.z.f_2;
+
+import l.o.c.h_2;
+
+/**
+ * Error path of the closable countdown: stops everything and reports 0 to the caller.
+ */
+public final class CountdownFailureHandler implements f_2 {
+    public final AdController controller;
+
+    @Override
+    public final void a(Object o) {
+        AdController controller = this.controller;
+        Throwable e = (Throwable) o;
+        h_2.e(controller, "this$0");
+        // The stack trace is printed before the caller is told, whatever the error.
+        e.printStackTrace();
+        b disposable = controller.countdownDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        AdCallback adCallback = controller.callback;
+        if (adCallback != null) {
+            adCallback.onAdRewarded(0);
+        }
+        controller.cancelTimers();
+    }
+
+    public CountdownFailureHandler(AdController controller) {
+        this.controller = controller;
+    }
+}

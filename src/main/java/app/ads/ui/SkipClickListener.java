@@ -1,0 +1,37 @@
+package app.ads.ui;
+
+import android.view.View;
+
+import ad.callback.AdCallback;
+
+import j.a.y.b;
+
+import l.o.c.h_2;
+
+/**
+ * Close action attached by the closable countdown.
+ */
+public final class SkipClickListener implements View.OnClickListener {
+    public final AdController controller;
+
+    @Override
+    public final void onClick(View v) {
+        AdController controller = this.controller;
+        h_2.e(controller, "this$0");
+        AdCallback adCallback = controller.callback;
+        if (adCallback != null) {
+            // The caller hears of the close before the timers are stopped.
+            adCallback.onAdClosed();
+        }
+        b disposable = controller.countdownDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        controller.cancelTimers();
+    }
+
+
+    public SkipClickListener(AdController controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ads.ui;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.ads.AdViewIds;
+
+import ad.callback.AdCallback;
+
+import j.a.y.b;
+
+import j.a.z.f_2;
+
+import l.o.c.h_2;
+
+import java.util.Arrays;
+
+/**
+ * Per-tick handler for the skip countdown; skipping is disabled until near the end.
+ */
+public final class SkipCountdownTickHandler implements f_2 {
+    public final ViewGroup adRoot;
+    public final AdController controller;
+
+    @Override
+    public final void a(Object it) {
+        ViewGroup viewGroup = this.adRoot;
+        AdController controller = this.controller;
+        Long settled = (Long) it;
+        h_2.e(viewGroup, "$adRoot");
+        h_2.e(controller, "this$0");
+        TextView tv = (TextView) viewGroup.findViewById(AdViewIds.tvTime);
+        if (tv == null) {
+            AdCallback adCallback = controller.callback;
+            if (adCallback != null) {
+                adCallback.onAdRewarded(0);
+            }
+            controller.cancelTimers();
+            return;
+        }
+        tv.setVisibility(0);
+        // Clears any listener so an early tap does nothing.
+        tv.setOnClickListener(null);
+
+        Object[] args = new Object[1];
+        long duration = controller.durationSeconds;
+        h_2.d(settled, "it");
+        // Example: durationSeconds 4 and tick 1 shows "还剩(3秒)跳过广告".
+        args[0] = Long.valueOf(duration - settled);
+        String text = String.format("还剩(%d秒)跳过广告", Arrays.copyOf(args, 1));
+        h_2.d(text, "java.lang.String.format(format, *args)");
+        tv.setText(text);
+
+        // One second before the end the label becomes a skip button. With durationSeconds 4 this
+        // happens at tick 3, and tick 4 closes the ad.
+        if (settled >= controller.durationSeconds - 1L) {
+            tv.setOnClickListener(new SkipAdClickListener(controller));
+            tv.setText("跳过广告");
+            // At or past the full duration the ad closes even without a tap.
+            if (settled >= controller.durationSeconds) {
+                AdCallback adCallback2 = controller.callback;
+                if (adCallback2 != null) {
+                    adCallback2.onAdClosed();
+                }
+                b disposable = controller.countdownDisposable;
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                controller.cancelTimers();
+            }
+        }
+    }
+
+    public SkipCountdownTickHandler(ViewGroup adRoot, AdController controller) {
+        this.adRoot = adRoot;
+        this.controller = controller;
+    }
+}

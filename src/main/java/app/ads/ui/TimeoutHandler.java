@@ -1,0 +1,72 @@
+package app.ads.ui;
+
+import android.util.Log;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.FailCallbackConsumer;
+import app.analytics.IgnoreFailure;
+import app.analytics.IgnoreSuccess;
+import app.analytics.ReportTimeout;
+import app.analytics.SafeEmitterAction;
+import app.analytics.SuccessCallbackConsumer;
+
+import app.ad.model.AdInfo;
+
+import ad.callback.AdCallback;
+
+import j.a.l_2;
+
+import j.a.z.f_2;
+
+import l.o.c.h_2;
+
+/**
+ * Fires once when the show timeout elapses.
+ */
+public final class TimeoutHandler implements f_2 {
+    public final AdController controller;
+
+    @Override
+    public final void a(Object l) {
+        AdController controller = this.controller;
+        h_2.e(controller, "this$0");
+        Log.d("wbAd", "超时");
+        // A set flag means cancelTimeout already ran. The flag is consumed here so the next show
+        // starts clear, and no failure is reported.
+        if (controller.skipped) {
+            controller.skipped = false;
+            return;
+        }
+        AdCallback adCallback = controller.callback;
+        if (adCallback != null) {
+            // Reports 13 to the caller before the analytics event is sent.
+            adCallback.onAdRewarded(13);
+        }
+        AnalyticsTracker instance = AnalyticsTracker.instance;
+        AdInfo adInfo = controller.adInfo;
+        Long adId = null;
+        if (adInfo != null) {
+            adId = Long.valueOf(adInfo.adId);
+        }
+        // No ad info means no ID to report, so the timeout analytics event is skipped.
+        if (adId == null) {
+            return;
+        }
+        ReportTimeout reportTimeout = new ReportTimeout(adId);
+        h_2.e(reportTimeout, "callback");
+        IgnoreSuccess success = IgnoreSuccess.instance;
+        IgnoreFailure fail = IgnoreFailure.instance;
+        h_2.e(reportTimeout, "callback");
+        h_2.e(success, "success");
+        h_2.e(fail, "fail");
+        // Fire-and-forget report; success and failure are both ignored.
+        h_2.d(l_2.create(new SafeEmitterAction(reportTimeout, fail)).subscribeOn(j.a.d0.a.b).observeOn(j.a.x.a.a.a())
+                .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail)),
+                "create<T?> {\n           \u2026  fail(it)\n            })");
+    }
+
+
+    public TimeoutHandler(AdController controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,32 @@
+package app.analytics;
+
+import java.util.HashMap;
+
+/**
+ * Report the loading status
+ */
+public final class ReportLoading extends l.o.c.i_2 implements l.o.b.l_2<Object, l.i_2> {
+
+  public final Long eventId;
+
+  public ReportLoading(Long eventId) {
+    super(1);
+      this.eventId = eventId;
+  }
+
+  @Override
+  public l.i_2 invoke(Object p1) {
+      j.a.e it = (j.a.n_2) p1;
+
+      HashMap<String, Object> params = new HashMap<String, Object>();
+      params.put("status", "loading");
+      AnalyticsTracker instance = AnalyticsTracker.instance;
+      // eventId is unboxed to long here, so a null id throws before anything is logged.
+      instance.logEvent(AnalyticsTracker.eventName(instance, eventId), params);
+
+      it.onComplete();
+
+    return l.i_2.a;
+  }
+
+}

@@ -1,0 +1,33 @@
+package app.analytics;
+
+import java.util.HashMap;
+
+/**
+ * Report timeout status
+ */
+public final class ReportTimeout extends l.o.c.i_2 implements l.o.b.l_2<Object, l.i_2> {
+
+    public final Long eventId;
+
+    public ReportTimeout(Long eventId) {
+        super(1);
+        this.eventId = eventId;
+    }
+
+    @Override
+    public l.i_2 invoke(Object p1) {
+        j.a.e it = (j.a.n_2) p1;
+
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("status", "timeout");
+        AnalyticsTracker instance = AnalyticsTracker.instance;
+        // Uses the same "timeout" status that AdStatusReporter emits for error code 13; a null
+        // eventId throws on unboxing.
+        instance.logEvent(AnalyticsTracker.eventName(instance, eventId), params);
+
+        it.onComplete();
+
+        return l.i_2.a;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import common.IconRes;
+
+public final class DefaultOptionsFactory extends jd.h_2 implements id.a_2 {
+    public static final DefaultOptionsFactory INSTANCE = new DefaultOptionsFactory();
+
+    @Override
+    public Object invoke() {
+        // Built once by the lazy holder in ImageLoader, using the default background icon.
+        z2.a_2 options = ((z2.g_2) new z2.g_2().j(IconRes.bg_default).c()).h(j2.e_2.c);
+        return (z2.g_2) options;
+    }
+
+    public DefaultOptionsFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import common.AppContextHolder;
+import common.DimenRes;
+
+public final class ImageLoader {
+    public static final ImageLoader NONE = null;
+
+    public static final yc.c_2 defaultOptionsLazy = yc.d_2.a(DefaultOptionsFactory.INSTANCE);
+
+    /**
+     * The default options are built once, lazily, by DefaultOptionsFactory and shared by all
+     * loads.
+     */
+    public static final z2.g_2 getDefaultOptions() {
+        return (z2.g_2) ((yc.h_2) defaultOptionsLazy).getValue();
+    }
+
+    public static final void loadImage(ImageView view, String picurl) {
+        // A view without a context is skipped silently; load errors are only logged.
+        if (view == null || view.getContext() == null) {
+            return;
+        }
+        try {
+            Resources resources = view.getResources();
+
+            ((RequestBuilder) Glide.f(view.getContext()).m(picurl).D_2(getDefaultOptions()).N(s2.c_2.b(600))
+                    .q(resources.getDimensionPixelSize(DimenRes.d_94), resources.getDimensionPixelSize(
+                            DimenRes.d_54))).I(view);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The target size comes from the application context's dimensions, not the view's; any
+     * failure, including a null view, is caught and logged.
+     */
+    public static final void loadSizedImage(ImageView view, String picurl) {
+        try {
+            Context widthContext = AppContextHolder.appContext;
+            int width = widthContext.getResources().getDimensionPixelSize(DimenRes.d_100);
+            Context heightContext = AppContextHolder.appContext;
+            int height = heightContext.getResources().getDimensionPixelSize(DimenRes.d_150);
+
+            ((RequestBuilder) Glide.f(view.getContext()).m(picurl).D_2(getDefaultOptions())
+                    .q(width, height))
+                    .N(s2.c_2.b(600)).I(view);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

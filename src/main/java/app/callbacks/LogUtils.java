@@ -1,0 +1,12 @@
+package app.callbacks;
+
+public final class LogUtils {
+
+    public static final void logObject(Object obj) {
+        // A null argument throws; priority 3 (debug) is passed with no tag and no format
+        // arguments.
+        String message = obj.toString();
+        Object[] args = new Object[0];
+        q9.d_2.a.r(3, null, message, args);
+    }
+}

@@ -1,0 +1,130 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import com.video.common.bean.event.NetworkEvent;
+
+import java.util.HashMap;
+
+import app.context.AppContextHolder;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Mirrors connectivity changes into AppFlags. The first onAvailable, onLost or onUnavailable while
+ * startPending is set also sends a one-time "event_app" report.
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    @Override
+    public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+        a3.g_2.f(network, "network");
+        a3.g_2.f(networkCapabilities, "networkCapabilities");
+        super.onCapabilitiesChanged(network, networkCapabilities);
+        String message = "network ->  网络连接改变";
+        a3.g_2.f(message, "obj");
+        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        // Only validated networks update usingWifi. A capability change on an unvalidated network
+        // leaves the previous value in place.
+        if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+            boolean isWifi;
+            // Ethernet counts as Wi-Fi here. Any other transport sets usingWifi to false.
+            if (!(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                    || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
+                isWifi = false;
+                String otherMessage = "network ->  当前在使用其他网络包括蓝牙等";
+                a3.g_2.f(otherMessage, "obj");
+                q9.d_2.a.r(3, null, otherMessage.toString(), new Object[0]);
+            } else {
+                isWifi = true;
+                String wifiMessage = "network ->  使用WI-FI";
+                a3.g_2.f(wifiMessage, "obj");
+                q9.d_2.a.r(3, null, wifiMessage.toString(), new Object[0]);
+            }
+            AppFlags.usingWifi = isWifi;
+        }
+    }
+
+    @Override
+    public void onLost(Network network) {
+        a3.g_2.f(network, "network");
+        super.onLost(network);
+        String message = "network -> onLost...";
+        a3.g_2.f(message, "obj");
+        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        // No NetworkEvent is posted on loss; subscribers are only notified through onAvailable.
+        AppFlags.available = false;
+        // startPending makes the start-up report one-shot. Whichever callback sees it set first
+        // clears it and sends the result.
+        if (AppFlags.startPending) {
+            String value = "启动网络状态 -> false";
+            a3.g_2.f("event_app", "event");
+            a3.g_2.f("network", "key");
+            a3.g_2.f(value, "value");
+            HashMap<String, String> params = new HashMap<>();
+            params.put("network", value);
+            // Cleared before the context check, so if appContext is null and this branch throws,
+            // the report is not attempted again.
+            AppFlags.startPending = false;
+            Context context = AppContextHolder.appContext;
+            if (context == null) {
+                a3.g_2.n("appContext");
+                throw null;
+            }
+            n0.d_2.a(context, "event_app", params, "event_app", " -> ", params, "analysis");
+        }
+    }
+
+    @Override
+    public void onUnavailable() {
+        super.onUnavailable();
+        String message = "network -> onUnavailable...";
+        a3.g_2.f(message, "obj");
+        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        // Same one-shot rule as onLost: unavailability clears startPending and reports false.
+        AppFlags.available = false;
+        if (AppFlags.startPending) {
+            String value = "启动网络状态 -> false";
+            a3.g_2.f("event_app", "event");
+            a3.g_2.f("network", "key");
+            a3.g_2.f(value, "value");
+            HashMap<String, String> params = new HashMap<>();
+            params.put("network", value);
+            AppFlags.startPending = false;
+            Context context = AppContextHolder.appContext;
+            if (context == null) {
+                a3.g_2.n("appContext");
+                throw null;
+            }
+            n0.d_2.a(context, "event_app", params, "event_app", " -> ", params, "analysis");
+        }
+    }
+
+    @Override
+    public void onAvailable(Network network) {
+        a3.g_2.f(network, "network");
+        String message = "network -> onAvailable...";
+        a3.g_2.f(message, "obj");
+        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        super.onAvailable(network);
+        // Set before posting, so subscribers that read AppFlags.available see the new value.
+        AppFlags.available = true;
+        EventBus.getDefault().post(new NetworkEvent(AppFlags.available));
+        if (AppFlags.startPending) {
+            String value = "启动网络状态 -> true";
+            a3.g_2.f("event_app", "event");
+            a3.g_2.f("network", "key");
+            a3.g_2.f(value, "value");
+            HashMap<String, String> params = new HashMap<>();
+            params.put("network", value);
+            AppFlags.startPending = false;
+            Context context = AppContextHolder.appContext;
+            if (context == null) {
+                a3.g_2.n("appContext");
+                throw null;
+            }
+            n0.d_2.a(context, "event_app", params, "event_app", " -> ", params, "analysis");
+        }
+    }
+}

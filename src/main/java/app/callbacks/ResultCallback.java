@@ -1,0 +1,109 @@
+package app.callbacks;
+
+/**
+ * One class serves several single-argument callbacks. type only decides how the argument is cast
+ * before it is handed on.
+ */
+public final class ResultCallback implements cc.f_2 {
+    public final int type;
+    public final id.l_2 callback;
+
+    /**
+     * The switch has only a default branch, so the callback is stored unchanged whatever type is.
+     */
+    public ResultCallback(id.l_2 callback, int type) {
+        this.type = type;
+        switch (type) {
+            default:
+                this.callback = callback;
+        }
+    }
+
+    @Override
+    public final void a(Object arg) {
+        id.l_2 function;
+        Long number;
+        Throwable error;
+        // Types 2, 3, 4, 5, 7, 10 and any other value cast to Long, so a non-Long argument throws
+        // ClassCastException. Types 1, 6 and 9 cast to Throwable; 0 and 8 pass the argument
+        // uncast.
+        switch (this.type) {
+            case 0:
+                function = this.callback;
+                a3.g_2.f(function, "$success");
+                function.invoke(arg);
+                break;
+            case 1:
+                function = this.callback;
+                a3.g_2.f(function, "$fail");
+                function.invoke((Throwable) arg);
+                break;
+            case 2:
+                function = this.callback;
+                number = (Long) arg;
+                a3.g_2.f(function, "$success");
+                a3.g_2.e(number, "it");
+                function.invoke(number);
+                break;
+            case 3:
+                function = this.callback;
+                number = (Long) arg;
+                a3.g_2.f(function, "$exc");
+                a3.g_2.e(number, "it");
+                function.invoke(number);
+                break;
+            case 4:
+                function = this.callback;
+                number = (Long) arg;
+                a3.g_2.f(function, "$success");
+                a3.g_2.e(number, "it");
+                function.invoke(number);
+                break;
+            case 5:
+                function = this.callback;
+                number = (Long) arg;
+                a3.g_2.f(function, "$success");
+                a3.g_2.e(number, "it");
+                function.invoke(number);
+                break;
+            case 6:
+                function = this.callback;
+                error = (Throwable) arg;
+                a3.g_2.f(function, "$fail");
+                a3.g_2.e(error, "it");
+                function.invoke(error);
+                break;
+            case 7:
+                function = this.callback;
+                number = (Long) arg;
+                a3.g_2.f(function, "$exc");
+                a3.g_2.e(number, "it");
+                function.invoke(number);
+                break;
+            case 8:
+                function = this.callback;
+                a3.g_2.f(function, "$success");
+                function.invoke(arg);
+                break;
+            case 9:
+                function = this.callback;
+                a3.g_2.f(function, "$fail");
+                function.invoke((Throwable) arg);
+                break;
+            case 10:
+                function = this.callback;
+                number = (Long) arg;
+                a3.g_2.f(function, "$exc");
+                a3.g_2.e(number, "it");
+                function.invoke(number);
+                break;
+            // Any type outside 0 to 10 lands here and is handled as a Long result.
+            default:
+                function = this.callback;
+                number = (Long) arg;
+                a3.g_2.f(function, "$success");
+                a3.g_2.e(number, "it");
+                function.invoke(number);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+public final class SafeResultCallback implements zb.o_2, cc.f_2 {
+    public final int type;
+    public final id.l_2 onFail;
+    public final id.l_2 onSuccess;
+
+    public SafeResultCallback(id.l_2 onFail, id.l_2 onSuccess, int type) {
+        this.type = type;
+        this.onFail = onFail;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public void a(Object obj) {
+        id.l_2 fail = this.onFail;
+        id.l_2 callback = this.onSuccess;
+        a3.g_2.f(fail, "$fail");
+        a3.g_2.f(callback, "$success");
+        // A null result goes to the first function as a NullPointerException and never reaches the
+        // second.
+        if (obj == null) {
+            fail.invoke(new NullPointerException());
+        } else {
+            callback.invoke(obj);
+        }
+    }
+
+    @Override
+    public void f(zb.n_2 emitter) {
+        id.l_2 callback;
+        id.l_2 fail;
+        // Both branches do the same thing: the first constructor argument runs with the emitter
+        // and the second receives any exception.
+        switch (this.type) {
+            case 0:
+                callback = this.onFail;
+                fail = this.onSuccess;
+                a3.g_2.f(callback, "$callback");
+                a3.g_2.f(fail, "$fail");
+                // Only Exception is caught; an Error thrown by the callback propagates.
+                try {
+                    callback.invoke(emitter);
+                } catch(Exception exc) {
+                    fail.invoke(exc);
+                }
+                break;
+            default:
+                callback = this.onFail;
+                fail = this.onSuccess;
+                a3.g_2.f(callback, "$callback");
+                a3.g_2.f(fail, "$fail");
+                try {
+                    callback.invoke(emitter);
+                } catch(Exception ex) {
+                    fail.invoke(ex);
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.crypto;
+
+import com.video.base.BaseApplication;
+
+/**
+ * Error handler that only prints the stack trace and returns silently on a null throwable.
+ */
+public final  class ErrorConsumer implements j.a.z.f_2 {
+    public static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+    @Override
+    public final void a(Object obj) {
+        Throwable e = (Throwable) obj;
+
+        BaseApplication application = BaseApplication.instance;
+        if (e == null) {
+            return;
+        }
+        e.printStackTrace();
+    }
+}

@@ -1,0 +1,23 @@
+package app.crypto;
+
+import android.view.View;
+
+/**
+ * lastClickTime is one static value shared by every implementation and every view. DEFAULT_CODE is
+ * always 0.
+ */
+public abstract interface NoDoubleClickListener extends View.OnClickListener {
+    public static final class ClickTimeHolder {
+        public static long lastClickTime;
+        public static final NoDoubleClickListener.ClickTimeHolder INSTANCE = new NoDoubleClickListener.ClickTimeHolder();
+    }
+
+    int DEFAULT_CODE = NoDoubleClickListener.initDefaultCode();
+
+    abstract void onNoDoubleClick(View v);
+
+    static int initDefaultCode() {
+        return 0;
+    }
+
+}

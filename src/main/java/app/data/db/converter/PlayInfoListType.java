@@ -1,0 +1,9 @@
+package app.data.db.converter;
+
+import com.google.gson.reflect.TypeToken;
+import com.video.common.db.entity.PlayInfoResponse;
+
+import java.util.ArrayList;
+
+/** List泛型<PlayInfoResponse>的Type，用以{@link com.google.gson.Gson}转换JSON字符串 */
+public final class PlayInfoListType extends TypeToken<ArrayList<PlayInfoResponse>> {}

@@ -1,0 +1,186 @@
+package app.db;
+
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import converter.AvListConverter;
+import converter.AvListTypeToken;
+import converter.LimitConverter;
+import converter.LimitTypeToken;
+
+import com.google.gson.Gson;
+import com.video.common.bean.LimitModel;
+import com.video.common.db.entity.LimitModelV2;
+
+import app.download.callbacks.o_2;
+import app.download.callbacks.v_2;
+import app.download.callbacks.x_2;
+import app.download.callbacks.y_2;
+import f1.b_2;
+import f1.c_2;
+import h1.e_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Stores a LimitModelV2 in limitTable, with av and limit kept as JSON text and ip kept as 1 or 0.
+ */
+public final class LimitDaoImpl implements LimitDao {
+  public final v_2 __db;
+
+  public final o_2<LimitModelV2> __insertionAdapterOfLimitModelV2;
+
+  public final AvListConverter __avListConverter = new AvListConverter();
+
+  public final LimitConverter __limitConverter = new LimitConverter();
+
+  public final y_2 __preparedStmtOfDeleteAll;
+
+  public LimitDaoImpl(v_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfLimitModelV2 = new o_2<LimitModelV2>(__db) {
+      @Override
+      public String c() {
+        // nullif turns an _id of 0 into NULL. The other six columns bind in the listed order, so
+        // positions 2 to 7 in e() must follow it.
+        return "INSERT OR REPLACE INTO `limitTable` (`_id`,`av`,`limit`,`mv`,`abc`,`ip`,`news`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void e(e_2 stmt, LimitModelV2 value) {
+        stmt.j(1, value._id);
+        final String _tmp;
+        // an empty list is stored as NULL
+        if (value.av == null || value.av.isEmpty()) {
+          _tmp = null;
+        } else {
+          // A non-empty list becomes its JSON array text. An empty list never reaches Gson.
+          _tmp = new Gson().toJson(value.av);
+        }
+        if (_tmp == null) {
+          stmt.n(2);
+        } else {
+          stmt.d(2, _tmp);
+        }
+        final String _tmp_1;
+        // A null limit is stored as SQL NULL and read back as null.
+        if (value.limit == null) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = new Gson().toJson(value.limit);
+        }
+        if (_tmp_1 == null) {
+          stmt.n(3);
+        } else {
+          stmt.d(3, _tmp_1);
+        }
+        stmt.j(4, value.mv);
+        stmt.j(5, value.abc);
+        final int _tmp_2;
+        // true is stored as 1 and false as 0. getLimit treats any nonzero value as true.
+        _tmp_2 = value.ip ? 1 : 0;
+        stmt.j(6, _tmp_2);
+        stmt.j(7, value.news);
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+      @Override
+      public String c() {
+        final String _query = "DELETE FROM limitTable";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(LimitModelV2 data) {
+    __db.b();
+    __db.a();
+    __db.i();
+    // __db.n() is skipped when the adapter call throws, while __db.j() runs either way.
+    try {
+      __insertionAdapterOfLimitModelV2.f(data);
+      __db.n();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.b();
+    final e_2 _stmt = __preparedStmtOfDeleteAll.a();
+    __db.a();
+    __db.i();
+    try {
+      _stmt.M();
+      __db.n();
+    } finally {
+      __db.j();
+      // In finally after __db.j(), so it also runs when _stmt.M() throws.
+      __preparedStmtOfDeleteAll.d(_stmt);
+    }
+  }
+
+  @Override
+  public LimitModelV2 getLimit() {
+    final String _sql = "SELECT * FROM limitTable";
+    final x_2 _statement = x_2.a(_sql, 0);
+    __db.b();
+    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    LimitModelV2 _result;
+    try {
+      final int _cursorIndexOfId = b_2.a(_cursor, "_id");
+      final int _cursorIndexOfAv = b_2.a(_cursor, "av");
+      final int _cursorIndexOfLimit = b_2.a(_cursor, "limit");
+      final int _cursorIndexOfMv = b_2.a(_cursor, "mv");
+      final int _cursorIndexOfAbc = b_2.a(_cursor, "abc");
+      final int _cursorIndexOfIp = b_2.a(_cursor, "ip");
+      final int _cursorIndexOfNews = b_2.a(_cursor, "news");
+      // Only the first row is read, and an empty table gives null.
+      if(_cursor.moveToFirst()) {
+        _result = new LimitModelV2();
+        _result._id = _cursor.getLong(_cursorIndexOfId);
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfAv)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfAv);
+        }
+        // An empty av list was stored as NULL, so it comes back as null rather than as an empty
+        // list.
+        if (TextUtils.isEmpty(_tmp)) {
+          _result.av = null;
+        } else {
+          final Type _type = new AvListTypeToken().b;
+          _result.av = (ArrayList) new Gson().fromJson(_tmp, _type);
+        }
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfLimit)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfLimit);
+        }
+        if (TextUtils.isEmpty(_tmp_1)) {
+          _result.limit = null;
+        } else {
+          final Type _type_1 = new LimitTypeToken().b;
+          _result.limit = (LimitModel) new Gson().fromJson(_tmp_1, _type_1);
+        }
+        _result.mv = _cursor.getInt(_cursorIndexOfMv);
+        _result.abc = _cursor.getInt(_cursorIndexOfAbc);
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIp);
+        _result.ip = _tmp_2 != 0;
+        _result.news = _cursor.getInt(_cursorIndexOfNews);
+      } else {
+        _result = null;
+      }
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+    return _result;
+  }
+}

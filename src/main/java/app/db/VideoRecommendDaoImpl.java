@@ -1,0 +1,141 @@
+package app.db;
+
+import android.database.Cursor;
+
+import app.download.callbacks.Database;
+import app.download.callbacks.InsertionAdapter;
+import app.download.callbacks.QueryStatement;
+import app.download.callbacks.SharedStatement;
+import converter.JsonConverter;
+import com.video.common.db.entity.VideoRecommendModel;
+import dbutil.ColumnIndex;
+import dbutil.QueryHelper;
+import sqlite.SqliteStatement;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Data access for the videoRecommend table, keyed for lookup by genreId.
+ */
+public final class VideoRecommendDaoImpl implements VideoRecommendDao {
+    public final Database database;
+    public final InsertionAdapter<VideoRecommendModel> insertionAdapter;
+    public final JsonConverter jsonConverter = new JsonConverter();
+    public final SharedStatement deleteByGenreIdStatement;
+
+    public VideoRecommendDaoImpl(Database database) {
+        this.database = database;
+        this.insertionAdapter = new InsertionAdapter<VideoRecommendModel>(database) {
+            @Override
+            public String createQuery() {
+                // An _id of 0 is inserted as NULL. Any other _id is written as given and replaces
+                // a conflicting row.
+                return "INSERT OR REPLACE INTO `videoRecommend` (`_id`,`genreId`,`data`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            public void bind(SqliteStatement stmt, VideoRecommendModel entity) {
+                stmt.bindLong(1, entity._id);
+                stmt.bindLong(2, entity.genreId);
+                // data is stored as JSON text. A null from the converter binds SQL NULL.
+                String _tmp = VideoRecommendDaoImpl.this.jsonConverter.toJson(entity.data);
+                if (_tmp == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, _tmp);
+                }
+            }
+        };
+
+        // Allocated but never used
+        new AtomicBoolean(false);
+        this.deleteByGenreIdStatement = new SharedStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM videoRecommend WHERE genreId=?";
+            }
+        };
+    }
+
+    /**
+     * Writes one row inside its own transaction. The transaction is ended even if the insert
+     * throws.
+     */
+    @Override
+    public void insert(VideoRecommendModel model) {
+        this.database.checkOpen();
+        this.database.prepareTransaction();
+        this.database.beginTransaction();
+
+        try {
+            this.insertionAdapter.insert(model);
+            this.database.markSuccessful();
+        } finally {
+            this.database.finishTransaction();
+        }
+    }
+
+    /**
+     * Deletes every row with this genreId. The finally block ends the transaction and clears the
+     * lock on both outcomes.
+     */
+    @Override
+    public void deleteByGenreId(long genreId) {
+        this.database.checkOpen();
+        SqliteStatement _stmt = this.deleteByGenreIdStatement.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, genreId);
+        this.database.prepareTransaction();
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.markSuccessful();
+        } finally {
+            this.database.finishTransaction();
+            if (_stmt == this.deleteByGenreIdStatement.cachedStatement) {
+                this.deleteByGenreIdStatement.lock.set(false);
+            }
+        }
+    }
+
+    /**
+     * Returns null when nothing matches. If several rows share the genreId, only the first is
+     * returned.
+     */
+    @Override
+    public VideoRecommendModel getByGenreId(long genreId) {
+        String _sql = "SELECT * FROM videoRecommend WHERE genreId=?";
+        QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, genreId);
+        this.database.checkOpen();
+        Database _db = this.database;
+        Cursor _cursor = QueryHelper.run(_db, _statement, false, null);
+        try {
+            int _cursorIndexOfId = ColumnIndex.indexOf(_cursor, "_id");
+            int _cursorIndexOfGenreId = ColumnIndex.indexOf(_cursor, "genreId");
+            int _cursorIndexOfData = ColumnIndex.indexOf(_cursor, "data");
+            VideoRecommendModel _result;
+            if (_cursor.moveToFirst()) {
+                VideoRecommendModel _tmpVideoRecommendEntity = new VideoRecommendModel();
+                _tmpVideoRecommendEntity._id = _cursor.getLong(_cursorIndexOfId);
+                _tmpVideoRecommendEntity.genreId = _cursor.getLong(_cursorIndexOfGenreId);
+                String _tmp;
+                if (_cursor.isNull(_cursorIndexOfData)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(_cursorIndexOfData);
+                }
+                // For a NULL data column the converter receives null.
+                _tmpVideoRecommendEntity.data = jsonConverter.fromJson(_tmp);
+                _result = _tmpVideoRecommendEntity;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Window;
+
+import app.R;
+import app.ui.binding.ItemButtonCheckBoxBinding;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One-button dialog with a checkbox. The box state is stored against checkedValue.
+ */
+public final class NotifyDialog extends Dialog {
+
+    public NotifyDialog(Context context, int themeResId, int i) {
+        // Bit 2 of the mask means no theme was passed, so the common style is used
+        super(context, ((i & 2) != 0 ? R.style.CommonDialogStyle : themeResId));
+        Intrinsics.e(context, "context");
+        binding = j.a.y.c.L(new NotifyBinderFactory(context));
+    }
+
+    public final Lazy binding;
+
+    /**
+     * Read only in onCreate. Set it before the dialog is first shown, because later changes are
+     * not displayed.
+     */
+    public String message;
+
+    /**
+     * Leaving this null makes the checkbox a no-op.
+     */
+    public Integer checkedValue;
+
+    public final ItemButtonCheckBoxBinding getBinding() {
+        return (ItemButtonCheckBoxBinding) binding.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        getBinding().titleText.setText(message);
+        getBinding().button.setOnClickListener(new NotifyDismissListener(this));
+        getBinding().checkBox.setOnCheckedChangeListener(new NotifyCheckedListener(this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        {
+            int width;
+            int height;
+
+            final Context context = getContext();
+            Intrinsics.d(context, "context");
+            Intrinsics.e(context, "context");
+            DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+            // 260 dp rounded to the nearest pixel, for example 520 px at density 2.0.
+            height = (int) (260.0F * displayMetrics.density + 0.5F);
+
+            final Context context1 = getContext();
+            Intrinsics.d(context1, "context");
+            Intrinsics.e(context1, "context");
+            DisplayMetrics displayMetrics1 = context1.getResources().getDisplayMetrics();
+            width = (int) (300.0F * displayMetrics1.density + 0.5F);
+            Window window = getWindow();
+            // With no window, sizing is skipped but the outside-touch setting is still applied.
+            if (window != null) {
+                window.setLayout(width, height);
+            }
+            setCanceledOnTouchOutside(false);
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.episodes;
+
+import com.video.videoplayer.VideoPlayerView;
+
+import playback.BufferingCallback;
+
+public final class BufferingListener implements BufferingCallback {
+    public final VideoPlayerView playerView;
+    public BufferingListener(VideoPlayerView playerView) {
+        this.playerView = playerView;
+    }
+    @Override
+    public void onBufferingChanged(boolean buffering) {
+        // The loading indicator follows buffering in both directions; the outside listener then
+        // gets the same flag.
+        playerView.binding.controllerView.showLoading(buffering);
+        VideoPlayerView.OnBufferingListener listener = playerView.getOnBufferingListener();
+        if (listener != null) listener.onBuffering(buffering);
+    }
+}

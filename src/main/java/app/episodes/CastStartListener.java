@@ -1,0 +1,38 @@
+package app.episodes;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
+import com.video.videoplayer.VideoPlayerView;
+
+import app.download.callbacks.LogFormat;
+import app.listeners.DialogDismissListener;
+import dialog.CastDialog;
+import logging.Logger;
+import playback.CastCallback;
+
+public final class CastStartListener implements CastCallback {
+    public final VideoPlayerView playerView;
+    public CastStartListener(VideoPlayerView playerView) {
+        this.playerView = playerView;
+    }
+    @Override
+    public void onCastStart() {
+        Context context = playerView.getContext();
+        // A fresh dialog is made on each cast start and replaces the view's reference.
+        playerView.castDialog = new CastDialog(context, 0, 2);
+        VideoPlayerView.CastStateListener castListener = playerView.new CastStateListener();
+        // The SDK singleton now reports cast state to this view.
+        LelinkSourceSDK.getInstance().setEasyCastListener(castListener);
+        Dialog dialog = playerView.castDialog;
+        // The dismiss listener is attached before show so no dismissal can miss it.
+        if (dialog != null) dialog.setOnDismissListener(new DialogDismissListener(playerView));
+        Dialog shownDialog = playerView.castDialog;
+        if (shownDialog != null) shownDialog.show();
+        String message = LogFormat.format("\u4e50\u64ad -> onCast.....", playerView.playUrl, "obj");
+        Logger.instance.log(6, null, message, new Object[0]);
+        // Local playback pauses only after the dialog is up.
+        playerView.pausePlayback();
+    }
+}

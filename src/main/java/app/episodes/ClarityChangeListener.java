@@ -1,0 +1,20 @@
+package app.episodes;
+
+import com.video.videoplayer.VideoPlayerView;
+
+import playback.ClarityChangeCallback;
+
+/**
+ * Mirrors a clarity change reported by playback into the controller's display; nothing is
+ * forwarded further.
+ */
+public final class ClarityChangeListener implements ClarityChangeCallback {
+    public final VideoPlayerView playerView;
+    public ClarityChangeListener(VideoPlayerView playerView) {
+        this.playerView = playerView;
+    }
+    @Override
+    public void onClarityChanged(ClarityOption clarityOption) {
+        playerView.binding.controllerView.setCurrentClarity(clarityOption);
+    }
+}

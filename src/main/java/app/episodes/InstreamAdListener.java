@@ -1,0 +1,31 @@
+package app.episodes;
+
+import android.util.Log;
+
+import com.video.videoplayer.VideoPlayerView;
+
+import adcallback.AdCallback;
+import util.LogUtils;
+
+public final class InstreamAdListener extends AdCallback {
+    public final VideoPlayerView playerView;
+    public InstreamAdListener(VideoPlayerView playerView) {
+        this.playerView = playerView;
+    }
+    @Override
+    public void onAdFinished() {
+        // The buffer ad is hidden whether it finishes or fails to load, so either outcome clears
+        // it.
+        VideoPlayerView.hideBufferAd(playerView);
+    }
+    @Override
+    public void onAdLoaded(Object ad, int... tag) {
+        // A load alone changes nothing on screen.
+        Log.d("newAd", "instream -> onAdLoaded...");
+    }
+    @Override
+    public void onAdLoadFailed(int arg) {
+        LogUtils.log("instream -> onAdLoadFailed...", arg, "newAd");
+        VideoPlayerView.hideBufferAd(playerView);
+    }
+}

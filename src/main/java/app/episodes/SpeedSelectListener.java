@@ -1,0 +1,28 @@
+package app.episodes;
+
+import com.video.videoplayer.RightControllerView;
+
+import adapter.ClarityAdapter;
+import playback.OptionSelectCallback;
+
+public final class SpeedSelectListener implements OptionSelectCallback {
+    public final RightControllerView rightControllerView;
+    public final ClarityAdapter speedAdapter;
+    public SpeedSelectListener(RightControllerView rightControllerView, ClarityAdapter speedAdapter) {
+        this.rightControllerView = rightControllerView;
+        this.speedAdapter = speedAdapter;
+    }
+    @Override
+    public void onOptionSelected(int index) {
+        // Tapping the speed already in use is ignored.
+        if (rightControllerView.speedIndex == index) return;
+        rightControllerView.speedIndex = index;
+        speedAdapter.selectedIndex = index;
+        speedAdapter.notifyDataSetChanged();
+        RightControllerView.OnSpeedClarityClickListener listener = rightControllerView.getOnSpeedClarityClickListener();
+        // Type 0 marks a speed change; index must lie within speeds, or the array access throws.
+        if (listener != null) listener.onSpeedClarityClick(0, index, rightControllerView.speeds[index]);
+        // 8 is View.GONE, so the panel closes after every change.
+        rightControllerView.setVisibility(8);
+    }
+}

@@ -1,0 +1,6 @@
+package app.geo.tracking;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface OfflineMarker {}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.video.VideoDownloadActivity;
+
+import pb.BaseSplashAd;
+import ads.slot.FallbackAdRouter;
+import logging.Logger;
+
+public final class AdLoadedCallback extends jd.h_2 implements id.a_2 {
+    public final VideoDownloadActivity activity;
+
+    public AdLoadedCallback(VideoDownloadActivity videoDownloadActivity) {
+      super(0);
+      this.activity = videoDownloadActivity;
+    }
+
+    @Override
+    public Object invoke() {
+      // Skipped once the activity is finishing or destroyed. Otherwise the loading dialog is
+      // closed and the preloaded loader, if set, gets onActivityDestroyed with this activity.
+      if (!this.activity.isFinishingOrDestroyed()) {
+        String string = "wbAd 多重广告加载成功...onAdLoaded...";
+        a3.g_2.f(string, "obj");
+        String obj = string.toString();
+        Object[] objArr = new Object[0];
+        Logger.INSTANCE.log(6, null, obj, objArr);
+        this.activity.dismissLoadingDialog();
+        VideoDownloadActivity videoDownloadActivity = this.activity;
+        BaseSplashAd baseSplashAd = FallbackAdRouter.preloadedLoader;
+        if (baseSplashAd != null) {
+          baseSplashAd.onActivityDestroyed(videoDownloadActivity);
+        }
+      }
+      return yc.j_2.a;
+    }
+  }

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.video.CategoryActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CategoryScrollTopListener implements View.OnClickListener {
+    public final CategoryActivity activity;
+
+    public CategoryScrollTopListener(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryActivity activity = this.activity;
+        int i = CategoryActivity.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getBinding().recyclerView.smoothScrollToPosition(0);
+    }
+}

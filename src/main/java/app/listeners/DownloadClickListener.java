@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.video.VideoDownloadActivity;
+
+/**
+ * Confirm click that dismisses the dialog, calls prepareDownload, then downloads the item at
+ * position 1000 ms later.
+ */
+public final class DownloadClickListener implements View.OnClickListener {
+
+  public final int maxLength;
+  public final VideoDownloadActivity activity;
+  public final int position;
+
+  public DownloadClickListener(VideoDownloadActivity videoDownloadActivity, int i, int i2) {
+    this.maxLength = i2;
+    this.activity = videoDownloadActivity;
+    this.position = i;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // maxLength only picks the type passed on: 0 for case 0 and 1 for any other value. Both types
+    // download the same position.
+    switch (maxLength) {
+      case 0: {
+        VideoDownloadActivity videoDownloadActivity = this.activity;
+        int i = this.position;
+        int i2 = VideoDownloadActivity.DEFAULT_INDEX;
+        a3.g_2.f(videoDownloadActivity, "this$0");
+        videoDownloadActivity.dismissCommonDialog();
+        videoDownloadActivity.prepareDownload();
+        videoDownloadActivity.getBinding().contentLayout.postDelayed(new DownloadRefreshRunnable(videoDownloadActivity, i, 0), 1000L);
+        break;
+      }
+      default: {
+        VideoDownloadActivity videoDownloadActivity2 = this.activity;
+        int i3 = this.position;
+        a3.g_2.f(videoDownloadActivity2, "this$0");
+        videoDownloadActivity2.dismissCommonDialog();
+        videoDownloadActivity2.prepareDownload();
+        videoDownloadActivity2.getBinding().contentLayout.postDelayed(new DownloadRefreshRunnable(videoDownloadActivity2, i3, 1), 1000L);
+        break;
+      }
+    }
+  }
+}

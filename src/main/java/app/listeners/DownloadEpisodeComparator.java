@@ -1,0 +1,15 @@
+package app.listeners;
+
+import com.video.common.db.entity.DownloadEntity;
+
+import java.util.Comparator;
+
+/**
+ * Compares downloads by episode index only. Both items must be non-null DownloadEntity objects.
+ */
+public final class DownloadEpisodeComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        return j.a.y.c.s(Integer.valueOf(((DownloadEntity) first).getEpisodeIndex()), Integer.valueOf(((DownloadEntity) second).getEpisodeIndex()));
+    }
+}

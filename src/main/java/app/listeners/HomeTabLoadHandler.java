@@ -1,0 +1,51 @@
+package app.listeners;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.video.MainActivity;
+import com.video.common.bean.HomeAdapterItem;
+import com.video.common.db.entity.HomeTabAdapterModel;
+
+import java.util.ArrayList;
+
+/**
+ * Handles one loaded page of home tab items. It appends the page to the tab adapter and sets the
+ * load-more state from the page's next version.
+ */
+public final class HomeTabLoadHandler extends jd.h_2 implements id.l_2 {
+    public final MainActivity activity;
+
+    public HomeTabLoadHandler(MainActivity mainActivity) {
+      super(1);
+      this.activity = mainActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+      HomeTabAdapterModel homeTabAdapterModel = (HomeTabAdapterModel) obj;
+      a3.g_2.f(homeTabAdapterModel, "it");
+      // A page arriving after the activity is finishing or destroyed is dropped without touching
+      // the adapter.
+      if (!this.activity.isFinishingOrDestroyed()) {
+        // A null or empty page ends paging and adds no data.
+        if (homeTabAdapterModel.getDatas() == null || homeTabAdapterModel.getDatas().isEmpty()) {
+          this.activity.getTabAdapter().getLoadMoreModule().loadMoreEnd(true);
+        } else {
+          BaseQuickAdapter baseQuickAdapter = this.activity.getTabAdapter();
+          ArrayList<HomeAdapterItem> datas = homeTabAdapterModel.getDatas();
+          a3.g_2.d(datas);
+          baseQuickAdapter.addData(datas);
+          // A next version of -1 marks the last page.
+          if (homeTabAdapterModel.getNextVersion() == -1) {
+            this.activity.getTabAdapter().getLoadMoreModule().loadMoreEnd(true);
+          } else {
+            this.activity.getTabAdapter().getLoadMoreModule().loadMoreComplete();
+            // The cursor goes into lastClickTime and gender is advanced only while more pages
+            // remain. On the last page both keep their old values.
+            this.activity.lastClickTime = homeTabAdapterModel.getNextVersion();
+            this.activity.gender++;
+          }
+        }
+      }
+      return yc.j_2.a;
+    }
+  }

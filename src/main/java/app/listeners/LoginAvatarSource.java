@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.video.common.db.RoomDatabaseUtils;
+import com.video.common.db.entity.LoginModel;
+
+import id.Function1;
+import jd.LambdaBase;
+import yc.Unit;
+import zb.BaseEmitter;
+import zb.StreamEmitter;
+
+/**
+ * Emits the stored login avatar. It completes with no item when no login row exists or the avatar
+ * is null. The database query runs on the calling thread.
+ */
+public final class LoginAvatarSource extends LambdaBase implements Function1 {
+    public static final LoginAvatarSource INSTANCE = new LoginAvatarSource();
+
+    public LoginAvatarSource() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        BaseEmitter emitter = (StreamEmitter) p0;
+        LoginModel model = RoomDatabaseUtils.Companion.getInstance().getTagDao().queryLogin();
+        if (model == null || model.avatar == null) {
+            emitter.onComplete();
+        } else {
+            emitter.onNext(model.avatar);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.video.PathActivity;
+
+public final class PathBackClick
+        implements View.OnClickListener {
+    public final PathActivity activity;
+
+    /**
+     * Only dismisses the dialog; PathActivity stays open.
+     */
+    @Override
+    public final void onClick(View view) {
+        activity.dismissConfirmDialog();
+    }
+
+    public PathBackClick(PathActivity activity) {
+        this.activity = activity;
+    }
+}

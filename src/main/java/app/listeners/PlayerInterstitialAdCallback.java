@@ -1,0 +1,61 @@
+package app.listeners;
+
+import com.video.DownloadPlayerActivity;
+import app.callbacks.ResultCallback;
+import ad.AdCallback;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Interstitial ad events for the download player. Playback resumes when the ad closes or fails to
+ * load.
+ */
+public final class PlayerInterstitialAdCallback extends AdCallback {
+
+    public final DownloadPlayerActivity activity;
+
+    public PlayerInterstitialAdCallback(DownloadPlayerActivity downloadPlayerActivity) {
+        super();
+        this.activity = downloadPlayerActivity;
+    }
+
+    @Override
+    public void onAdClose() {
+        DownloadPlayerActivity this$0 = this.activity;
+        if (!this$0.isFinishingOrDestroyed()) {
+            this$0.getBinding().playerView.resumePlay();
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(int i) {
+        DownloadPlayerActivity this$0 = this.activity;
+        String message = "InterstitialAd -> showAd 插屏广告关闭 errorCode=" + i;
+        a3.g_2.f(message, "obj");
+        String obj = message.toString();
+        Object[] args = new Object[0];
+        // The log is written even after the activity is gone; only the resume is guarded.
+        q9.d_2.a.r(3, null, obj, args);
+        if (!this$0.isFinishingOrDestroyed()) {
+            this$0.getBinding().playerView.resumePlay();
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Object obj, int... iArr) {
+        DownloadPlayerActivity this$0 = this.activity;
+        a3.g_2.f(iArr, "tag");
+        a3.g_2.f(Arrays.copyOf(iArr, iArr.length), "tag");
+        if (!this$0.isFinishingOrDestroyed()) {
+            DelayedAdShowCallback delayedAdShowCallback = new DelayedAdShowCallback(this$0);
+            a3.g_2.f(delayedAdShowCallback, "success");
+            // The show step waits 500 ms after loading. DelayedAdShowCallback checks the activity
+            // again when the timer fires.
+            a3.g_2.e(zb.f_2.j(500L, TimeUnit.MILLISECONDS).i(uc.a_2.b)
+                    .d(ac.a_2.a()).e(new ResultCallback(delayedAdShowCallback, 5),
+                            ec.a_2.e, ec.a_2.c, hc.f_2.INSTANCE),
+                    "timer(delay, TimeUnit.MI…success(it)\n            }");
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.listeners;
+
+import android.content.Context;
+
+public final class ResourceStringUtils {
+
+    public static String getStringRes(Context ctx, int i,String tag) {
+        // Resources.getString throws Resources.NotFoundException when i is not a string resource
+        // id.
+        String string = ctx.getResources().getString(i);
+        a3.g_2.e(string, tag);
+        return string;
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.video.SplashActivity;
+import pb.BaseSplashAd;
+import ads.slot.AdSlot1100000000;
+import ads.slot.AdSlotBase;
+import ad.AdCallback;
+
+import java.util.Arrays;
+
+/**
+ * Callback handling splash advertisement events.
+ */
+public final class SplashAdCallback extends AdCallback {
+
+    public final SplashActivity activity;
+
+    public SplashAdCallback(SplashActivity splashActivity) {
+        super();
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void onAdClose() {
+        SplashActivity activity = this.activity;
+        // Once the splash is finishing or destroyed, each callback destroys the ad slot instead of
+        // navigating.
+        if (activity.isFinishingOrDestroyed()) {
+            AdSlotBase.destroy$default(AdSlot1100000000.INSTANCE, false, 1, null);
+            return;
+        }
+        activity.openNextScreen();
+    }
+
+    @Override
+    public void onAdLoadFailed(int adLoadFailedNum) {
+        SplashActivity activity = this.activity;
+        if (activity.isFinishingOrDestroyed()) {
+            AdSlotBase.destroy$default(AdSlot1100000000.INSTANCE, false, 1, null);
+            return;
+        }
+        // A failed ad still moves on, so the splash never waits on a missing ad.
+        Log.d("wbAd", "splash -> onAdLoadFailed...");
+        activity.openNextScreen();
+    }
+
+    @Override
+    public void onAdLoaded(Object adView, int... eventCodes) {
+        a3.g_2.f(eventCodes, "tag");
+        a3.g_2.f(Arrays.copyOf(eventCodes, eventCodes.length), "tag");
+        SplashActivity activity = this.activity;
+        if (activity.isFinishingOrDestroyed()) {
+            AdSlotBase.destroy$default(AdSlot1100000000.INSTANCE, false, 1, null);
+            return;
+        }
+        Log.d("wbAd", "splash -> onAdLoaded...");
+        activity.getBinding().loadingView.hide();
+        // -1 is ARGB 0xFFFFFFFF, opaque white, matching Color.WHITE.
+        activity.getBinding().adContainer.setBackgroundColor(-1);
+        AdSlotBase adSlot = AdSlot1100000000.INSTANCE;
+        LinearLayoutCompat linearLayoutCompat = activity.getBinding().adContainer;
+        BaseSplashAd ad = adSlot.loader;
+        // With no loader in the slot, nothing is shown here.
+        if (ad != null) {
+            ad.onAdShown(linearLayoutCompat, 7);
+        }
+    }
+
+}

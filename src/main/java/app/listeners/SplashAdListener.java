@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import ad.callback.AdCallback;
+import ad.slot.BaseAdLoader;
+import ad.slot.SplashAdSlot;
+import app.ads.ui.AdController;
+import com.video.SplashActivity;
+
+/**
+ * 开屏广告回调监听
+ */
+public final class SplashAdListener
+        extends AdCallback {
+    public final SplashActivity activity;
+
+    public SplashAdListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        if (activity.isFinishingOrDestroyed()) {
+            SplashAdSlot.INSTANCE.destroy(false);
+        } else {
+            activity.navigateToNext();
+        }
+    }
+
+    @Override
+    public void onAdRewarded(int i) {
+        if (activity.isFinishingOrDestroyed()) {
+            SplashAdSlot.INSTANCE.destroy(false);
+        } else {
+            Log.d("wbAd", "splash -> onAdLoadFailed...");
+            activity.navigateToNext();
+        }
+    }
+
+    @Override
+    public void onAdAvailabilityChanged(Object ad, int... tag) {
+        // Once the ad loads, it is rendered only while the page is still alive.
+        if (activity.isFinishingOrDestroyed()) {
+            SplashAdSlot.INSTANCE.destroy(false);
+            return;
+        }
+        Log.d("wbAd", "splash -> onAdLoaded...");
+        activity.getBinding().loadingView.stopLoading();
+        // -1 is 0xFFFFFFFF, opaque white.
+        activity.getBinding().adContainer.setBackgroundColor(-1);
+        BaseAdLoader loader = SplashAdSlot.INSTANCE;
+        LinearLayoutCompat container = activity.getBinding().adContainer;
+        AdController adController = loader.adLoader;
+        // With no controller nothing is rendered, but the loading view has already stopped.
+        if (adController != null) {
+            adController.renderAd(container, 7);
+        }
+    }
+}

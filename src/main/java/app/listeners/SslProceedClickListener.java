@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+
+import com.video.VideoWebActivity;
+
+public final class SslProceedClickListener implements View.OnClickListener {
+    public final SslErrorHandler handler;
+    public final VideoWebActivity webActivity;
+
+    public SslProceedClickListener(SslErrorHandler handler, VideoWebActivity webActivity) {
+        this.handler = handler;
+        this.webActivity = webActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (handler != null) handler.proceed();
+        Dialog dialog = webActivity.dialog;
+        if (dialog != null) dialog.dismiss();
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.app.Dialog;
+
+import com.video.VideoDownloadActivity;
+
+/**
+ * Runs when ad loading completes. It is ignored once the activity is finishing or destroyed.
+ */
+public final class VideoAdCompleteCallback extends jd.h_2 implements id.a_2 {
+
+    public final VideoDownloadActivity activity;
+
+    public VideoAdCompleteCallback(VideoDownloadActivity videoDownloadActivity) {
+        super(0);
+        this.activity = videoDownloadActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        VideoDownloadActivity this$0 = this.activity;
+        if (!this$0.isFinishingOrDestroyed()) {
+            a3.g_2.f(
+                    "wbAd 多重广告加载完成...onAdComplete...", "obj");
+            String obj = "wbAd 多重广告加载完成...onAdComplete...".toString();
+            Object[] args = new Object[0];
+            q9.d_2.a.r(6, null, obj, args);
+
+            // Sets isLoading and closes the episode dialog, but unlike the failure path it leaves
+            // the loading dialog showing.
+            this$0.isLoading = true;
+
+            Dialog dialog = this$0.episodeDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+
+        }
+        return yc.j_2.a;
+    }
+
+}

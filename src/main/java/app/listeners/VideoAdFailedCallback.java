@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.app.Dialog;
+
+import com.video.VideoDownloadActivity;
+
+/**
+ * Runs when ad loading fails. It does nothing once the activity is finishing or destroyed.
+ */
+public final class VideoAdFailedCallback extends jd.h_2 implements id.a_2 {
+
+    public final VideoDownloadActivity activity;
+
+    public VideoAdFailedCallback(VideoDownloadActivity videoDownloadActivity) {
+        super(0);
+        this.activity = videoDownloadActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        VideoDownloadActivity this$0 = this.activity;
+        if (!this$0.isFinishingOrDestroyed()) {
+            a3.g_2.f(
+                    "wbAd 多重广告加载失败...onAdLoadFailed...", "obj");
+            String obj = "wbAd 多重广告加载失败...onAdLoadFailed...".toString();
+            Object[] args = new Object[0];
+            q9.d_2.a.r(6, null, obj, args);
+
+            // This failure path also dismisses the loading dialog. The completion path does not.
+            // Both set isLoading and close the episode dialog.
+            this$0.dismissLoadingDialog();
+            this$0.isLoading = true;
+
+            Dialog dialog = this$0.episodeDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+        return yc.j_2.a;
+    }
+
+}

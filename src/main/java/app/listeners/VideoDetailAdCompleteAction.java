@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.video.VideoDetailActivity;
+
+import id.ZeroArgFunction;
+import jd.LambdaBase;
+import q9.Logger;
+import yc.Unit;
+
+public final class VideoDetailAdCompleteAction extends LambdaBase implements ZeroArgFunction {
+    public final VideoDetailActivity activity;
+
+    public VideoDetailAdCompleteAction(VideoDetailActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        if (!activity.isFinishingOrDestroyed()) {
+            Logger.DEFAULT.log(6, null, "wbAd 多重广告加载完成...onAdComplete...", new Object[0]);
+            // Sets the current key's ad flag to false before playback resumes. The failure action
+            // does the same.
+            activity.getViewModel().getAdFlags().put(activity.getViewModel().currentKey, false);
+            activity.playCurrentEpisode();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.video.VideoDetailActivity;
+
+import id.ZeroArgFunction;
+import jd.LambdaBase;
+import pb.BaseSplashAd;
+import q9.Logger;
+import ads.slot.FallbackAdRouter;
+import yc.Unit;
+
+public final class VideoDetailAdLoadedAction extends LambdaBase implements ZeroArgFunction {
+    public final VideoDetailActivity activity;
+
+    public VideoDetailAdLoadedAction(VideoDetailActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Skipped once the activity is finishing or destroyed. Unit is returned either way.
+        if (!activity.isFinishingOrDestroyed()) {
+            Logger.DEFAULT.log(6, null, "wbAd 多重广告加载成功...onAdLoaded...", new Object[0]);
+            // The ad loading view is hidden first. If no active ad is held, nothing is then shown.
+            activity.getBinding().playerView.hideAdLoadingView();
+            BaseSplashAd ad = FallbackAdRouter.activeAd;
+            if (ad != null) {
+                ad.show(activity);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

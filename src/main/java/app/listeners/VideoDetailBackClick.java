@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.video.VideoDetailActivity;
+
+public final class VideoDetailBackClick
+        implements View.OnClickListener {
+    public final VideoDetailActivity activity;
+
+    /**
+     * Dismisses the dialog only; VideoDetailCloseClick also finishes the page.
+     */
+    @Override
+    public final void onClick(View view) {
+        activity.dismissConfirmDialog();
+    }
+
+    public VideoDetailBackClick(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.video.VideoDetailActivity;
+
+import app.player.OnScreenStatusListener;
+
+public final class VideoDetailEpisodeListener implements OnScreenStatusListener, OnItemClickListener {
+    public final VideoDetailActivity activity;
+    public final int $kind;
+
+    public VideoDetailEpisodeListener(VideoDetailActivity videoDetailActivity, int i) {
+        this.$kind = i;
+        this.activity = videoDetailActivity;
+    }
+
+    @Override // app.player.OnScreenStatusListener
+    public void onScreenStatusChanged(boolean isLandscape) {
+        if (isLandscape) {
+            this.activity.getBinding().infoLayout.setVisibility(8);
+        } else {
+            this.activity.getBinding().infoLayout.setVisibility(0);
+        }
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (this.$kind) {
+            case 1:
+                this.activity.onListItemClick(position);
+                return;
+            default:
+                // Switch episodes only when another one was picked
+                if (this.activity.getViewModel().episodeIndex != position) {
+                    this.activity.getBinding().videoPlayer.pause();
+                    this.activity.episodeChanged = true;
+                    this.activity.getViewModel().playProgress = this.activity.getBinding().videoPlayer.getCurrentProgress();
+                    this.activity.getViewModel().episodeIndex = position;
+                    this.activity.playEpisode();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.video.VideoDetailActivity;
+import com.video.common.db.entity.VideoDetailModel;
+
+import app.functions.Function1;
+import app.lambdas.LambdaBase;
+import app.runtime.Unit;
+
+public final class VideoDetailFavoriteCallback extends LambdaBase implements Function1 {
+    public final VideoDetailActivity activity;
+
+    public VideoDetailFavoriteCallback(VideoDetailActivity videoDetailActivity) {
+        super(1);
+        this.activity = videoDetailActivity;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        boolean isFavorite = (Boolean) p1;
+        this.activity.hideLoadingView();
+        VideoDetailActivity detailActivity = this.activity;
+        VideoDetailModel model = detailActivity.videoDetail;
+        if (model != null) {
+            model.isFavorite = isFavorite;
+        }
+        detailActivity.updateFavoriteView();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.video.VideoDownloadActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The position is captured when the runnable is built. downloadEpisode receives that value
+ * whenever the runnable runs.
+ */
+public final class VideoDownloadPositionRunnable implements Runnable {
+    public final VideoDownloadActivity activity;
+    public final int position;
+
+    public VideoDownloadPositionRunnable(VideoDownloadActivity videoDownloadActivity, int i) {
+        this.activity = videoDownloadActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void run() {
+        VideoDownloadActivity videoDownloadActivity = this.activity;
+        int i = this.position;
+        int i2 = VideoDownloadActivity.NONE;
+        Intrinsics.checkNotNullParameter(videoDownloadActivity, "this$0");
+        videoDownloadActivity.downloadEpisode(i);
+    }
+}

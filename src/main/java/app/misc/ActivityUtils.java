@@ -1,0 +1,40 @@
+package app.misc;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+public final class ActivityUtils {
+    /**
+     * Walks the ContextWrapper chain until an Activity turns up. Null input, or a chain ending in
+     * a non-wrapper context, yields null.
+     */
+    public static final Activity getActivity(Context context) {
+        if (context == null) {
+            return null;
+        }
+        if (context instanceof Activity) {
+            return (Activity)context;
+        }
+        if (context instanceof ContextWrapper) {
+            return ActivityUtils.getActivity(((ContextWrapper)context).getBaseContext());
+        }
+        return null;
+    }
+
+    /**
+     * Same unwrapping as getActivity, but stops at h.b.k.j_2 instead.
+     */
+    public static final h.b.k.j_2 getAppCompatActivity(Context context) {
+        if (context == null) {
+            return null;
+        }
+        if (context instanceof h.b.k.j_2) {
+            return (h.b.k.j_2)context;
+        }
+        if (context instanceof ContextWrapper) {
+            return ActivityUtils.getAppCompatActivity(((ContextWrapper)context).getBaseContext());
+        }
+        return null;
+    }
+}

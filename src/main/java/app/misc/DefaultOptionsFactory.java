@@ -1,0 +1,24 @@
+package app.misc;
+
+import app.data.context.Drawables;
+import l.o.c.h_2;
+
+public final class DefaultOptionsFactory
+extends l.o.c.i_2
+implements l.o.b.a {
+    public static final DefaultOptionsFactory INSTANCE = new DefaultOptionsFactory();
+
+    public DefaultOptionsFactory() {
+        super(0);
+    }
+
+    /**
+     * Builds a new options object on each call: j with bg_default, then c, then h with k_2.c_3.
+     */
+    @Override
+    public Object invoke() {
+        i.d.a.t.a options = ((i.d.a.t.g_2)new i.d.a.t.g_2().j(Drawables.bg_default).c()).h(i.d.a.p.r.k_2.c_3);
+        h_2.d(options, "RequestOptions()\n            .error(R.drawable.bg_default)\n            .centerCrop()\n            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)");
+        return (i.d.a.t.g_2)options;
+    }
+}

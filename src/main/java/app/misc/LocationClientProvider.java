@@ -1,0 +1,16 @@
+package app.misc;
+
+import com.amap.api.location.AMapLocationClient;
+
+public final class LocationClientProvider {
+    public static final LocationClientProvider INSTANCE = null;
+    public static final l.b locationClient$delegate = j.a.y.c.L(LocationClientFactory.INSTANCE);
+
+    /**
+     * The client is created by LocationClientFactory on first use, so appContext must be set by
+     * then.
+     */
+    public static final AMapLocationClient getLocationClient() {
+        return (AMapLocationClient)locationClient$delegate.getValue();
+    }
+}

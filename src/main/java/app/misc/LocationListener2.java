@@ -1,0 +1,170 @@
+package app.misc;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import app.data.context.AppContextHolder;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+
+import l.o.b.Function2;
+import l.o.c.Intrinsics;
+
+public final class LocationListener2 implements AMapLocationListener{
+
+    public final  Function2 callback;
+
+    public LocationListener2(Function2 callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onLocationChanged(AMapLocation location) {
+        Function2 callback = this.callback;
+        Intrinsics.e(callback, "$callback");
+        String message;
+        boolean errorMatched;
+        boolean codeMatched;
+        if (location.getErrorCode() == 4) {
+            errorMatched = true;
+        } else {
+            errorMatched = false;
+        }
+
+        if (errorMatched) {
+            message = "请关闭飞行模式或打开WIFI";
+            Intrinsics.e(message, "message");
+
+            try {
+                Toast toast = ToastUtils.toast;
+                if (toast == null) {
+                    Context context = AppContextHolder.appContext;
+                    if (context == null) {
+                        String propertyName = "appContext";
+                        Intrinsics.m(propertyName);
+                    }
+
+                    ToastUtils.toast = Toast.makeText(context, (CharSequence)message, Toast.LENGTH_LONG);
+                } else {
+                    toast.setText((CharSequence)message);
+                }
+
+                toast = ToastUtils.toast;
+                if (toast != null) {
+                    toast.show();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            if (location.getErrorCode() == 12) {
+                codeMatched = true;
+            } else {
+                codeMatched = false;
+            }
+
+            if (codeMatched) {
+                errorMatched = true;
+            } else if (location.getErrorCode() == 13) {
+                errorMatched = true;
+            } else {
+                errorMatched = false;
+            }
+
+            if (errorMatched) {
+                ((AMapLocationClient)LocationClientProvider.locationClient.getValue()).stopLocation();
+                Boolean success = true;
+                callback.invoke(success, false);
+            } else {
+                if (location.getErrorCode() == 14) {
+                    message = "GPS信号弱，请到开阔的位置！";
+                    Intrinsics.e(message, "message");
+
+                    try {
+                        Toast toast = ToastUtils.toast;
+                        if (toast == null) {
+                            Context context = AppContextHolder.appContext;
+                            if (context == null) {
+                                String propertyName = "appContext";
+                                Intrinsics.m(propertyName);
+                            }
+
+                            ToastUtils.toast = Toast.makeText(context, (CharSequence)message, Toast.LENGTH_LONG);
+                        } else {
+                            toast.setText((CharSequence)message);
+                        }
+
+                        toast = ToastUtils.toast;
+                        if (toast != null) {
+                            toast.show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else if (location.getErrorCode() == 18) {
+                    codeMatched = true;
+                } else if (location.getErrorCode() == 19) {
+                    codeMatched = true;
+                } else {
+                    codeMatched = false;
+                }
+
+                if (codeMatched) {
+                    message = "请关闭飞行模式或打开WIFI";
+                    Intrinsics.e(message, "message");
+
+                    try {
+                        Toast toast = ToastUtils.toast;
+                        if (toast == null) {
+                            Context context = AppContextHolder.appContext;
+                            if (context == null) {
+                                String propertyName = "appContext";
+                                Intrinsics.m(propertyName);
+                            }
+
+                            ToastUtils.toast = Toast.makeText(context, (CharSequence)message, Toast.LENGTH_LONG);
+                        } else {
+                            toast.setText((CharSequence)message);
+                        }
+
+                        toast = ToastUtils.toast;
+                        if (toast != null) {
+                            toast.show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    if (location.getErrorCode() == 0) {
+                        codeMatched = true;
+                    } else {
+                        codeMatched = false;
+                    }
+
+                    if (codeMatched) {
+                        StringBuilder builder = new StringBuilder();
+                        String prefix = "定位 -> ";
+                        String logMessage = builder.append(prefix).append(location.getCountry()).toString();
+
+                        Object[] args = new Object[0];
+                        i.i.a.e.a.b(6, null, logMessage, args);
+                        String country = location.getCountry();
+                        if (!TextUtils.isEmpty(country)) {
+                            boolean isChina = location.getCountry().equals("中国");
+                            callback.invoke(isChina, true);
+                            ((AMapLocationClient)LocationClientProvider.locationClient.getValue()).stopLocation();
+                        } else if (!AppConfig.isOverseas) {
+                            ((AMapLocationClient)LocationClientProvider.locationClient.getValue()).stopLocation();
+                            Boolean result = true;
+                            callback.invoke(result, result);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.misc;
+
+import j.a.z.Consumer;
+import l.o.b.Function1;
+import l.o.c.Intrinsics;
+
+public final  class LongResultConsumer implements Consumer {
+    public final Function1 callback;
+
+    public LongResultConsumer(Function1 callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        Function1 onSuccess = this.callback;
+        Intrinsics.e(onSuccess, "$success");
+        Long result = (Long) value;
+        onSuccess.invoke(result);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.misc;
+
+import j.a.ObservableEmitter;
+import j.a.ObservableOnSubscribe;
+
+import l.o.b.Function1;
+import l.o.c.Intrinsics;
+
+//把发射器交给回调，出现异常时交给失败回调
+public final class SubscribeAction implements ObservableOnSubscribe {
+
+    public final Function1 callback;
+    public final Function1 failCallback;
+
+    public SubscribeAction(Function1 callback, Function1 failCallback) {
+        super();
+        this.callback = callback;
+        this.failCallback = failCallback;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        Function1 onSubscribe = callback;
+        Function1 onFail = failCallback;
+        Intrinsics.e(onSubscribe, "$callback");
+        Intrinsics.e(onFail, "$fail");
+        Intrinsics.e(emitter, "it");
+        try {
+            onSubscribe.invoke(emitter);
+        } catch (Exception e) {
+            onFail.invoke(e);
+        }
+    }
+}

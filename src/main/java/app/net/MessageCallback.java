@@ -1,0 +1,9 @@
+package app.net;
+
+public interface MessageCallback<T> {
+
+    void onError(String message);
+
+    void onSuccess(T response);
+
+}

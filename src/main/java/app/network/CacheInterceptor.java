@@ -1,0 +1,49 @@
+package app.network;
+
+import android.text.TextUtils;
+
+import java.io.IOException;
+
+import l.o.c.Intrinsics;
+
+import m.CacheControl;
+import m.Interceptor;
+import m.Request;
+import m.Response;
+
+public final class CacheInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Intrinsics.e(chain, "chain");
+        Request request = chain.request();
+        CacheControl cacheControl = request.cacheControl();
+        String s = cacheControl.toString();
+        if (TextUtils.isEmpty(s)) {
+            Response proceed = chain.proceed(request);
+            return proceed;
+        } else {
+            Request.Builder builder = chain.request().newBuilder();
+            builder.removeHeader("Pragma");
+            CacheControl forcedCacheControl = CacheControl.a;
+            Intrinsics.e(forcedCacheControl, "cacheControl");
+            builder.cacheControl(forcedCacheControl);
+            Response response = chain.proceed(builder.build());
+            if (response.code() == 200) {
+                long now = System.currentTimeMillis();
+                if (now - response.m >= cacheControl.e * 1000) {
+                    Response proceed = chain.proceed(chain.request());
+                    return proceed;
+                }
+            } else {
+                Response retried = chain.proceed(chain.request());
+                return retried;
+            }
+
+            return response;
+        }
+    }
+
+
+
+}

@@ -1,0 +1,54 @@
+package app.parse;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.analysis.BaseSourceParser;
+import analysis.ParseCallback;
+import api.ParseApi;
+import com.video.common.bean.FLVCDModel;
+import com.video.common.db.entity.SourceUrlModel;
+import app.download.callbacks.CallbackDispatcher;
+import app.video.parse.SourceParseCallback;
+import logging.Logger;
+import app.net.ApiClient;
+import util.UrlResolver;
+
+import java.util.HashMap;
+
+public final class FlvcdParser extends BaseSourceParser {
+
+    public interface UrlCallback {
+        void onSuccess(String url);
+        void onFailure();
+    }
+
+    @Override
+    public void startParse(Context context, String name, SourceUrlModel.Source source, ParseCallback callback) {
+        super.startParse(context, name, source, callback);
+        String url = UrlResolver.resolve(source.getUrl(), name);
+        disposable = ApiClient.getInstance().createScalarService(ParseApi.class)
+                .parse(url)
+                .subscribeOn(uc.a_2.b)
+                .observeOn(ac.a_2.a())
+                .subscribe(new SourceParseCallback(source, callback, this, url), new CallbackDispatcher(callback, source));
+    }
+
+    public final void requestParse(String utid, String url, HashMap<String, String> headers, FLVCDModel firstParseResult, UrlCallback callback) {
+        String queryParameter = Uri.parse(firstParseResult.c).getQueryParameter("utid");
+        Logger.printer.r(3, null, "parse -> 替换之前得到的utdid -> " + queryParameter, new Object[0]);
+        if (queryParameter != null) {
+            // 用新的utid替换链接中的旧值
+            firstParseResult.c = firstParseResult.c == null ? null : qd.i_2.H(firstParseResult.c, queryParameter, utid, false, 4);
+        }
+
+        disposable = ApiClient.getInstance().createScalarService(ParseApi.class)
+                .parseWithHeaders(headers, firstParseResult.c)
+                .subscribeOn(uc.a_2.b)
+                .observeOn(ac.a_2.a())
+                .subscribe(
+                        new SourceParseCallback(callback, this, headers, url),
+                        new ParseCallbackAdapter(callback, 5)
+                );
+    }
+}

@@ -1,0 +1,52 @@
+package app.parse;
+
+import android.webkit.WebView;
+
+import analysis.ParseCallback;
+import com.video.common.db.entity.SourceUrlModel;
+
+import id.l_2;
+
+import java.lang.ref.WeakReference;
+
+import logging.Logger;
+
+import yc.j_2;
+
+public final class WebTimeoutAction extends jd.h_2 implements l_2 {
+    public final SourceUrlModel.Source source;
+    public final WebParser parser;
+    public final ParseCallback callback;
+
+    public WebTimeoutAction(SourceUrlModel.Source source, WebParser parser, ParseCallback callback) {
+        super(1);
+        this.source = source;
+        this.parser = parser;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ((Number) o).longValue();
+        SourceUrlModel.Source source = this.source;
+        source.setRetry(source.getRetry() + 1);
+        String retryMessage = "parse -> web解析超时，进行尝试 " + this.source.getRetry();
+        Logger.printer.r(6, null, retryMessage, new Object[0]);
+        // 超时后最多重新加载一次
+        if (this.source.getRetry() < 2) {
+            WeakReference<WebView> weakReference = this.parser.webViewRef;
+            if (weakReference != null) {
+                WebView webView = weakReference.get();
+                if (webView != null) {
+                    webView.reload();
+                }
+            }
+            this.parser.startTimeout(this.source, this.callback);
+        } else {
+            String failMessage = "parse -> web解析超时，" + this.source.getSourceName() + ", " + this.source.getUrl();
+            Logger.printer.r(6, null, failMessage, new Object[0]);
+            this.callback.onFailure(this.source.getSourceName());
+        }
+        return j_2.a;
+    }
+}

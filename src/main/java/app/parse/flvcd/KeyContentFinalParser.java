@@ -1,0 +1,90 @@
+package app.parse.flvcd;
+
+import android.text.TextUtils;
+
+import app.log.AppLogger;
+import app.util.StringFormatter;
+import com.video.common.bean.FLVCDModel;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Consumer for the key body that produces the final url. It uses the ts and then te values of the
+ * first parse result and calls exactly one of onFailure or onSuccess.
+ */
+public final class KeyContentFinalParser implements Consumer {
+    
+    public final ParseTask.ParseListener $callback;
+    public final FLVCDModel $firstParseResult;
+    
+    public KeyContentFinalParser(ParseTask.ParseListener callback, FLVCDModel firstParseResult) {
+        this.$callback = callback;
+        this.$firstParseResult = firstParseResult;
+    }
+    
+    @Override
+    public final void accept(Object keyContent) {
+        ParseTask.ParseListener callback = this.$callback;
+        FLVCDModel firstParseResult = this.$firstParseResult;
+        String content = (String) keyContent;
+        
+        Intrinsics.e(callback, "$callback");
+        Intrinsics.e(firstParseResult, "$firstParseResult");
+        
+        // A null body fails immediately, and neither marker is read.
+        if (content == null) {
+            String msg = "parse -> keyContent == null";
+            Intrinsics.e(msg, "obj");
+            String logMsg = "parse -> keyContent == null".toString();
+            Object[] logArray = new Object[0];
+            AppLogger.log(3, null, logMsg, logArray);
+            callback.onFailure();
+            return;
+        }
+        
+        String keyIndexStr = StringFormatter.format("parse -> keyContent -> ", content, "obj");
+        Object[] logArray = new Object[0];
+        AppLogger.log(3, null, keyIndexStr, logArray);
+        
+        String tsValue = firstParseResult.ts;
+        Intrinsics.d(tsValue, "firstParseResult.ts");
+        
+        String tsSplit = (String) CollectionsKt.k(StringsKt.x(
+            content,
+            new String[]{tsValue},
+            false,
+            0,
+            6
+        ), 1);
+        
+        // finalUrl stays null whenever the ts step gives no element at index 1; te is only read
+        // when that element exists.
+        String finalUrl = null;
+        if (tsSplit != null) {
+            String teValue = firstParseResult.te;
+            Intrinsics.d(teValue, "firstParseResult.te");
+            finalUrl = (String) CollectionsKt.k(StringsKt.x(
+                tsSplit,
+                new String[]{teValue},
+                false,
+                0,
+                6
+            ), 0);
+        }
+        
+        String finalStr = StringFormatter.format("parse -> finalUrl -> ", finalUrl, "obj");
+        Object[] logArray2 = new Object[0];
+        AppLogger.log(3, null, finalStr, logArray2);
+        
+        // Null and "" are both rejected here, so onSuccess never receives an empty url.
+        if (TextUtils.isEmpty(finalUrl)) {
+            callback.onFailure();
+            return;
+        }
+        
+        Intrinsics.checkNotNull(finalUrl);
+        callback.onSuccess(finalUrl);
+    }
+}

@@ -1,0 +1,75 @@
+package app.parse.flvcd;
+
+import android.text.TextUtils;
+
+import app.log.AppLogger;
+import app.util.StringFormatter;
+import com.video.common.bean.FLVCDModel;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Consumer for the key body. It reads the final url out of the body using the first parse result's
+ * ts and te values and reports through ParseListener.
+ */
+public final class KeyContentParser implements Consumer {
+    public final ParseTask.ParseListener $callback;
+    public final FLVCDModel $firstParseResult;
+
+    public KeyContentParser(ParseTask.ParseListener callback, FLVCDModel firstParseResult) {
+        this.$callback = callback;
+        this.$firstParseResult = firstParseResult;
+    }
+
+    @Override
+    public final void accept(Object keyContent) {
+        ParseTask.ParseListener callback = this.$callback;
+        FLVCDModel firstParseResult = this.$firstParseResult;
+        String content = (String) keyContent;
+
+        Intrinsics.e(callback, "$callback");
+        Intrinsics.e(firstParseResult, "$firstParseResult");
+
+        // A null body fails at once, before ts or te is read.
+        if (content == null) {
+            Intrinsics.e("parse -> keyContent == null", "obj");
+            String logMsg = "parse -> keyContent == null".toString();
+            Object[] logArray = new Object[0];
+            AppLogger.log(3, null, logMsg, logArray);
+            callback.onFailure();
+            return;
+        }
+
+        String keyIndexStr = StringFormatter.format("parse -> keyContent -> ", content, "obj");
+        Object[] logArray = new Object[0];
+        AppLogger.log(3, null, keyIndexStr, logArray);
+
+        String tsValue = firstParseResult.ts;
+        Intrinsics.d(tsValue, "firstParseResult.ts");
+        String tsSplit = (String) CollectionsKt.k(StringsKt.x(content, new String[]{tsValue}, false, 0, 6), 1);
+
+        // finalUrl stays null when the ts step yields nothing at index 1; te is then never read.
+        String finalUrl = null;
+        if (tsSplit != null) {
+            String teValue = firstParseResult.te;
+            Intrinsics.d(teValue, "firstParseResult.te");
+            finalUrl = (String) CollectionsKt.k(StringsKt.x(tsSplit, new String[]{teValue}, false, 0, 6), 0);
+        }
+
+        String finalStr = StringFormatter.format("parse -> finalUrl -> ", finalUrl, "obj");
+        Object[] logArray2 = new Object[0];
+        AppLogger.log(3, null, finalStr, logArray2);
+
+        // TextUtils.isEmpty treats null and "" alike, so an empty extract fails the same way as a
+        // missing one. Only a non-empty value reaches onSuccess.
+        if (TextUtils.isEmpty(finalUrl)) {
+            callback.onFailure();
+            return;
+        }
+
+        Intrinsics.checkNotNull(finalUrl);
+        callback.onSuccess(finalUrl);
+    }
+}

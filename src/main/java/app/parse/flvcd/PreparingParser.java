@@ -1,0 +1,34 @@
+package app.parse.flvcd;
+
+import android.content.Context;
+
+import app.api.VideoUrlApi;
+import app.network.RetrofitUtils;
+import app.parse.ParseCallback;
+import app.parse.ParserTask;
+
+import com.video.common.db.entity.SourceUrlModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PreparingParser extends ParserTask {
+    /**
+     * Builds its URL the same way as VideoParser, source URL followed by target URL, but uses
+     * create2 and fetchAnalysis. The source name is read once and given to both handlers.
+     */
+    @Override
+    public void start(Context context, String url, SourceUrlModel.Source source, ParseCallback callback) {
+        super.start(context, url, source, callback);
+        String sourceName = source.getSourceName();
+        i.i.a.e.a.b(6, null, "parse -> " + (Object) source.getSourceName() + "解析准备...", new Object[0]);
+        String finalUrl = Intrinsics.stringPlus(source.getUrl(), url);
+        RetrofitUtils retrofitUtils = RetrofitUtils.Companion.get();
+        VideoUrlApi videoUrlApi = retrofitUtils.create2(VideoUrlApi.class);
+        disposable = videoUrlApi.fetchAnalysis(finalUrl)
+                .subscribeOn(j.a.d0.a.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VideoAnalysisHandler(sourceName, callback, this), new ParseFailureHandler(sourceName, callback));
+    }
+}

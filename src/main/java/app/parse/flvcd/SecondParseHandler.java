@@ -1,0 +1,128 @@
+package app.parse.flvcd;
+
+import app.api.VideoUrlApi;
+import app.log.AppLogger;
+import app.network.RetrofitUtils;
+import app.parse.ParserTask;
+import app.util.StringFormatter;
+import com.video.common.bean.FLVCDModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Consumer for the second parse page. It builds a third request url from the page using the cpre
+ * fields of the first result, then starts the next request. Each early exit calls onFailure
+ * exactly once.
+ */
+public final class SecondParseHandler implements Consumer {
+    public final ParseTask.ParseListener $callback;
+    public final FLVCDModel $firstParseResult;
+    public final ParseTask this$0;
+    public final HashMap $header;
+
+    public SecondParseHandler(ParseTask.ParseListener callback, FLVCDModel firstParseResult, ParseTask own, HashMap header) {
+        this.$callback = callback;
+        this.$firstParseResult = firstParseResult;
+        this.this$0 = own;
+        this.$header = header;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ParseTask.ParseListener callback = this.$callback;
+        FLVCDModel model = this.$firstParseResult;
+        ParserTask own = this.this$0;
+        HashMap header = this.$header;
+        String secondParseResult = (String) object;
+        Intrinsics.e(callback, "$callback");
+        Intrinsics.e(model, "$firstParseResult");
+        Intrinsics.e(own, "this$0");
+        Intrinsics.e(header, "$header");
+        String requestUrl = null;
+
+        // A null page fails before any cpre field is read.
+        if (secondParseResult == null) {
+            Intrinsics.e("parse -> secondParseResult == null", "obj");
+            String nullMessage = "parse -> secondParseResult == null".toString();
+            Object[] nullArgs = new Object[0];
+            AppLogger.log(3, null, nullMessage, nullArgs);
+            callback.onFailure();
+            return;
+        }
+
+        String resultMessage = StringFormatter.format("parse -> secondParseResult -> ", secondParseResult, "obj");
+        Object[] resultArgs = new Object[0];
+        AppLogger.log(3, null, resultMessage, resultArgs);
+
+        String cpre_ts = model.cpreTs;
+        Intrinsics.d(cpre_ts, "firstParseResult.cpreTs");
+        // A page that fails the cpreTs check gets its own log message before failing, separate
+        // from the null checks further down.
+        if (!StringsKt.c(secondParseResult, cpre_ts, false, 2)) {
+            Intrinsics.e("parse -> 未找到 cpre_ts", "obj");
+            String missingMessage = "parse -> 未找到 cpre_ts".toString();
+            Object[] missingArgs = new Object[0];
+            AppLogger.log(3, null, missingMessage, missingArgs);
+            callback.onFailure();
+            return;
+        }
+
+        String cpre_ts2 = model.cpreTs;
+        Intrinsics.d(cpre_ts2, "firstParseResult.cpreTs");
+        String afterStart = (String) CollectionsKt.k(StringsKt.x(secondParseResult, new String[]{cpre_ts2}, false, 0, 6), 1);
+
+        String thirdRequestUrl = null;
+        if (afterStart != null) {
+            String cpre_te = model.cpreTe;
+            Intrinsics.d(cpre_te, "firstParseResult.cpreTe");
+            String urlPart = (String) CollectionsKt.k(StringsKt.x(afterStart, new String[]{cpre_te}, false, 0, 6), 0);
+            if (urlPart != null) {
+                // Order matters: cpreFrom and cpreTo are applied to the result of the "\/" step,
+                // not to urlPart itself.
+                String connectUrl = StringsKt.t(urlPart, "\\/", "/", false, 4);
+                String cpre_from = model.cpreFrom;
+                Intrinsics.d(cpre_from, "firstParseResult.cpreFrom");
+                String cpre_to = model.cpreTo;
+                Intrinsics.d(cpre_to, "firstParseResult.cpreTo");
+                thirdRequestUrl = StringsKt.t(connectUrl, cpre_from, cpre_to, false, 4);
+            }
+        }
+
+        // This null covers both afterStart and urlPart being null, since either one leaves
+        // thirdRequestUrl unset.
+        if (thirdRequestUrl == null) {
+            callback.onFailure();
+            return;
+        }
+        String thirdMessage = StringFormatter.format("parse -> thirdRequestUrl -> ", thirdRequestUrl, "obj");
+        Object[] thirdArgs = new Object[0];
+        AppLogger.log(3, null, thirdMessage, thirdArgs);
+        String template = model.c;
+        // A null template leaves requestUrl null, which fails below.
+        if (template != null) {
+            String cFrom2 = model.cFrom;
+            Intrinsics.d(cFrom2, "firstParseResult.cFrom");
+            requestUrl = StringsKt.t(template, cFrom2, thirdRequestUrl, false, 4);
+        }
+
+        // The substituted url is only checked for null; the request below uses model.c as is
+        if (requestUrl == null) {
+            callback.onFailure();
+            return;
+        }
+
+        // Assigning own.disposable replaces whatever Disposable the task held; the earlier one is
+        // not disposed here. ThirdResultHandler and KeyRequestErrorHandler both report to the same
+        // listener.
+        VideoUrlApi api = RetrofitUtils.companion.getInstance().createScalars(VideoUrlApi.class);
+        String cdnUrl = model.c;
+        Intrinsics.d(cdnUrl, "firstParseResult.c");
+        own.disposable = api.fetchWithHeaders(header, cdnUrl).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ThirdResultHandler(model, callback), new KeyRequestErrorHandler(callback));
+    }
+}

@@ -1,0 +1,61 @@
+package app.parse.flvcd;
+
+import android.text.TextUtils;
+
+import app.api.VideoUrlApi;
+import app.log.AppLogger;
+import app.network.RetrofitUtils;
+import app.parse.ParserTask;
+import app.util.StringFormatter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Consumer for the key body. It posts the body as form data to targetUrl with the same headers.
+ * FinalParseConsumer and ThirdFailureHandler then take over the listener.
+ */
+public final class ThirdParseHandler implements Consumer {
+    public final ParseTask.ParseListener $callback;
+    public final ParseTask this$0;
+    public final HashMap $header;
+    public final String $targetUrl;
+
+    public ThirdParseHandler(ParseTask.ParseListener callback, ParseTask own, HashMap header, String targetUrl) {
+        this.$callback = callback;
+        this.this$0 = own;
+        this.$header = header;
+        this.$targetUrl = targetUrl;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ParseTask.ParseListener callback = this.$callback;
+        ParserTask own = this.this$0;
+        HashMap header = this.$header;
+        String targetUrl = this.$targetUrl;
+        String keyContent = (String) object;
+        Intrinsics.e(callback, "$callback");
+        Intrinsics.e(own, "this$0");
+        Intrinsics.e(header, "$header");
+        Intrinsics.e(targetUrl, "$targetUrl");
+        // isEmpty rejects both null and "", so the checkNotNull below always passes on this path.
+        if (TextUtils.isEmpty(keyContent)) {
+            callback.onFailure();
+            return;
+        }
+
+        String keyMessage = StringFormatter.format("parse -> keyContent -> ", keyContent, "obj");
+        Object[] keyArgs = new Object[0];
+        AppLogger.log(3, null, keyMessage, keyArgs);
+
+        VideoUrlApi api = RetrofitUtils.companion.getInstance().createScalars(VideoUrlApi.class);
+        Intrinsics.checkNotNull(keyContent);
+        // The new request's Disposable replaces the task's current one; the earlier one is not
+        // disposed here.
+        own.disposable = api.postForm(header, targetUrl, keyContent).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FinalParseConsumer(callback), new ThirdFailureHandler(callback));
+    }
+}

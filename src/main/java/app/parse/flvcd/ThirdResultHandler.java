@@ -1,0 +1,60 @@
+package app.parse.flvcd;
+
+import app.log.AppLogger;
+import app.util.StringFormatter;
+import com.video.common.bean.FLVCDModel;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Consumer for the response of the request started in SecondParseHandler. It extracts the final
+ * url using the first result's ts and te, then applies the "\/" to "/" step.
+ */
+public final class ThirdResultHandler implements Consumer {
+    public final FLVCDModel $firstParseResult;
+    public final ParseTask.ParseListener $callback;
+
+    public ThirdResultHandler(FLVCDModel firstParseResult, ParseTask.ParseListener callback) {
+        this.$firstParseResult = firstParseResult;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FLVCDModel firstParseResult = this.$firstParseResult;
+        ParseTask.ParseListener callback = this.$callback;
+        String thirdParseResult = (String) obj;
+        Intrinsics.e(firstParseResult, "$firstParseResult");
+        Intrinsics.e(callback, "$callback");
+        String resultMessage = Intrinsics.stringPlus("parse -> thirdParseResult -> ", thirdParseResult);
+        Intrinsics.e(resultMessage, "obj");
+        Object[] resultArgs = new Object[0];
+        AppLogger.log(3, null, resultMessage.toString(), resultArgs);
+        Intrinsics.d(thirdParseResult, "thirdParseResult");
+        String ts = firstParseResult.ts;
+        Intrinsics.d(ts, "firstParseResult.ts");
+        // When the ts step has no element at index 1, te is never read and finalUrl stays null.
+        String afterStart = (String) CollectionsKt.k(StringsKt.x(thirdParseResult, new String[]{ts}, false, 0, 6), 1);
+        String finalUrl = null;
+        if (afterStart != null) {
+            String te = firstParseResult.te;
+            Intrinsics.d(te, "firstParseResult.te");
+            String urlPart = (String) CollectionsKt.k(StringsKt.x(afterStart, new String[]{te}, false, 0, 6), 0);
+            if (urlPart != null) {
+                finalUrl = StringsKt.t(urlPart, "\\/", "/", false, 4);
+            }
+        }
+        String finalMessage = StringFormatter.format("parse -> cToFinal -> ", finalUrl, "obj");
+        Object[] finalArgs = new Object[0];
+        AppLogger.log(3, null, finalMessage, finalArgs);
+        // Only null fails here. An empty extract still reaches onSuccess, unlike the
+        // TextUtils.isEmpty checks in the key parsers.
+        if (finalUrl == null) {
+            callback.onFailure();
+            return;
+        }
+        callback.onSuccess(finalUrl);
+    }
+}

@@ -1,0 +1,142 @@
+package app.parse.flvcd;
+
+import android.text.TextUtils;
+
+import app.log.AppLogger;
+import app.misc.SuccessCallbackConsumer;
+import app.util.StringFormatter;
+import com.video.common.bean.FLVCDModel;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+/**
+ * Consumer for the utid request. It extracts the utid with ts2 and te2 and stores it in the shared
+ * ObjectRef. After a 30000 ms timer it hands off to TokenRefreshAction, and the timer's Disposable
+ * is kept on the task.
+ */
+public final class UtidTimerHandler implements Consumer {
+    
+    public final Ref.ObjectRef $utid;
+    public final FLVCDModel $firstParseResult;
+    public final ParseTask.ParseListener $callback;
+    public final ParseTask $this_refreshToken;
+    public final String $targetUrl;
+    public final HashMap $header;
+    
+    public UtidTimerHandler(Ref.ObjectRef utid, FLVCDModel firstParseResult, ParseTask.ParseListener callback, ParseTask this_refreshToken, String targetUrl, HashMap header) {
+        this.$utid = utid;
+        this.$firstParseResult = firstParseResult;
+        this.$callback = callback;
+        this.$this_refreshToken = this_refreshToken;
+        this.$targetUrl = targetUrl;
+        this.$header = header;
+    }
+    
+    @Override
+    public final void accept(Object response) {
+        Ref.ObjectRef utid = this.$utid;
+        FLVCDModel firstParseResult = this.$firstParseResult;
+        ParseTask.ParseListener callback = this.$callback;
+        ParseTask this_refreshToken = this.$this_refreshToken;
+        String targetUrl = this.$targetUrl;
+        HashMap header = this.$header;
+        String secondContent = (String) response;
+        
+        Intrinsics.e(utid, "$utid");
+        Intrinsics.e(firstParseResult, "$firstParseResult");
+        Intrinsics.e(callback, "$callback");
+        Intrinsics.e(this_refreshToken, "this$0");
+        Intrinsics.e(targetUrl, "$targetUrl");
+        Intrinsics.e(header, "$header");
+        
+        // A null response is logged as the text "null" and then leads to a null utid.
+        String requestUtidMsg = "parse -> requestUtid -> " + (secondContent == null ? "null" : secondContent);
+        Intrinsics.e(requestUtidMsg, "obj");
+        String utidStr = requestUtidMsg.toString();
+        Object[] logArray = new Object[0];
+        AppLogger.log(3, null, utidStr, logArray);
+        
+        String extractedUtid = null;
+        
+        if (secondContent != null) {
+            String ts2 = firstParseResult.ts2;
+            Intrinsics.d(ts2, "firstParseResult.ts2");
+            // The ts2 step needs an element at index 1; otherwise te2 is never read and
+            // extractedUtid stays null.
+            List<String> tsSplit = StringsKt.x(
+                secondContent,
+                new String[]{ts2},
+                false,
+                0,
+                6
+            );
+            
+            String splitResult = (String) CollectionsKt.k(tsSplit, 1);
+            
+            if (splitResult != null) {
+                String te2 = firstParseResult.te2;
+                Intrinsics.d(te2, "firstParseResult.te2");
+                List<String> teSplit = StringsKt.x(
+                    splitResult,
+                    new String[]{te2},
+                    false,
+                    0,
+                    6
+                );
+                extractedUtid = (String) CollectionsKt.k(teSplit, 0);
+            }
+        }
+        
+        // utid.element is written even when extraction failed, so after a failure the shared ref
+        // holds null rather than any earlier value.
+        utid.element = extractedUtid;
+        
+        String extractedUtidStr = StringFormatter.format("parse -> utid -> ", extractedUtid, "obj");
+        Object[] logArray2 = new Object[0];
+        AppLogger.log(3, null, extractedUtidStr, logArray2);
+        
+        // Both null and an empty utid end here, and no timer is started.
+        if (TextUtils.isEmpty((CharSequence) utid.element)) {
+            callback.onFailure();
+            return;
+        }
+        
+        // Wait 30 seconds before refreshing with the stored utid
+        String timerMsg = "parse -> 等待30s，存储utid";
+        Intrinsics.e(timerMsg, "obj");
+        String timerMsgStr = timerMsg.toString();
+        Object[] logArray3 = new Object[0];
+        AppLogger.log(3, null, timerMsgStr, logArray3);
+        
+        // TokenRefreshAction receives the ObjectRef itself rather than the string, together with
+        // the same header, targetUrl and listener.
+        TokenRefreshAction success = new TokenRefreshAction(utid, this_refreshToken, targetUrl, header, firstParseResult, callback);
+        Intrinsics.e(success, "success");
+        Disposable timerDisposable = Flowable.j(30000L, TimeUnit.MILLISECONDS)
+                .i(Schedulers.b)
+                .d(AndroidSchedulers.mainThread())
+                .subscribe(
+                    new SuccessCallbackConsumer(success),
+                    Functions.e,
+                    Functions.c_3,
+                    FlowableInternalHelper.RequestMax.INSTANCE
+                );
+        
+        Intrinsics.d(timerDisposable, "timer(delay, TimeUnit.MILLISECONDS)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe {\n                success(it)\n            }");
+        // The task's disposable now refers to the pending timer, replacing the request chain that
+        // delivered this response.
+        this_refreshToken.disposable = timerDisposable;
+    }
+}

@@ -1,0 +1,100 @@
+package app.parse.flvcd;
+
+import android.text.TextUtils;
+
+import app.log.AppLogger;
+import app.util.StringFormatter;
+import com.video.common.bean.FLVCDModel;
+import io.reactivex.functions.Consumer;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Consumer that reads a vkey from the key body using the first result's ts and te. It then fills
+ * the vkey into the segment urls of that result.
+ */
+public final class VkeyParseHandler implements Consumer {
+    public final ParseTask.ParseListener $callback;
+    public final FLVCDModel $firstParseResult;
+
+    public VkeyParseHandler(ParseTask.ParseListener callback, FLVCDModel firstParseResult) {
+        this.$callback = callback;
+        this.$firstParseResult = firstParseResult;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ParseTask.ParseListener callback = this.$callback;
+        FLVCDModel model = this.$firstParseResult;
+        String keyContent = (String) object;
+        Intrinsics.e(callback, "$callback");
+        Intrinsics.e(model, "$firstParseResult");
+
+        // A null body fails before ts is read.
+        if (keyContent == null) {
+            Intrinsics.e("parse -> keyContent == null", "obj");
+            String nullMessage = "parse -> keyContent == null".toString();
+            Object[] nullArgs = new Object[0];
+            AppLogger.log(3, null, nullMessage, nullArgs);
+            callback.onFailure();
+            return;
+        }
+
+        String finalUrl = null;
+        String ts = model.ts;
+        Intrinsics.d(ts, "firstParseResult.ts");
+        List<String> list = StringsKt.x(keyContent, new String[]{ts}, false, 0, 6);
+        String afterStart = (String) CollectionsKt.k(list, 1);
+        String vkey;
+        if (afterStart == null) {
+            vkey = null;
+        } else {
+            String te = model.te;
+            Intrinsics.d(te, "firstParseResult.te");
+            vkey = (String) CollectionsKt.i(StringsKt.x(afterStart, new String[]{te}, false, 0, 6));
+        }
+        // A null vkey fails before any segment is touched; an empty vkey passes this check.
+        if (vkey == null) {
+            callback.onFailure();
+            return;
+        }
+        String vkeyFormat = StringFormatter.format("parse -> vkey -> ", vkey, "obj");
+        Object[] vkeyArgs = new Object[0];
+        AppLogger.log(3, null, vkeyFormat, vkeyArgs);
+
+        // Each segment url has its "vvvkk123" placeholder replaced; the last segment's result is used
+        Iterable segments = model.v;
+        // A null segment list leaves finalUrl null, which fails below.
+        if (segments != null) {
+            Iterator it = segments.iterator();
+            while (it.hasNext()) {
+                FLVCDModel.vdto segment = (FLVCDModel.vdto) it.next();
+                String tmpUrl = segment == null ? null : segment.u;
+                String connectUrl = null;
+                if (tmpUrl != null) {
+                    connectUrl = StringsKt.t(tmpUrl, "vvvkk123", vkey, false, 4);
+                }
+                // finalUrl is overwritten on every pass, including with null for a null segment or
+                // a segment without u. A last element of that kind therefore fails the whole
+                // parse, even if earlier segments produced urls.
+                finalUrl = connectUrl;
+
+                String logFormat = StringFormatter.format("parse -> finalUrl -> ", segment == null ? null : segment.u, "obj");
+                Object[] segmentArgs = new Object[0];
+                AppLogger.log(3, null, logFormat, segmentArgs);
+            }
+        }
+
+        // Null and "" both fail, so onSuccess only ever receives a non-empty url.
+        if (TextUtils.isEmpty(finalUrl)) {
+            callback.onFailure();
+            return;
+        }
+        String url = finalUrl;
+        Intrinsics.checkNotNull(url);
+        callback.onSuccess(url);
+    }
+}

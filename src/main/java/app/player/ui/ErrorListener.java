@@ -1,0 +1,32 @@
+package app.player.ui;
+
+import com.video.videoplayer.VideoPlayerView;
+
+import video.player.view.OnErrorListener;
+
+public final class ErrorListener implements OnErrorListener {
+    public final VideoPlayerView this$0;
+
+    @Override
+    public void onError() {
+        final VideoPlayerView this_ = this.this$0;
+        final VideoPlayerView.ProgressHandler progressHandlerOf = VideoPlayerView.progressHandlerOf(this_);
+        // On error, progress work stops and the controller returns to a loading state: controls
+        // reset, complete view hidden (8 is View.GONE), bottom bar hidden, loading shown, then the
+        // outer listener is told.
+        progressHandlerOf.removeCallbacksAndMessages(null);
+        this_.binding.controllerView.resetControls();
+        this_.binding.controllerView.binding.completeView.setVisibility(8);
+        this_.binding.controllerView.hideBottomBar();
+        this_.binding.controllerView.setLoadingVisible(true);
+        final VideoPlayerView.OnVideoErrorListener onVideoErrorListener = this_.getOnVideoErrorListener();
+        if (onVideoErrorListener != null) {
+            onVideoErrorListener.onError();
+        }
+    }
+
+    public ErrorListener(final VideoPlayerView this$0) {
+        super();
+        this.this$0 = this$0;
+    }
+}

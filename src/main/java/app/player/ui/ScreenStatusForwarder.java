@@ -1,0 +1,28 @@
+package app.player.ui;
+
+import com.video.videoplayer.VideoPlayerView;
+
+import video.player.view.OnScreenStatusChangedListener;
+
+/**
+ * Relays screen status changes to whatever listener the VideoPlayerView currently exposes; nothing
+ * happens when none is set.
+ */
+public final class ScreenStatusForwarder implements OnScreenStatusChangedListener {
+    public final VideoPlayerView this$0;
+
+    @Override
+    public final void onScreenStatusChanged(final boolean b) {
+        final VideoPlayerView this_$ = this.this$0;
+
+        final OnScreenStatusChangedListener onScreenStatusChangedListener = this_$.getOnScreenStatusChangedListener();
+        if (onScreenStatusChangedListener != null) {
+            onScreenStatusChangedListener.onScreenStatusChanged(b);
+        }
+    }
+
+    public ScreenStatusForwarder(final VideoPlayerView this$0) {
+        super();
+        this.this$0 = this$0;
+    }
+}

@@ -1,0 +1,10 @@
+package app.rules.v1;
+
+/**
+ * Contract for a single yes/no rule; it takes no input.
+ */
+public interface Checker {
+
+    boolean check();
+
+}

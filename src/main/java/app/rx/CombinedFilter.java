@@ -1,0 +1,6 @@
+package app.rx;
+
+import disposables.Disposable;
+
+public interface CombinedFilter<T> extends IndexFilter<T>, Disposable {
+}

@@ -1,0 +1,7 @@
+package app.rx;
+
+public interface IndexFilter<T> extends DownloadService<T> {
+
+    int select(int count);
+
+}

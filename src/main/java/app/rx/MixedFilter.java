@@ -1,0 +1,6 @@
+package app.rx;
+
+import streams.StreamHandle;
+
+public interface MixedFilter<T> extends IndexFilter<T>, StreamHandle {
+}

@@ -1,0 +1,32 @@
+package app.viewmodel
+
+import app.db.AlbumDao
+import com.video.base.BaseApplication
+import com.video.common.db.entity.AlbumModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Returns the stored album only when its version equals targetVersion, calling callback first;
+ * debug builds always get null.
+ */
+class AlbumListFetcher(
+    private val targetVersion: Int,
+    private val callback: (AlbumModel) -> Unit,
+    private val repository: AlbumDao,
+    private val albumId: Int,
+) {
+
+    suspend fun fetch(): AlbumModel? {
+        if (BaseApplication.isDebug) return null
+
+        val model = withContext(Dispatchers.IO) {
+            repository.getById(albumId)
+        }
+
+        return if (model != null && model.version == targetVersion) {
+            callback(model)
+            model
+        } else null
+    }
+}

@@ -1,0 +1,52 @@
+package app.viewmodel
+
+import com.video.common.db.RoomDatabaseUtils
+import com.video.common.db.entity.FavoriteEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Applies the favorite change on Dispatchers.IO. It then always reports the requested state to
+ * callback, even when the database work threw.
+ */
+internal class FavoriteCoroutine(
+    private val callback: (Boolean) -> Unit,
+    private val favorite: Boolean,
+    private val viewModel: VideoDetailViewModel) {
+    suspend operator fun invoke() {
+        try {
+            withContext(
+                Dispatchers.IO) {
+                val downloadDao =
+                    RoomDatabaseUtils.getInstance().downloadDao
+                if (favorite) {
+                    val all = downloadDao?.all
+
+                    // Drop one stored entry once 100 favorites are reached
+                    if ((all?.size ?: 0) >= 100) {
+                        // all!! cannot fail here, because a null list counts as size 0 and never
+                        // passes the check.
+                        downloadDao?.insert(zc.j_2.T(all!!))
+                    }
+
+                    RoomDatabaseUtils.getInstance().downloadDao?.delete(FavoriteEntity().apply {
+                        // detailModel!! throws if no detail is loaded. The catch below swallows
+                        // that, and callback still runs.
+                        videoId = viewModel.detailModel!!.id
+                        data = System.currentTimeMillis()
+                        name = viewModel.detailModel!!.name
+                        pic=viewModel.detailModel!!.pic
+                    })
+                } else {
+                    RoomDatabaseUtils.getInstance().downloadDao?.deleteById(viewModel.detailModel!!.id)
+                }
+                1
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // Runs on the caller's context after withContext has returned or failed.
+        callback.invoke(favorite)
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import com.video.common.db.RoomDatabaseUtils
+import com.video.common.db.entity.FavoriteEntity
+import o.a_2
+import eventloop.b0_2
+import eventloop.v_2
+import s.e_2
+
+internal suspend fun loadFavorites(
+    scope: v_2,
+    showError: (String) -> Unit,
+    onSuccess: (List<FavoriteEntity>) -> Unit
+) {
+    try {
+        // Refuse to load while an HTTP proxy is configured
+        val host: String? = System.getProperty("http.proxyHost")
+        val port: String? = System.getProperty("http.proxyPort")
+        // A missing port counts as -1. A non-numeric port throws and ends in the catch, which
+        // reports no favorites.
+        val portNum = Integer.parseInt(port ?: "-1")
+        // The refusal needs both a non-empty host and a port.
+        if (!TextUtils.isEmpty(host) && portNum != -1) {
+            showError("为了网络安全，请关闭代理或VPN再使用！")
+            return
+        }
+        val entities: List<FavoriteEntity>? = a_2.z(b0_2.b) { RoomDatabaseUtils.getInstance().downloadDao.getFavorites() }
+        // When e_2.r(scope) is false, no callback runs, here or in the catch.
+        if (!e_2.r(scope)) {
+            return
+        }
+        if (entities == null || entities.isEmpty()) {
+            showError("您还没有收藏过视频！")
+        } else {
+            onSuccess(entities)
+        }
+    }catch (e: Exception){
+        e.printStackTrace()
+        if (!e_2.r(scope)) {
+            return
+        }
+        showError("您还没有收藏过视频！")
+    }
+}

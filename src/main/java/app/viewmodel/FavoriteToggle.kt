@@ -1,0 +1,54 @@
+package app.viewmodel
+
+import com.video.common.db.RoomDatabaseUtils
+import com.video.common.db.entity.FavoriteEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Adds or removes the current video's favorite on the IO dispatcher, then reports back on the
+ * caller's context.
+ */
+class FavoriteToggle(
+    private val viewModel: VideoDetailViewModel,
+    private val isFavorite: Boolean,
+    private val onResult: (Boolean) -> Unit
+) {
+
+    suspend fun run() {
+        try {
+            withContext(Dispatchers.IO) {
+                val favoriteDao = RoomDatabaseUtils.getInstance().favoriteDao()
+                if (isFavorite) {
+
+                    // Keep at most 100 favorites: drop the last one before adding a new entry
+                    val existingFavorite = favoriteDao.all
+                    val existingCount = existingFavorite?.size ?: 0
+                    if(existingCount>=100){
+                        // Only one entry is removed, so at 100 or more entries the list does not
+                        // grow after the insert.
+                        val lastEntity = existingFavorite!!.get(existingFavorite!!.size-1)
+                        favoriteDao.deleteEntity(lastEntity)
+                    }
+
+                    val favoriteItem = FavoriteEntity()
+                    // A null videoDetail throws here; it is caught below and nothing is written.
+                    favoriteItem.videoId = viewModel.videoDetail!!.id
+                    favoriteItem.data = System.currentTimeMillis()
+                    favoriteItem.name = viewModel.videoDetail!!.name
+                    favoriteItem.pic = viewModel.videoDetail!!.pic
+                    RoomDatabaseUtils.getInstance().favoriteDao()
+                        .insert(favoriteItem)
+                } else {
+                    RoomDatabaseUtils.getInstance().favoriteDao()
+                        .deleteByVideoId(viewModel.videoDetail!!.id)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Always reports the requested state, even when the database work threw and was only
+        // logged.
+        onResult(isFavorite)
+    }
+}

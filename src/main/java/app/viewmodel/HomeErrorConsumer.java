@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import app.data.context.AppContextHolder;
+
+import com.findtv.xmys.R;
+
+import j.a.z.f_2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class HomeErrorConsumer implements f_2 {
+
+	public final MainViewModel presenter;
+
+	public final Function1 onFail;
+
+	public HomeErrorConsumer(
+			MainViewModel presenter,
+			Function1 onFail
+	) {
+		this.presenter = presenter;
+		this.onFail = onFail;
+	}
+
+	@Override
+	public final void a(Object it) {
+		Throwable error = (Throwable) it;
+		if (error != null) {
+			error.printStackTrace();
+		}
+		// Prints the error, then reports the generic network-error text only while the presenter
+		// is not cleared.
+		if (!this.presenter.isCleared()) {
+			this.onFail.invoke(AppContextHolder.appContext.getResources().getString(R.string.error_net));
+		}
+	}
+
+}

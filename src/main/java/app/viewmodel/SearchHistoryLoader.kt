@@ -1,0 +1,36 @@
+package app.viewmodel
+
+import app.net.MessageCallback
+import com.findtv.xmys.R
+import com.video.common.db.RoomDatabaseUtils
+import common.AppContextHolder
+import eventloop.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import logging.Logger
+import util.NetworkUtils
+
+class SearchHistoryLoader(private val resultCallback: MessageCallback<ArrayList<String>>) {
+    suspend fun getHistorySearchList(scope: CoroutineScope) {
+        val result = withContext(DispatcherHolder.dispatcher) {
+            var size = RoomDatabaseUtils.getInstance().getUserDao().count() ?: 0L
+            // Keeps only the ten newest entries: with 13 stored, the 3 oldest are deleted.
+            if (size > 10) {
+                Logger.log(6, null, "删除多余条目", arrayOf())
+                val num = size - 10
+                RoomDatabaseUtils.getInstance().getUserDao().deleteOldest(num.toInt())
+            }
+            RoomDatabaseUtils.getInstance().getUserDao().latest(10) as ArrayList<String>?
+        }
+        // When offline, neither callback fires, though trimming has already run.
+        if (!NetworkUtils.isConnected(scope)) {
+            return
+        }
+        // An empty or null list is reported as the network error message.
+        if (result.isNullOrEmpty()) {
+            val errorStr = AppContextHolder.appContext.resources.getString(R.string.error_net)
+            resultCallback.onError(errorStr)
+        } else
+            resultCallback.onSuccess(result)
+    }
+}

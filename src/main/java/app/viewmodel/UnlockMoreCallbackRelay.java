@@ -1,0 +1,37 @@
+package app.viewmodel;
+
+import a3.g_2;
+import app.net.MessageCallback;
+import com.video.common.db.entity.UnlockMoreModel;
+
+/**
+ * This class has the same gate as UnlockMoreCallbackGuard. After the view model reports destroyed,
+ * results are discarded and the wrapped callback never sees them.
+ */
+public final class UnlockMoreCallbackRelay implements MessageCallback<UnlockMoreModel> {
+    public final UnlockMoreViewModel viewModel;
+    public final MessageCallback<UnlockMoreModel> callback;
+
+    public UnlockMoreCallbackRelay(UnlockMoreViewModel unlockMoreViewModel, MessageCallback<UnlockMoreModel> messageCallback) {
+        this.viewModel = unlockMoreViewModel;
+        this.callback = messageCallback;
+    }
+
+    @Override
+    public void onError(String msg) {
+        g_2.f(msg, "msg");
+        if (this.viewModel.isDestroyed()) {
+            return;
+        }
+        this.callback.onError(msg);
+    }
+
+    @Override
+    public void onSuccess(UnlockMoreModel t) {
+        g_2.f(t, "t");
+        if (this.viewModel.isDestroyed()) {
+            return;
+        }
+        this.callback.onSuccess(t);
+    }
+}

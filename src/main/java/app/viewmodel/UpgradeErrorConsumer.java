@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import app.data.context.AppContextHolder;
+
+import com.findtv.xmys.R;
+
+import j.a.z.f_2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class UpgradeErrorConsumer implements f_2 {
+
+	public final MainViewModel presenter;
+
+	public final Function1 onFail;
+
+	public UpgradeErrorConsumer(
+			MainViewModel presenter,
+			Function1 onFail
+	) {
+		this.presenter = presenter;
+		this.onFail = onFail;
+	}
+
+	@Override
+	public final void a(Object it) {
+		Throwable error = (Throwable) it;
+		if (error != null) {
+			error.printStackTrace();
+		}
+		// An upgrade error ends the flow with the generic network error, unlike ApiRetryConsumer,
+		// which goes on to the home request.
+		if (!this.presenter.isCleared()) {
+			this.onFail.invoke(AppContextHolder.appContext.getResources().getString(R.string.error_net));
+		}
+	}
+
+}

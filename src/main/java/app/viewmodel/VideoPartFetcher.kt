@@ -1,0 +1,71 @@
+package app.viewmodel
+
+import app.api.CommonApi
+import app.crypto.decryptAes
+import app.crypto.decryptRsa
+import app.misc.Md5Utils
+import app.network.RetrofitUtils
+import com.video.common.bean.VideoVersionModel
+import com.video.common.bean.request.VideoDetailRequest
+import com.video.common.db.RoomDatabaseUtils
+import com.video.common.db.entity.BaseModel
+import com.video.common.db.entity.VideoDetailModel
+import h.x.t
+import i.g.e.k_2
+import i.i.a.e.a
+
+class VideoPartFetcher(
+    private val viewModel: VideoDetailViewModel,
+    private val videoId: Long,
+    private val part: Int
+) {
+
+    /**
+     * Merges the server's version data for one part into the cached row instead of replacing it.
+     */
+    suspend fun fetch(): BaseModel? {
+        try {
+            val appId = viewModel.getAppId()
+            val ts = viewModel.getServerTimeMillis()
+            val sign = Md5Utils.md5OfObjects(videoId, part, appId, viewModel.getAppKey(), ts, viewModel.getSignKey())
+            val baseRequest = VideoDetailRequest(videoId, part, appId, ts, sign)
+            val commonApi = RetrofitUtils.get().create(CommonApi::class.java)
+            val commonRequest = viewModel.buildCommonRequest(baseRequest)
+            val encryptedResponse = commonApi.updateCtaidVodVersion(commonRequest) ?: return null
+            if (encryptedResponse.code == 444) {
+                val model = VideoDetailModel()
+                model.code = 444
+                return model
+            }
+            if (encryptedResponse.getBody() == null || encryptedResponse.getTicket() == null) {
+                return null
+            }
+            val aesKey = decryptRsa(encryptedResponse.getTicket())
+            val json = decryptAes(encryptedResponse.getBody(), aesKey) ?: return null
+            val raw = k_2().e(json, VideoVersionModel::class.java)
+            val versionModel = t.j2(VideoVersionModel::class.java).cast(raw) ?: return null
+            // Priority 6 is the error log level
+            a.b(6, null, "videoDetailBody -> $json")
+            // Without a cached row there is nothing to update, so null is returned even after a
+            // good response.
+            val local = RoomDatabaseUtils.get().videoDetailDao().getVideoDetail(videoId) ?: return null
+            // An error code of -1 leaves the cached row unchanged, and it is still returned.
+            if (versionModel.getErrCode() != -1) {
+                val data = versionModel.getData()
+                local.play_info = viewModel.parsePlayInfo(data?.playInfo)
+                local.version = versionModel.getVodVersion()
+                // Missing data resets eps and lockEps to 0 and update_progress to null.
+                local.eps = data?.eps ?: 0
+                local.update_progress = data?.update_progress
+                local.lockEps = data?.lockEps ?: 0
+                // The saved version and the cached row are written together so they stay in step.
+                viewModel.saveVideoVersion(videoId, versionModel.getVodVersion())
+                viewModel.cacheVideoDetail(local)
+            }
+            return local
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
+    }
+}

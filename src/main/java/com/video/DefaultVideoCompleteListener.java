@@ -1,0 +1,13 @@
+package com.video;
+
+import com.video.videoplayer.VideoPlayerView;
+
+/**
+ * Completion listener whose onVideoComplete always returns false.
+ */
+public final class DefaultVideoCompleteListener implements VideoPlayerView.OnVideoCompleteListener {
+    @Override
+    public boolean onVideoComplete() {
+        return false;
+    }
+}

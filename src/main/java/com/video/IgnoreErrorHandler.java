@@ -1,0 +1,24 @@
+package com.video;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+/**
+ * Per-tick side effect for navigateAfterDelay; it reads the tick value and does nothing else.
+ */
+public final class IgnoreErrorHandler extends LambdaBase implements Function1 {
+	public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+	@Override
+	public Object invoke(Object value) {
+		((Number) value).longValue();
+		return Unit.INSTANCE;
+	}
+
+	public IgnoreErrorHandler() {
+		super(1);
+	}
+}

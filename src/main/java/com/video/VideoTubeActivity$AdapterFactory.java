@@ -1,0 +1,26 @@
+package com.video;
+
+import com.video.adapter.TubeEpisodeListAdapter;
+
+import functions.NoArgFunction;
+
+import lambda.LambdaBase;
+
+import java.util.ArrayList;
+
+/**
+ * Singleton factory for the lazy episode adapter. Each invoke returns a new adapter over its own
+ * empty list.
+ */
+public final class VideoTubeActivity$AdapterFactory extends LambdaBase implements NoArgFunction {
+      public static final VideoTubeActivity$AdapterFactory INSTANCE = new VideoTubeActivity$AdapterFactory();
+
+      public VideoTubeActivity$AdapterFactory() {
+        super(0);
+      }
+
+      @Override
+      public TubeEpisodeListAdapter invoke() {
+        return new TubeEpisodeListAdapter(new ArrayList<>());
+      }
+    }

@@ -1,0 +1,59 @@
+package com.video;
+
+import com.google.android.youtube.player.YouTubePlayer;
+
+import logging.AppLog;
+
+/**
+ * Playback events are only logged, at level 3. Buffering changes are ignored.
+ */
+public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.PlaybackEventListener {
+      public VideoTubeActivity$PlaybackListener() {}
+
+      @Override
+      public void onBuffering(boolean buffering) {}
+
+      /**
+       * Logs onPlaying.
+       */
+      @Override
+      public void d() {
+        String w = "youtube  onPlaying ";
+        androidx.databinding.a_2.h(w, "obj");
+        String obj = w.toString();
+        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+      }
+
+      /**
+       * Logs onPaused.
+       */
+      @Override
+      public void c() {
+        String w = "youtube  onPaused ";
+        androidx.databinding.a_2.h(w, "obj");
+        String obj = w.toString();
+        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+      }
+
+      /**
+       * Logs onStopped.
+       */
+      @Override
+      public void b() {
+        String w = "youtube  onStopped ";
+        androidx.databinding.a_2.h(w, "obj");
+        String obj = w.toString();
+        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+      }
+
+      /**
+       * Logs the new seek position as given by the player.
+       */
+      @Override
+      public void onSeekTo(int position) {
+        String w = "youtube  onSeekTo " + position;
+        androidx.databinding.a_2.h(w, "obj");
+        String obj = w.toString();
+        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+      }
+    }

@@ -1,0 +1,41 @@
+package com.video.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.findtv.xmys.R;
+import com.video.common.bean.HomeAdapterItem;
+
+import appcontext.AppContextHolder;
+
+import app.callbacks.ImageLoader;
+
+/**
+ * Passes layout id 0 to the base adapter; convert() expects rows that contain iv_home, tv_update
+ * and tv_title.
+ */
+public final class AlbumListAdapter extends BaseQuickAdapter {
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item) {
+        HomeAdapterItem homeAdapterItem = (HomeAdapterItem) item;
+        Object imageView = holder.getView(R.id.iv_home);
+        String pic = homeAdapterItem.getPic();
+        ImageLoader.loadSizedImage((ImageView) imageView, pic);
+        // A null isMovie counts as false, so the update text then stays white.
+        int i = Boolean.TRUE.equals(homeAdapterItem.isMovie()) ? R.color.cFF6D2F : R.color.cFFFFFF;
+        BaseViewHolder baseViewHolder = holder.setText(R.id.tv_update, homeAdapterItem.getContent()).setText(R.id.tv_title, homeAdapterItem.getName());
+        Context context = AppContextHolder.context;
+        Resources resources = context.getResources();
+        // With no Resources the text color falls back to 0.
+        int color = resources == null ? 0 : resources.getColor(i, context.getTheme());
+        baseViewHolder.setTextColor(R.id.tv_update, color);
+    }
+
+    protected AlbumListAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,6 @@
+package com.video.common.bean
+
+data class LimitInfo(
+    var mode: Int?,
+    var status: Boolean = false
+)

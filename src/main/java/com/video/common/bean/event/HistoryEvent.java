@@ -1,0 +1,7 @@
+package com.video.common.bean.event;
+
+/**
+ * An empty marker type whose only content is its class.
+ */
+public class HistoryEvent {
+}

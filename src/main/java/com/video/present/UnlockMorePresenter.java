@@ -1,0 +1,4 @@
+package com.video.present;
+
+public final class UnlockMorePresenter extends BasePresenter {
+}

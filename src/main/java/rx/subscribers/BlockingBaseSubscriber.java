@@ -1,0 +1,29 @@
+package rx.subscribers;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import disposables.Disposable;
+import rxutil.SafeList;
+
+/**
+ * Collects values and errors; done starts at 1, so a single countDown releases every waiter.
+ */
+public abstract class BlockingBaseSubscriber<T, U extends BlockingBaseSubscriber<T, U>> implements Disposable {
+
+    public final List<T> values = new SafeList<>();
+
+    public final List<Throwable> errors = new SafeList<>();
+
+    public long count;
+
+    public Thread lastSeenThread;
+
+    public final CountDownLatch done;
+
+    public boolean terminated;
+
+    public BlockingBaseSubscriber() {
+        done = new CountDownLatch(1);
+    }
+}

@@ -1,0 +1,8 @@
+package video.player.view;
+
+public interface OnScreenStatusChangedListener {
+    /**
+     * The boolean tells whether the screen is now full.
+     */
+    void onScreenStatusChanged(boolean full);
+}
