@@ -2,6 +2,7 @@
 # Build step run by Maven (generate-sources):
 #  1. target/src = src/main/java less the first-commit files listed in build/excluded.txt
 #  2. each AAR that Maven copied to target/aars: classes into target/classes, res for aapt
+#     (target/classes is made anew from the unzipped AAR classes each build)
 #  3. R (package com.findtv.xmys and every AAR package) and the resource apk, by Debian's aapt
 #  4. the test_config.properties that makes Robolectric load that apk
 set -euo pipefail
@@ -17,7 +18,7 @@ comm -23 $T/all-sources.txt $T/excluded-sorted.txt > $T/included.txt
 tar -C src/main/java -cf - -T $T/included.txt | tar -C $T/src -xf -
 
 # 2. AARs
-mkdir -p $T/classes $T/aar-res
+mkdir -p $T/aar-classes $T/aar-res
 extra=()
 resdirs=()
 for aar in $T/aars/*.aar; do
@@ -26,8 +27,8 @@ for aar in $T/aars/*.aar; do
   if [ ! -f "$out/.done" ]; then
     rm -rf "$out" && mkdir -p "$out"
     unzip -q -o "$aar" -d "$out"
-    [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d $T/classes 
-    for j in "$out"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes ; done
+    [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d $T/aar-classes 
+    for j in "$out"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/aar-classes ; done
     if [ -d "$out/res" ]; then
       # aapt v1 can't read a few newer forms
       python3 build/aar_res.py "$out/res"
@@ -43,6 +44,9 @@ for aar in $T/aars/*.aar; do
     extra+=("$pkg")
   fi
 done
+
+# a fresh target/classes each build, so that no class of a file taken out of the build lingers
+rm -rf $T/classes && cp -r $T/aar-classes $T/classes
 
 # 3. R and the resource apk
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
