@@ -6,7 +6,7 @@ import app.download.callbacks.Database;
 import app.download.callbacks.InsertionAdapter;
 import app.download.callbacks.QueryStatement;
 import app.download.callbacks.SharedStatement;
-import converter.JsonConverter;
+import app.data.db.converter.CommonModelListConverter;
 import com.video.common.db.entity.AlbumModel;
 import dbutil.ColumnIndex;
 import dbutil.QueryHelper;
@@ -18,7 +18,7 @@ import sqlite.SqliteStatement;
 public final class AlbumDaoImpl implements AlbumDao {
     public final Database database;
     public final InsertionAdapter<AlbumModel> insertionAdapter;
-    public final JsonConverter jsonConverter = new JsonConverter();
+    public final CommonModelListConverter jsonConverter = new CommonModelListConverter();
     public final SharedStatement deleteByIdStatement;
     public final SharedStatement deleteAllStatement;
 

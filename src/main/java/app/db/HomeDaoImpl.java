@@ -10,10 +10,10 @@ import database.SqlQuery;
 import dbutil.CursorUtil;
 import dbutil.DbUtil;
 import sqlite.SqliteStatement;
-import converter.AnalysisConverter;
-import converter.AnalysisTypeToken;
-import converter.GenresConverter;
-import converter.GenresTypeToken;
+import app.data.db.converter.SourceUrlListConverter;
+import app.data.db.converter.SourceUrlListType;
+import app.data.db.converter.GenreListConverter;
+import app.data.db.converter.GenreListType;
 
 import com.google.gson.Gson;
 import com.video.common.db.entity.HomeModel;
@@ -32,9 +32,9 @@ public final class HomeDaoImpl implements HomeDao {
 
     public final InsertionAdapter<HomeModel> __insertionAdapterOfHomeModel;
 
-    public final GenresConverter __genresConverter = new GenresConverter();
+    public final GenreListConverter __genresConverter = new GenreListConverter();
 
-    public final AnalysisConverter __analysisConverter = new AnalysisConverter();
+    public final SourceUrlListConverter __analysisConverter = new SourceUrlListConverter();
 
     public final SharedSqlStatement __preparedStmtOfDeleteAll;
 
@@ -65,14 +65,14 @@ public final class HomeDaoImpl implements HomeDao {
                 statement.bindLong(3, entity.isOpenCheckIn());
                 final String _tmp;
                 // A null converter result is stored as SQL NULL.
-                _tmp = __genresConverter.toDbString(entity.getGenres());
+                _tmp = __genresConverter.toJson(entity.getGenres());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, _tmp);
                 }
                 final String _tmp_1;
-                _tmp_1 = __analysisConverter.toDbString(entity.getAnalysis());
+                _tmp_1 = __analysisConverter.toJson(entity.getAnalysis());
                 if (_tmp_1 == null) {
                     statement.bindNull(5);
                 } else {
@@ -176,7 +176,7 @@ public final class HomeDaoImpl implements HomeDao {
                 if (TextUtils.isEmpty(_tmp)) {
                     _tmpGenres = null;
                 } else {
-                    final Type _type = new GenresTypeToken().type;
+                    final Type _type = new GenreListType().getType();
                     _tmpGenres = (ArrayList) new Gson().fromJson(_tmp, _type);
                 }
                 final ArrayList _tmpAnalysis;
@@ -189,7 +189,7 @@ public final class HomeDaoImpl implements HomeDao {
                 if (TextUtils.isEmpty(_tmp_1)) {
                     _tmpAnalysis = null;
                 } else {
-                    final Type _type = new AnalysisTypeToken().type;
+                    final Type _type = new SourceUrlListType().getType();
                     _tmpAnalysis = (ArrayList) new Gson().fromJson(_tmp_1, _type);
                 }
                 final String _tmpShareUrl;

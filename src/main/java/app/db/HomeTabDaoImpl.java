@@ -10,12 +10,12 @@ import database.SqlQuery;
 import dbutil.CursorUtil;
 import dbutil.DbUtil;
 import sqlite.SqliteStatement;
-import converter.CarouselConverter;
-import converter.CarouselTypeToken;
-import converter.DatasConverter;
-import converter.DatasTypeToken;
-import converter.NoticeConverter;
-import converter.NoticeTypeToken;
+import app.data.db.converter.CarouselListConverter;
+import app.data.db.converter.CarouselListType;
+import app.data.db.converter.HomeAdapterItemListConverter;
+import app.data.db.converter.HomeAdapterItemListType;
+import app.data.db.converter.UnusedConverterHolder;
+import app.data.db.converter.NoticeType;
 
 import com.google.gson.Gson;
 import com.video.common.bean.Notice;
@@ -35,11 +35,11 @@ public final class HomeTabDaoImpl implements HomeTabDao {
 
     public final InsertionAdapter<HomeTabAdapterModel> __insertionAdapterOfHomeTabAdapterModel;
 
-    public final DatasConverter __datasConverter = new DatasConverter();
+    public final HomeAdapterItemListConverter __datasConverter = new HomeAdapterItemListConverter();
 
-    public final CarouselConverter __carouselConverter = new CarouselConverter();
+    public final CarouselListConverter __carouselConverter = new CarouselListConverter();
 
-    public final NoticeConverter __noticeConverter = new NoticeConverter();
+    public final UnusedConverterHolder __noticeConverter = new UnusedConverterHolder();
 
     public final SharedSqlStatement __preparedStmtOfDeleteAll;
 
@@ -62,7 +62,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
                 final String _tmp;
                 // datas and carousel go through their converters, and a null result is stored as
                 // SQL NULL.
-                _tmp = __datasConverter.toDbString(entity.getDatas());
+                _tmp = __datasConverter.toJson(entity.getDatas());
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
@@ -74,7 +74,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
                     statement.bindString(3, entity.getRefreshs());
                 }
                 final String _tmp_1;
-                _tmp_1 = __carouselConverter.toDbString(entity.getCarousel());
+                _tmp_1 = __carouselConverter.toJson(entity.getCarousel());
                 if (_tmp_1 == null) {
                     statement.bindNull(4);
                 } else {
@@ -219,7 +219,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
                 if (TextUtils.isEmpty(_tmp)) {
                     _tmpDatas = null;
                 } else {
-                    final Type _type = new DatasTypeToken().type;
+                    final Type _type = new HomeAdapterItemListType().getType();
                     // The raw ArrayList cast depends on DatasTypeToken describing a list type.
                     // Gson's result is not otherwise checked.
                     _tmpDatas = (ArrayList) new Gson().fromJson(_tmp, _type);
@@ -243,7 +243,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
                 if (TextUtils.isEmpty(_tmp_1)) {
                     _tmpCarousel = null;
                 } else {
-                    final Type _type = new CarouselTypeToken().type;
+                    final Type _type = new CarouselListType().getType();
                     _tmpCarousel = (ArrayList) new Gson().fromJson(_tmp_1, _type);
                 }
                 _result.setCarousel(_tmpCarousel);
@@ -257,7 +257,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
                 if (TextUtils.isEmpty(_tmp_2)) {
                     _tmpNotice = null;
                 } else {
-                    final Type _type = new NoticeTypeToken().type;
+                    final Type _type = new NoticeType().getType();
                     // The JSON written by toJson(Notice) must parse back as the NoticeTypeToken
                     // type.
                     _tmpNotice = (Notice) new Gson().fromJson(_tmp_2, _type);

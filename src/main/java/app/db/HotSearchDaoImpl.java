@@ -3,8 +3,8 @@ package app.db;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import converter.HotSearchListConverter;
-import converter.HotSearchListTypeToken;
+import app.data.db.converter.HotSearchItemListConverter;
+import app.data.db.converter.HotSearchItemListType;
 
 import com.google.gson.Gson;
 import com.video.common.db.entity.HotSearchModel;
@@ -30,7 +30,7 @@ public final class HotSearchDaoImpl implements HotSearchDao {
 
   public final o_2<HotSearchModel> __insertionAdapterOfHotSearchModel;
 
-  public final HotSearchListConverter __hotSearchListConverter = new HotSearchListConverter();
+  public final HotSearchItemListConverter __hotSearchListConverter = new HotSearchItemListConverter();
 
   public final y_2 __preparedStmtOfDeleteAll;
 
@@ -49,7 +49,7 @@ public final class HotSearchDaoImpl implements HotSearchDao {
         stmt.j(1, value._id);
         final String _tmp;
         // A null result from the converter is bound as SQL NULL in column 2.
-        _tmp = __hotSearchListConverter.listToString(value.data);
+        _tmp = __hotSearchListConverter.toJson(value.data);
         if (_tmp == null) {
           stmt.n(2);
         } else {
@@ -121,7 +121,7 @@ public final class HotSearchDaoImpl implements HotSearchDao {
         if (TextUtils.isEmpty(_tmp)) {
           _result.data = null;
         } else {
-          final Type _type = new HotSearchListTypeToken().b;
+          final Type _type = new HotSearchItemListType().getType();
           _result.data = (ArrayList) new Gson().fromJson(_tmp, _type);
         }
       } else {

@@ -3,10 +3,10 @@ package app.db;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import converter.AvListConverter;
-import converter.AvListTypeToken;
-import converter.LimitConverter;
-import converter.LimitTypeToken;
+import app.data.db.converter.ApiInfoListConverter;
+import app.data.db.converter.ApiInfoListType;
+import app.data.db.converter.LimitConverter;
+import app.data.db.converter.LimitType;
 
 import com.google.gson.Gson;
 import com.video.common.bean.LimitModel;
@@ -31,7 +31,7 @@ public final class LimitDaoImpl implements LimitDao {
 
   public final o_2<LimitModelV2> __insertionAdapterOfLimitModelV2;
 
-  public final AvListConverter __avListConverter = new AvListConverter();
+  public final ApiInfoListConverter __avListConverter = new ApiInfoListConverter();
 
   public final LimitConverter __limitConverter = new LimitConverter();
 
@@ -153,7 +153,7 @@ public final class LimitDaoImpl implements LimitDao {
         if (TextUtils.isEmpty(_tmp)) {
           _result.av = null;
         } else {
-          final Type _type = new AvListTypeToken().b;
+          final Type _type = new ApiInfoListType().getType();
           _result.av = (ArrayList) new Gson().fromJson(_tmp, _type);
         }
         final String _tmp_1;
@@ -165,7 +165,7 @@ public final class LimitDaoImpl implements LimitDao {
         if (TextUtils.isEmpty(_tmp_1)) {
           _result.limit = null;
         } else {
-          final Type _type_1 = new LimitTypeToken().b;
+          final Type _type_1 = new LimitType().getType();
           _result.limit = (LimitModel) new Gson().fromJson(_tmp_1, _type_1);
         }
         _result.mv = _cursor.getInt(_cursorIndexOfMv);

@@ -3,8 +3,8 @@ package app.db;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import converter.UnlockDataConverter;
-import converter.UnlockDataTypeToken;
+import app.data.db.converter.UnlockMoreDataConverter;
+import app.data.db.converter.DebLockingMoreListType;
 
 import com.google.gson.Gson;
 import com.video.common.db.entity.UnlockMoreModel;
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UnlockMoreDaoImpl implements UnlockMoreDao {
   public final v_2 __db;
 
-  public final UnlockDataConverter __unlockDataConverter = new UnlockDataConverter();
+  public final UnlockMoreDataConverter __unlockDataConverter = new UnlockMoreDataConverter();
 
   public final y_2 __preparedStmtOfDeleteAll;
 
@@ -67,7 +67,7 @@ public final class UnlockMoreDaoImpl implements UnlockMoreDao {
         if (TextUtils.isEmpty(_tmp)) {
           _result.data = null;
         } else {
-          final Type _type = new UnlockDataTypeToken().b;
+          final Type _type = new DebLockingMoreListType().getType();
           _result.data = (List) new Gson().fromJson(_tmp, _type);
         }
       } else {

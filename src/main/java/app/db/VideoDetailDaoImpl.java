@@ -7,8 +7,8 @@ import app.download.callbacks.Database;
 import app.download.callbacks.InsertionAdapter;
 import app.download.callbacks.QueryStatement;
 import app.download.callbacks.SharedStatement;
-import converter.PlayInfoConverter;
-import converter.PlayInfoTypeToken;
+import app.data.db.converter.PlayInfoListConverter;
+import app.data.db.converter.PlayInfoListType;
 import com.google.gson.Gson;
 import com.video.common.db.entity.VideoDetailModel;
 import dbutil.ColumnIndex;
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class VideoDetailDaoImpl implements VideoDetailDao {
     public final Database database;
     public final InsertionAdapter<VideoDetailModel> insertionAdapter;
-    public final PlayInfoConverter playInfoConverter = new PlayInfoConverter();
+    public final PlayInfoListConverter playInfoConverter = new PlayInfoListConverter();
     public final SharedStatement deleteByIdStatement;
     public final SharedStatement deleteAllStatement;
     public VideoDetailDaoImpl(Database database) {
@@ -296,7 +296,7 @@ public final class VideoDetailDaoImpl implements VideoDetailDao {
                 } else {
                     // Reading decodes with a new Gson and the type from PlayInfoTypeToken, not
                     // with playInfoConverter. Both sides must therefore agree on the JSON shape.
-                    Type type = new PlayInfoTypeToken().type;
+                    Type type = new PlayInfoListType().getType();
                     playInfo = (ArrayList) new Gson().fromJson(_tmp, type);
                 }
                 tmp.play_info = playInfo;

@@ -6,7 +6,7 @@ import app.download.callbacks.Database;
 import app.download.callbacks.InsertionAdapter;
 import app.download.callbacks.QueryStatement;
 import app.download.callbacks.SharedStatement;
-import converter.JsonConverter;
+import app.data.db.converter.CommonModelListConverter;
 import com.video.common.db.entity.VideoRecommendModel;
 import dbutil.ColumnIndex;
 import dbutil.QueryHelper;
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class VideoRecommendDaoImpl implements VideoRecommendDao {
     public final Database database;
     public final InsertionAdapter<VideoRecommendModel> insertionAdapter;
-    public final JsonConverter jsonConverter = new JsonConverter();
+    public final CommonModelListConverter jsonConverter = new CommonModelListConverter();
     public final SharedStatement deleteByGenreIdStatement;
 
     public VideoRecommendDaoImpl(Database database) {

@@ -3,6 +3,7 @@ package com.video.base;
 import android.app.Application;
 
 import app.data.context.AppContextHolder;
+import com.video.common.db.RoomDatabaseUtils;
 
 /**
  * 应用入口：持有全局状态，并在启动时设置各处的上下文
@@ -31,5 +32,6 @@ public class BaseApplication extends Application {
         instance = this;
         context = this;
         AppContextHolder.appContext = this;
+        RoomDatabaseUtils.appContext = this;
     }
 }

@@ -7,36 +7,36 @@ import app.download.callbacks.r_2;
 import app.download.callbacks.w_2;
 
 import app.db.AlbumDao;
-import dao.AlbumDao_Impl;
-import dao.DebLockingMoreDao;
+import app.db.AlbumDaoImpl;
+import app.db.DebLockingMoreDao;
 import app.db.VideoDetailDao;
-import dao.VideoDetailDao_Impl;
+import app.db.VideoDetailDaoImpl;
 import app.db.VideoRecommendDao;
-import dao.VideoRecommendDao_Impl;
+import app.db.VideoRecommendDaoImpl;
 import app.db.VideoVersionDao;
-import dao.VideoVersionDao_Impl;
+import app.db.VideoVersionDaoImpl;
 import app.db.DownloadDao;
-import dao.DownloadDao_Impl;
+import app.db.DownloadDaoImpl;
 import app.db.FavoriteDao;
-import dao.FavoriteDao_Impl;
+import app.db.FavoriteDaoImpl;
 import app.db.HistoryVideoDao;
-import dao.HistoryVideoDao_Impl;
+import app.db.HistoryVideoDaoImpl;
 import app.db.HomeTabDao;
-import dao.HomeTabDao_Impl;
+import app.db.HomeTabDaoImpl;
 import app.db.HomeDao;
-import dao.HomeDao_Impl;
+import app.db.HomeDaoImpl;
 import app.db.HotSearchDao;
-import dao.HotSearchDao_Impl;
+import app.db.HotSearchDaoImpl;
 import app.db.LimitDao;
-import dao.LimitDao_Impl;
+import app.db.LimitDaoImpl;
 import app.db.LoginDao;
-import dao.LoginDao_Impl;
+import app.db.LoginDaoImpl;
 import app.db.SearchKeywordsDao;
-import dao.SearchKeywordsDao_Impl;
+import app.db.SearchKeywordsDaoImpl;
 import app.db.UnlockMoreDao;
-import dao.UnlockMoreDao_Impl;
+import app.db.UnlockMoreDaoImpl;
 import app.db.VersionDao;
-import dao.VersionDao_Impl;
+import app.db.VersionDaoImpl;
 
 import f1.c_2;
 import f1.f_2;
@@ -565,7 +565,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(configDao == null) {
-          configDao = new VersionDao_Impl(this);
+          configDao = new VersionDaoImpl(this);
         }
         return configDao;
       }
@@ -573,13 +573,13 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
   }
 
   @Override
-  public HomeDao getHomeDao() {
+  public HomeDao getPlayRecordDao() {
     if (homeDao != null) {
       return homeDao;
     } else {
       synchronized(this) {
         if(homeDao == null) {
-          homeDao = new HomeDao_Impl(this);
+          homeDao = new HomeDaoImpl(this);
         }
         return homeDao;
       }
@@ -587,13 +587,13 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
   }
 
   @Override
-  public HistoryVideoDao getPlayRecordDao() {
+  public HistoryVideoDao getHomeDao() {
     if (historyDao != null) {
       return historyDao;
     } else {
       synchronized(this) {
         if(historyDao == null) {
-          historyDao = new HistoryVideoDao_Impl(this);
+          historyDao = new HistoryVideoDaoImpl(this);
         }
         return historyDao;
       }
@@ -607,7 +607,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(searchKeywordsDao == null) {
-          searchKeywordsDao = new SearchKeywordsDao_Impl(this);
+          searchKeywordsDao = new SearchKeywordsDaoImpl(this);
         }
         return searchKeywordsDao;
       }
@@ -615,13 +615,13 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
   }
 
   @Override
-  public FavoriteDao getFavoriteDao() {
+  public FavoriteDao getDownloadDao() {
     if (favoriteDao != null) {
       return favoriteDao;
     } else {
       synchronized(this) {
         if(favoriteDao == null) {
-          favoriteDao = new FavoriteDao_Impl(this);
+          favoriteDao = new FavoriteDaoImpl(this);
         }
         return favoriteDao;
       }
@@ -629,13 +629,13 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
   }
 
   @Override
-  public DownloadDao getDownloadDao() {
+  public DownloadDao getFavoriteDao() {
     if (downloadDao != null) {
       return downloadDao;
     } else {
       synchronized(this) {
         if(downloadDao == null) {
-          downloadDao = new DownloadDao_Impl(this);
+          downloadDao = new DownloadDaoImpl(this);
         }
         return downloadDao;
       }
@@ -649,7 +649,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(videoDetailDao == null) {
-          videoDetailDao = new VideoDetailDao_Impl(this);
+          videoDetailDao = new VideoDetailDaoImpl(this);
         }
         return videoDetailDao;
       }
@@ -663,7 +663,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(videoVersionDao == null) {
-          videoVersionDao = new VideoVersionDao_Impl(this);
+          videoVersionDao = new VideoVersionDaoImpl(this);
         }
         return videoVersionDao;
       }
@@ -677,7 +677,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(loginDao == null) {
-          loginDao = new LoginDao_Impl(this);
+          loginDao = new LoginDaoImpl(this);
         }
         return loginDao;
       }
@@ -691,7 +691,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(homeTabDao == null) {
-          homeTabDao = new HomeTabDao_Impl(this);
+          homeTabDao = new HomeTabDaoImpl(this);
         }
         return homeTabDao;
       }
@@ -705,7 +705,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(videoRecommendDao == null) {
-          videoRecommendDao = new VideoRecommendDao_Impl(this);
+          videoRecommendDao = new VideoRecommendDaoImpl(this);
         }
         return videoRecommendDao;
       }
@@ -719,7 +719,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(unlockMoreDao == null) {
-          unlockMoreDao = new UnlockMoreDao_Impl(this);
+          unlockMoreDao = new UnlockMoreDaoImpl(this);
         }
         return unlockMoreDao;
       }
@@ -733,7 +733,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(hotSearchDao == null) {
-          hotSearchDao = new HotSearchDao_Impl(this);
+          hotSearchDao = new HotSearchDaoImpl(this);
         }
         return hotSearchDao;
       }
@@ -747,7 +747,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(albumDao == null) {
-          albumDao = new AlbumDao_Impl(this);
+          albumDao = new AlbumDaoImpl(this);
         }
         return albumDao;
       }
@@ -761,7 +761,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
     } else {
       synchronized(this) {
         if(limitDao == null) {
-          limitDao = new LimitDao_Impl(this);
+          limitDao = new LimitDaoImpl(this);
         }
         return limitDao;
       }
