@@ -25,7 +25,7 @@ internal suspend fun loadHistory(
             showError("为了网络安全，请关闭代理或VPN再使用！")
             return
         }
-        val entities: List<HistoryVideoEntity>? = a_2.z(b0_2.b) { RoomDatabaseUtils.getInstance().homeDao.getHistory() }
+        val entities: List<HistoryVideoEntity>? = a_2.z(b0_2.b) { RoomDatabaseUtils.getInstance().homeDao.getAll() }
         // When e_2.r(scope) is false, no callback runs, here or in the catch.
         if (!e_2.r(scope)) {
             return

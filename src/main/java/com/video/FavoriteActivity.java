@@ -382,7 +382,7 @@ public final class FavoriteActivity extends BaseActivity implements View.OnClick
             Collection it = (List) selected;
             getAdapter().getData().removeAll(it);
             // Deletes the same entities from the database, so they stay gone after the next load.
-            RoomDatabaseUtils.Companion.getInstance().getDownloadDao().delete((List<FavoriteEntity>) it);
+            RoomDatabaseUtils.Companion.getInstance().getDownloadDao().deleteAll((List<FavoriteEntity>) it);
             getAdapter().notifyDataSetChanged();
             Collection<FavoriteEntity> remaining = getAdapter().getData();
             int selectedCount = 0;

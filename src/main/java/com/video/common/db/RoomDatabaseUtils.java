@@ -32,10 +32,17 @@ public abstract class RoomDatabaseUtils extends v_2 {
      */
     public static Context appContext;
     public static final Companion companion = new Companion();
+    /** The same holder under the name Java callers use (RoomDatabaseUtils.Companion.getInstance()). */
+    public static final Companion Companion = companion;
     /**
      * volatile so threads that skip the lock see a fully built instance.
      */
     public static volatile RoomDatabaseUtils instance;
+
+    /** Kotlin callers use RoomDatabaseUtils.getInstance(). */
+    public static RoomDatabaseUtils getInstance() {
+        return companion.getInstance();
+    }
 
     public static final class Companion {
         private Companion() {
