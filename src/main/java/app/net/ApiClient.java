@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import app.callbacks.AppFlags;
 
-import core.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,9 +51,18 @@ public final class ApiClient {
         return (ApiClient) ApiClient.instance.getValue();
     }
 
+    public static ApiClient instance() {
+        return getInstance();
+    }
+
+    // 接口地址，系统属性 xmys.baseUrl 可指向本机服务
+    public static String baseUrl() {
+        return System.getProperty("xmys.baseUrl", "http://api.example/");
+    }
+
      public final <T> T createService(Class<T> service) {
          if (retrofit == null) {
-             Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("http://api.example/");
+             Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl());
 
              if (okHttpClient == null) {
                  Context ctx = AppContextHolder.appContext;
@@ -142,7 +151,7 @@ public final class ApiClient {
      }
 
     public final <T> T createScalarService(Class<T> service) {
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("http://api.example/");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl());
 
         return retrofitBuilder.client(this.okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
