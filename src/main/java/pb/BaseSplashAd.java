@@ -1,6 +1,6 @@
 package pb;
 
-import a3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -16,9 +16,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ac.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import bc.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.callbacks.CallbackOnSubscribe;
 import app.callbacks.FunctionConsumer;

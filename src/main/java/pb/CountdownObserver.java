@@ -1,6 +1,6 @@
 package pb;
 
-import a3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import ob.ViewIds;
 
 import ub.AdCallback;
 
-import bc.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Per-tick handler for the visible countdown. Each tick value counts elapsed seconds and is shown

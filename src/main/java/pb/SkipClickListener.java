@@ -1,10 +1,10 @@
 package pb;
 
-import a3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import bc.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ub.AdCallback;
 

@@ -1,14 +1,14 @@
 package pb;
 
-import a3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
 import cc.ClickListener;
 
-import bc.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import ac.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.callbacks.CallbackOnSubscribe;
 import app.callbacks.FunctionConsumer;

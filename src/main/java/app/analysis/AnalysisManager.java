@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyImpl;
 import lazy.LazyKt;
 

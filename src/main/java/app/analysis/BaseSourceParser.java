@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import logging.Logger;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subclasses keep their running work in disposable so that cancel and startParse can dispose it.

@@ -11,11 +11,11 @@ import com.video.base.BaseApplication;
 
 import app.callbacks.AppFlags;
 import app.common.AppContextHolder;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.lambda.LambdaBase;
-import app.runtime.Intrinsics;
-import app.rx.completable.CompletableEmitter;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -26,8 +26,8 @@ import app.download.callbacks.TypedCallback;
 import app.download.callbacks.TypedErrorCallback;
 import app.log.Logger;
 import app.net.ApiClient;
-import app.runtime.Intrinsics;
-import app.rx.android.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.rx.schedulers.IoScheduler;
 
 import java.util.Calendar;

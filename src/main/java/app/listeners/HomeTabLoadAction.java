@@ -18,12 +18,12 @@ import aa.AppContextHolder;
 import ea.ConfirmDialog;
 import app.callbacks.AppSettings;
 import app.callbacks.ContextUtils;
-import id.Function1;
+import kotlin.jvm.functions.Function1;
 import jd.LambdaBase;
 import app.download.DelegatingListener;
 import home.view.HomeHeaderView;
 import u9.BannerAdapter;
-import yc.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -3,9 +3,9 @@ package app.listeners;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.LoginModel;
 
-import id.Function1;
+import kotlin.jvm.functions.Function1;
 import jd.LambdaBase;
-import yc.Unit;
+import kotlin.Unit;
 import zb.BaseEmitter;
 import zb.StreamEmitter;
 

@@ -3,10 +3,10 @@ package app.listeners;
 import com.findtv.xmys.R;
 import com.video.MainActivity;
 
-import id.Function1;
+import kotlin.jvm.functions.Function1;
 import jd.LambdaBase;
 import app.ui.listener.SwitchClickListener;
-import yc.Unit;
+import kotlin.Unit;
 
 public final class MainErrorAction extends LambdaBase implements Function1 {
     public final MainActivity activity;

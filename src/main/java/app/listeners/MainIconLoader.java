@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import com.video.MainActivity;
 
 import aa.IconRes;
-import id.Function1;
+import kotlin.jvm.functions.Function1;
 import jd.LambdaBase;
-import yc.Unit;
+import kotlin.Unit;
 
 public final class MainIconLoader extends LambdaBase implements Function1 {
     public final MainActivity activity;

@@ -4,7 +4,7 @@ import com.video.VideoDetailActivity;
 
 import id.ZeroArgFunction;
 import jd.LambdaBase;
-import yc.Unit;
+import kotlin.Unit;
 
 /**
  * Retry action for the recommendation error view. It reruns loadPlaySources on the activity.

@@ -5,7 +5,7 @@ import com.video.VideoDetailActivity;
 import id.ZeroArgFunction;
 import jd.LambdaBase;
 import q9.Logger;
-import yc.Unit;
+import kotlin.Unit;
 
 public final class VideoDetailAdFailedAction extends LambdaBase implements ZeroArgFunction {
     public final VideoDetailActivity activity;

@@ -7,7 +7,7 @@ import jd.LambdaBase;
 import pb.BaseSplashAd;
 import q9.Logger;
 import ads.slot.FallbackAdRouter;
-import yc.Unit;
+import kotlin.Unit;
 
 public final class VideoDetailAdLoadedAction extends LambdaBase implements ZeroArgFunction {
     public final VideoDetailActivity activity;

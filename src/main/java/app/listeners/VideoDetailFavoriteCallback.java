@@ -3,9 +3,9 @@ package app.listeners;
 import com.video.VideoDetailActivity;
 import com.video.common.db.entity.VideoDetailModel;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lambdas.LambdaBase;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 public final class VideoDetailFavoriteCallback extends LambdaBase implements Function1 {
     public final VideoDetailActivity activity;

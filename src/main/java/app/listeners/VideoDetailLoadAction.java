@@ -4,7 +4,7 @@ import com.video.VideoDetailActivity;
 
 import id.ZeroArgFunction;
 import jd.LambdaBase;
-import yc.Unit;
+import kotlin.Unit;
 
 public final class VideoDetailLoadAction extends LambdaBase implements ZeroArgFunction {
     public final VideoDetailActivity activity;

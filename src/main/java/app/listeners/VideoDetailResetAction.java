@@ -3,8 +3,8 @@ package app.listeners;
 import com.video.VideoDetailActivity;
 
 import l.Unit;
-import l.o.b.Function0;
-import l.o.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that resets the detail screen's video player and returns Unit to its

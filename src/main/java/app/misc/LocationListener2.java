@@ -10,7 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 
-import l.o.b.Function2;
+import kotlin.jvm.functions.Function2;
 import l.o.c.Intrinsics;
 
 public final class LocationListener2 implements AMapLocationListener{

@@ -1,7 +1,7 @@
 package app.misc;
 
-import j.a.z.Consumer;
-import l.o.b.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import l.o.c.Intrinsics;
 
 public final   class LongSuccessConsumer implements Consumer {

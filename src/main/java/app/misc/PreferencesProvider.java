@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.data.context.AppContextHolder;
 
-import l.o.b.Function0;
+import kotlin.jvm.functions.Function0;
 import l.o.c.Intrinsics;
-import l.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PreferencesProvider extends Lambda implements Function0 {
     public static final PreferencesProvider INSTANCE = new PreferencesProvider();

@@ -2,14 +2,14 @@ package app.misc;
 
 import android.content.SharedPreferences;
 
-import l.Lazy;
-import l.LazyThreadSafetyMode;
-import l.o.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import l.o.c.Intrinsics;
-import l.o.c.MutablePropertyReference1Impl;
-import l.o.c.PropertyReference1Impl;
-import l.o.c.Reflection;
-import l.r.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class SPUtil {
     public static final KProperty<Object>[] $$delegatedProperties;

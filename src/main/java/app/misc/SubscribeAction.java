@@ -1,9 +1,9 @@
 package app.misc;
 
-import j.a.ObservableEmitter;
-import j.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import l.o.b.Function1;
+import kotlin.jvm.functions.Function1;
 import l.o.c.Intrinsics;
 
 //把发射器交给回调，出现异常时交给失败回调

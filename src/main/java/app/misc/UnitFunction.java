@@ -1,8 +1,8 @@
 package app.misc;
 
 import l.Unit;
-import l.o.b.Function1;
-import l.o.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class UnitFunction extends Lambda implements Function1 {
     public static final UnitFunction INSTANCE = new UnitFunction();

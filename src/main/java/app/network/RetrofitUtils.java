@@ -10,13 +10,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import l.Lazy;
-import l.LazyThreadSafetyMode;
-import l.o.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import l.o.c.Intrinsics;
-import l.o.c.PropertyReference1Impl;
-import l.o.c.Reflection;
-import l.r.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import m.Cache;
 import m.Interceptor;

@@ -1,7 +1,7 @@
 package app.network;
 
-import l.o.b.Function0;
-import l.o.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RetrofitUtilsInitializer extends Lambda implements Function0 {
     public static final RetrofitUtilsInitializer INSTANCE = new RetrofitUtilsInitializer();

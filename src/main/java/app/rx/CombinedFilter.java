@@ -1,6 +1,6 @@
 package app.rx;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public interface CombinedFilter<T> extends IndexFilter<T>, Disposable {
 }

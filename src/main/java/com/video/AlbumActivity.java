@@ -24,7 +24,7 @@ import app.db.AlbumDao;
 
 import ha.ActivityAlbumBinding;
 
-import id.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -37,9 +37,9 @@ import app.viewmodel.AlbumViewModel;
 
 import app.base.BaseActivity;
 
-import yc.Lazy;
-import yc.LazyKt;
-import yc.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public final class AlbumActivity extends BaseActivity {
 

@@ -4,8 +4,8 @@ import com.video.adapter.DownloadAdapter;
 
 import java.util.ArrayList;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the download screen's adapter with an empty list that the activity fills later.

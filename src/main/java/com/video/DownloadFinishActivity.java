@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ac.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.findtv.xmys.R;
 import com.video.adapter.DlFinishEpisodeAdapter;
@@ -25,7 +25,7 @@ import app.callbacks.CallbackOnSubscribe;
 
 import ha.FragmentDlFinishBinding;
 
-import id.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,14 +45,14 @@ import uc.Schedulers;
 
 import app.base.BaseActivity;
 
-import yc.Lazy;
-import yc.LazyKt;
-import yc.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import zb.Observable;
-import zb.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import zc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 下载完成

@@ -42,7 +42,7 @@ import databinding.PlayerActivityBinding;
 
 import functions.ZeroArgFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyKt;
 
 import app.listeners.PlayerInterstitialAdCallback;

@@ -23,7 +23,7 @@ import com.video.widget.WrapLinearLayoutManager;
 
 import databinding.DownloadingBinding;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.download.callbacks.CallbackDispatcher;
 import app.download.callbacks.TypedCallback;
@@ -32,7 +32,7 @@ import app.download.DownloadEntityList;
 
 import functions.ZeroArgFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ioscheduler.IoScheduler;
 
@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyKt;
 
 import app.listeners.DownloadRunningCallback;
@@ -57,7 +57,7 @@ import rxfunctions.ErrorConsumer;
 
 import rxinternal.EmptyAction;
 
-import uischeduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import viewbinding.ViewBindings;
 

@@ -4,8 +4,8 @@ import com.video.adapter.DlFinishEpisodeAdapter;
 
 import java.util.ArrayList;
 
-import l.o.b.Function0;
-import l.o.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared through INSTANCE. Each invoke builds a new adapter on its own empty list, so adapters

@@ -28,13 +28,13 @@ import com.video.widget.HeadView;
 
 import common.AppContextHolder;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import databinding.ActivityHistoryBinding;
 
-import id.Function1;
+import kotlin.jvm.functions.Function1;
 import id.ZeroArgFunction;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package com.video;
 
 import l.Unit;
-import l.o.b.Function1;
-import l.o.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Consumes a Long and does nothing with it. It is handed to ErrorCallbackConsumer in

@@ -2,8 +2,8 @@ package com.video;
 
 import android.Manifest;
 
-import l.o.b.Function0;
-import l.o.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the location permissions, coarse then fine. Each call returns a new array.

@@ -26,7 +26,7 @@ import admodel.AdInfo;
 
 import ads.slot.AdSlot1100000000;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import appcontext.AppContextHolder;
 
@@ -43,15 +43,15 @@ import common.FunctionConsumer;
 
 import consumers.PermissionResultConsumer;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import databinding.ActivitySplashBinding;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.ZeroArgFunction;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import lambdas.LambdaBase;
-import lambdas.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.listeners.SplashAdCallback;
 import app.listeners.SplashAdLoadCheck;
@@ -71,7 +71,7 @@ import logging.Logger;
 
 import permission.PermissionChecker;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactive.RxObservable;
 
 import rxfunctions.ErrorConsumer;

@@ -3,7 +3,7 @@ package rx.subscribers;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import rxutil.SafeList;
 
 /**

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import checks.ComparisonUtil;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import internaldisposables.DisposableHelper;
 import reactive.Observer;
 

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import checks.ComparisonUtil;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import internaldisposables.DisposableHelper;
 import reactive.Observer;
 

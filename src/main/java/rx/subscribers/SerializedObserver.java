@@ -1,6 +1,6 @@
 package rx.subscribers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import internaldisposables.DisposableHelper;
 import plugins.RxJavaPlugins;
 import rxutil.LinkedArray;

@@ -25,11 +25,11 @@ import java.lang.reflect.Method;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyKt;
 import lazy.LazyValue;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Strings;
 
 /**

@@ -2,8 +2,8 @@ package com.video.adapter;
 
 import java.text.DecimalFormat;
 
-import l.o.b.Function0;
-import l.o.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new formatter. The percent pattern scales by 100 and keeps two decimals.

@@ -7,7 +7,7 @@ import common.AdHelper;
 import dao.AdDao;
 import dao.AdMigration;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import room.Room;
 import room.RoomDatabase;

@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlincore.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import pb.BaseSplashAd;
 
@@ -41,7 +41,7 @@ import logging.LogUtils;
 import model.AdGroupConfig;
 import model.AdInfo;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxflowable.RequestMax;
 

@@ -1,0 +1,13 @@
+// Stand-in: alias of kotlin.comparisons.ComparisonsKt under the renamed name compat.ComparisonUtil
+package compat;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class ComparisonUtil {
+    private ComparisonUtil() {
+    }
+
+    public static <T extends Comparable<?>> int compareValues(T a, T b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in: alias of the com.orhanobut.logger.Logger printer (LoggerPrinter.log(priority,
+// throwable, message, args)) under the renamed name logging.Logger; hands on to Logger.log
+package logging;
+
+public final class Logger {
+    public static final Logger INSTANCE = new Logger();
+    public static final Logger instance = INSTANCE;
+    public static final Logger log = INSTANCE;
+    public static final Logger printer = INSTANCE;
+
+    private Logger() {
+    }
+
+    public void log(int priority, Throwable throwable, String message, Object... args) {
+        String text = args == null || args.length == 0 ? message : String.format(message, args);
+        com.orhanobut.logger.Logger.log(priority, null, text, throwable);
+    }
+
+    public void r(int priority, Throwable throwable, String message, Object... args) {
+        String text = args == null || args.length == 0 ? message : String.format(message, args);
+        com.orhanobut.logger.Logger.log(priority, null, text, throwable);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in: alias of kotlin.collections.CollectionsKt under the renamed name s.e_2 (c =
+// mutableListOf, I = throwIndexOverflow)
+package s;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    @SafeVarargs
+    public static <T> List<T> c(T... elements) {
+        return CollectionsKt.mutableListOf(elements);
+    }
+
+    public static void I() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in: alias of kotlin.LazyKt under the renamed name yc.d_2 (a = lazy(initializer),
+// b = lazy(mode, initializer))
+package yc;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static <T> c_2<T> a(Function0<? extends T> initializer) {
+        return wrap(kotlin.LazyKt.lazy(initializer));
+    }
+
+    public static <T> c_2<T> b(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return wrap(kotlin.LazyKt.lazy(mode, initializer));
+    }
+
+    private static <T> c_2<T> wrap(final kotlin.Lazy<T> lazy) {
+        return new c_2<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+
+            @Override
+            public String toString() {
+                return lazy.toString();
+            }
+        };
+    }
+}
