@@ -1,0 +1,97 @@
+// Stand-in for com.facebook.ads.NativeAdBase (Facebook Audience Network): the word "Ad" as advertiser, nothing else.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public abstract class NativeAdBase implements Ad {
+    private final String placementId;
+    private NativeAdListener listener;
+    private boolean loaded;
+
+    protected NativeAdBase(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public NativeAdLoadConfigBuilder buildLoadAdConfig() {
+        return new NativeAdLoadConfigBuilder();
+    }
+
+    public void loadAd(NativeLoadAdConfig config) {
+        listener = config != null ? config.listener : null;
+        AdStandIn.load(this, listener, () -> loaded = true);
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    @Override
+    public boolean isAdInvalidated() {
+        return false;
+    }
+
+    @Override
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public String getAdvertiserName() {
+        return "Ad";
+    }
+
+    public String getAdBodyText() {
+        return "";
+    }
+
+    public String getAdSocialContext() {
+        return "";
+    }
+
+    public String getAdCallToAction() {
+        return "";
+    }
+
+    public boolean hasCallToAction() {
+        return false;
+    }
+
+    public String getSponsoredTranslation() {
+        return "Ad";
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, MediaView iconView, List<View> clickableViews) {
+    }
+
+    public void unregisterView() {
+    }
+
+    @Override
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
+    public static class NativeLoadAdConfig {
+        final NativeAdListener listener;
+
+        NativeLoadAdConfig(NativeAdListener listener) {
+            this.listener = listener;
+        }
+    }
+
+    public class NativeAdLoadConfigBuilder {
+        private NativeAdListener listener;
+
+        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public NativeLoadAdConfig build() {
+            return new NativeLoadAdConfig(listener);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for com.google.android.gms.ads.AdLoader (Google Mobile Ads native loader): delivers a native ad after a short delay.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public class AdLoader {
+    private final NativeAd.OnNativeAdLoadedListener nativeListener;
+    private final AdListener adListener;
+
+    AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
+        this.nativeListener = nativeListener;
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        AdStandIn.later(() -> {
+            if (AdStandIn.failLoads) {
+                if (adListener != null) adListener.onAdFailedToLoad(AdStandIn.noFill());
+            } else {
+                if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd());
+                if (adListener != null) adListener.onAdLoaded();
+            }
+        });
+    }
+
+    public static class Builder {
+        private NativeAd.OnNativeAdLoadedListener nativeListener;
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            nativeListener = listener;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            adListener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(nativeListener, adListener);
+        }
+    }
+}

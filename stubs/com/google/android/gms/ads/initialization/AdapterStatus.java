@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.ads.initialization.AdapterStatus (Google Mobile Ads).
+package com.google.android.gms.ads.initialization;
+
+public class AdapterStatus {
+    public String getDescription() {
+        return "";
+    }
+}
