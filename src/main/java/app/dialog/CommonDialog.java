@@ -8,11 +8,11 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 
-import app.R;
+import com.findtv.xmys.R;
 import app.ui.binding.ItemTwoButtonBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Two-button dialog. A button whose listener is null is hidden, and the width and height are fixed
@@ -85,7 +85,7 @@ public final class CommonDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // Reapplies the stored content, because setContent may have run before the content view
         // existed.
         getBinding().titleText.setText(message);

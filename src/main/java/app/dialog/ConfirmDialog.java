@@ -7,11 +7,11 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 
-import app.R;
+import com.findtv.xmys.R;
 import app.ui.binding.ItemConstraintBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Continue/cancel dialog. Its checkbox writes a shared setting through SettingCheckListener.
@@ -43,7 +43,7 @@ public final class ConfirmDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         getBinding().titleText.setText(message);
         // Unlike CommonDialog, a null listener leaves the button visible. It just does nothing
         // when clicked.

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.R;
+import com.findtv.xmys.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Plain loading dialog with no size override, so the window keeps its themed size.

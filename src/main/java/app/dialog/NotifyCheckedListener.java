@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.misc.SPUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Saves the owner's checkedValue when the box is checked and -1 when it is unchecked.
@@ -28,11 +28,11 @@ public final class NotifyCheckedListener
                 Integer num = owner.checkedValue;
                 Intrinsics.c(num);
                 int notifyId = num;
-                sp.notifyDialogId.c(sp, SPUtil.properties[2], notifyId);
+                sp.notifyDialogId.setValue(sp, SPUtil.properties[2], notifyId);
             } else {
                 SPUtil sp = SPUtil.Companion.getInstance();
                 // -1 overwrites any id stored earlier, so unchecking undoes a previous check.
-                sp.notifyDialogId.c(sp, SPUtil.properties[2], -1);
+                sp.notifyDialogId.setValue(sp, SPUtil.properties[2], -1);
             }
         }
     }

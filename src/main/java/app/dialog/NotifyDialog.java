@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Window;
 
-import app.R;
+import com.findtv.xmys.R;
 import app.ui.binding.ItemButtonCheckBoxBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * One-button dialog with a checkbox. The box state is stored against checkedValue.
@@ -44,7 +44,7 @@ public final class NotifyDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         getBinding().titleText.setText(message);
         getBinding().button.setOnClickListener(new NotifyDismissListener(this));
         getBinding().checkBox.setOnCheckedChangeListener(new NotifyCheckedListener(this));

@@ -16,7 +16,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
         int value = ConfirmDialog.DEFAULT_VALUE;
         SPUtil sp = SPUtil.Companion.getInstance();
         // The checkbox state is stored as-is on every toggle.
-        sp.notDisplaySsl.c(sp, SPUtil.properties[6], isChecked);
+        sp.isNotDisplaySSL.setValue(sp, SPUtil.properties[6], isChecked);
     }
 
 }

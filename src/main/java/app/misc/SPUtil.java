@@ -14,6 +14,9 @@ import kotlin.reflect.KProperty;
 public final class SPUtil {
     public static final KProperty<Object>[] $$delegatedProperties;
 
+    /** The same property references, under the name the Java callers read */
+    public static KProperty<Object>[] properties;
+
     public static final SPUtil.Companion Companion;
 
     public static final Lazy<SPUtil> instance;
@@ -152,6 +155,7 @@ public final class SPUtil {
     static {
         KProperty[] properties = new KProperty[]{new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "token", "getToken()Ljava/lang/String;"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "tokenCreateTime", "getTokenCreateTime()J"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "notifyDialogId", "getNotifyDialogId()I"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "notifySystemId", "getNotifySystemId()I"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "utid", "getUtid()Ljava/lang/String;"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "utidCreateTime", "getUtidCreateTime()J"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "isNotDisplaySSL", "isNotDisplaySSL()Z"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "locationStatus", "getLocationStatus()I")};
         $$delegatedProperties = properties;
+        SPUtil.properties = properties;
         Companion = new SPUtil.Companion((DefaultConstructorMarker)null);
         instance = j.a.y.c.K(LazyThreadSafetyMode.SYNCHRONIZED, SPUtilInitializer.INSTANCE);
 
