@@ -2,6 +2,9 @@ package app.data.dao;
 
 import com.video.common.db.entity.HomeModel;
 
+/**
+ * get returns null when homeTab holds no row, per HomeDaoImpl.
+ */
 public interface HomeDao {
     void insert(HomeModel homeTab);
 

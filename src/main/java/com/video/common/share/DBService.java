@@ -27,12 +27,12 @@ public class DBService extends Service {
 
         @Override
         public List<FavoriteEntity> getFavorites() throws RemoteException {
-            return RoomDatabaseUtils.Companion.getInstance().getDownloadDao().getAllFavorites();
+            return RoomDatabaseUtils.Companion.getInstance().getDownloadDao().getAll();
         }
 
         @Override
         public List<HistoryVideoEntity> getHistorys() throws RemoteException {
-            return RoomDatabaseUtils.Companion.getInstance().getHomeDao().getAllHistories();
+            return RoomDatabaseUtils.Companion.getInstance().getHomeDao().getAll();
         }
     }
 }
