@@ -4,10 +4,10 @@ import android.content.Context;
 
 import common.AdHelper;
 
-import dao.AdDao;
-import dao.AdMigration;
+import ad.cache.AdDao;
+import ad.cache.Migration1To2;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import room.Room;
 import room.RoomDatabase;
@@ -19,8 +19,20 @@ public abstract class AdRoomUtils extends RoomDatabase {
      */
     public static volatile AdRoomUtils instance;
     public static final AdRoomUtils.Companion Companion = new AdRoomUtils.Companion(null);
+    /** The same holder under the name some callers use (AdRoomUtils.companion.getInstance()). */
+    public static final AdRoomUtils.Companion companion = Companion;
+
+    /** Kotlin callers use AdRoomUtils.getInstance(). */
+    public static AdRoomUtils getInstance() {
+        return Companion.getInstance();
+    }
 
     public abstract AdDao adDao();
+
+    /** Callers read the DAO as getAdDao() and, from Kotlin, as adDao. */
+    public final AdDao getAdDao() {
+        return adDao();
+    }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
@@ -37,7 +49,7 @@ public abstract class AdRoomUtils extends RoomDatabase {
                         Context context = AdHelper.appContext;
                         RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), AdRoomUtils.class, "Ads.db");
                         builder.h = true;
-                        builder.a(new AdMigration());
+                        builder.a(new Migration1To2());
                         builder.i = true;
                         builder.j = true;
                         // Built only inside the lock, so concurrent first callers share one

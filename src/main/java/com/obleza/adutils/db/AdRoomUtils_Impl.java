@@ -2,8 +2,8 @@ package com.obleza.adutils.db;
 
 import android.content.Context;
 
-import dao.AdDao;
-import dao.AdDao_Impl;
+import ad.cache.AdDao;
+import ad.cache.AdDaoImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public final class AdRoomUtils_Impl extends AdRoomUtils {
         }
         synchronized (this) {
             if (this.adDao == null) {
-                this.adDao = new AdDao_Impl(this);
+                this.adDao = new AdDaoImpl(this);
             }
             dao = this.adDao;
         }
