@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import app.context.AppContextHolder;
+import app.data.context.AppContextHolder;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -62,6 +62,19 @@ public final class AppSettings {
         Objects.requireNonNull(reflectionFactory);
         references[9] = new jd.k_2(AppSettings.class, "netAppVer", "getNetAppVer()I", 0);
         properties = references;
+    }
+
+    public static AppSettings get() {
+        return Companion.getInstance();
+    }
+
+    public static AppSettings getInstance() {
+        return Companion.getInstance();
+    }
+
+    /** The stored token, as the request ticket reads it. */
+    public final String getToken2() {
+        return getToken();
     }
 
     public final String getToken() {

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import common.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 /**
  * Builds the encrypted SharedPreferences file "encryptedShare", backed by an AES-256-GCM master

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.data.context.AppContextHolder;
 import app.misc.AppConfig;
 import app.misc.AppInfoUtils;
+import app.net.ApiClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +45,7 @@ public final class RetrofitUtils {
         Intrinsics.e(aClass, "service");
         if (this.retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            String baseUrl = "http://api.example/";
+            String baseUrl = ApiClient.baseUrl();
             builder.baseUrl(baseUrl);
             if (this.okHttpClient == null) {
                 Context appContext = AppContextHolder.appContext;
@@ -110,7 +111,7 @@ public final class RetrofitUtils {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient client = okHttpClient;
         Intrinsics.c(client);
-        String baseUrl = "http://api.example/";
+        String baseUrl = ApiClient.baseUrl();
         Retrofit.Builder scalarsBuilder = builder.baseUrl(baseUrl).client(client);
         Converter.Factory converterFactory = ScalarsConverterFactory.create();
         scalarsBuilder.addConverterFactory(converterFactory);

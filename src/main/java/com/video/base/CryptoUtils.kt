@@ -86,7 +86,7 @@ object CryptoUtils {
             val remainder = bitLength % 24
             val groups = bitLength / 24
             val output = if (remainder != 0) ByteArray((groups + 1) * 4) else ByteArray(groups * 4)
-            val table = Base64Util.ENCODING_TABLE
+            val table = Base64Util.encodeTable
             for (group in 0 until groups) {
                 val inIndex = group * 3
                 val outIndex = group * 4
