@@ -19,6 +19,14 @@ public final class SecureKeyStore {
 
     public final yc.c_2 prefs = yc.d_2.a(MasterKeyFactory.INSTANCE);
 
+    public static final Companion instance = new Companion();
+
+    public static final class Companion {
+        public final SecureKeyStore getInstance() {
+            return SecureKeyStore.getInstance();
+        }
+    }
+
     public static final SecureKeyStore getInstance() {
         return instanceHolder.getValue();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callbacks.AppSettings;
 import app.callbacks.SecureKeyStore;
-import app.context.CommonContextUtils;
+import app.data.context.AppContextHolder;
 import app.net.MessageCallback;
 import com.findtv.xmys.R;
 import com.video.common.bean.CheckResponse;
@@ -31,7 +31,7 @@ public final class CheckResponseCallback implements MessageCallback  {
         // service_faild string and changes no settings.
         if (checkResponse.getData() == null || checkResponse.getData().length() != 32) {
             MessageCallback<Boolean> target = this.callback;
-            Context appContext = CommonContextUtils.appContext;
+            Context appContext = AppContextHolder.appContext;
             if (appContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
@@ -53,7 +53,7 @@ public final class CheckResponseCallback implements MessageCallback  {
             boolean ap = checkResponse.getAp();
             // allowPosition is stored before callback runs, so a later stored-token check can
             // report the same value.
-            settings.allowPosition.setValue(settings, AppSettings.delegatedProperties[2], ap);
+            settings.allowPositionDelegate.setValue(settings, AppSettings.properties[2], ap);
             // Settings, key and IV are all saved before callback is told, so a listener can rely
             // on them.
             callback.onSuccess(checkResponse.getAp());
