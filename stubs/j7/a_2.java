@@ -1,11 +1,11 @@
 // Stand-in: alias of com.google.crypto.tink.integration.android.AndroidKeysetManager under the
-// renamed name j7.a_2; b.b() is getKeysetHandle. Its Builder b_2: e key template, c master key URI,
+// renamed name j7.a_2; b.b() is getKeysetHandle. Its Builder b_2: e key template name, c master key URI,
 // d = withSharedPref, a = build.
 package j7;
 
 import android.content.Context;
 
-import com.google.crypto.tink.KeyTemplate;
+import com.google.crypto.tink.KeyTemplates;
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 import java.io.IOException;
@@ -31,7 +31,8 @@ public final class a_2 {
     }
 
     public static final class b_2 {
-        public KeyTemplate e;
+        /** key template name, looked up when the manager is built */
+        public String e;
         public String c;
         private Context context;
         private String keysetName;
@@ -47,7 +48,7 @@ public final class a_2 {
         public a_2 a() throws GeneralSecurityException, IOException {
             AndroidKeysetManager.Builder builder = new AndroidKeysetManager.Builder()
                     .withSharedPref(context, keysetName, prefFileName)
-                    .withKeyTemplate(e);
+                    .withKeyTemplate(KeyTemplates.get(e));
             if (c != null) {
                 builder.withMasterKeyUri(c);
             }
