@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import com.findtv.xmys.R;
 import app.ui.binding.ItemConstraintBinding;
 
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 
-import app.R;
+import com.findtv.xmys.R;
 import app.ui.binding.ItemConstraintBinding;
 
 import kotlin.Lazy;

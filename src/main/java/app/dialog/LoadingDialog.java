@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.R;
+import com.findtv.xmys.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

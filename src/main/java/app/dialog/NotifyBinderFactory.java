@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.R;
+import com.findtv.xmys.R;
 import app.ui.binding.ItemButtonCheckBoxBinding;
 
 import kotlin.jvm.functions.Function0;

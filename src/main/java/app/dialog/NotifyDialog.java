@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Window;
 
-import app.R;
+import com.findtv.xmys.R;
 import app.ui.binding.ItemButtonCheckBoxBinding;
 
 import kotlin.Lazy;

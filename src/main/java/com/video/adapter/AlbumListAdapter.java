@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.findtv.xmys.R;
 import com.video.common.bean.HomeAdapterItem;
 
-import appcontext.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import app.callbacks.ImageLoader;
 

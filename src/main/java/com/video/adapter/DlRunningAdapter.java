@@ -20,7 +20,7 @@ import app.download.DownloadConfig;
 
 import app.listeners.ResourceStringUtils;
 
-import appcontext.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

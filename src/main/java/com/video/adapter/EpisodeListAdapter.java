@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.findtv.xmys.R;
 import com.video.common.db.entity.EpisodesResponse;
 
-import appcontext.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import java.util.ArrayList;
 

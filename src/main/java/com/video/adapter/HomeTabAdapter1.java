@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.findtv.xmys.R;
 import com.video.common.bean.HomeAdapterItem;
 
-import core.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import app.callbacks.ImageLoader;
 
