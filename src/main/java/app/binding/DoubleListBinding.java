@@ -5,6 +5,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.findtv.xmys.R;
 
 // viewBinding
 public final class DoubleListBinding implements ViewBinding {
@@ -33,5 +36,38 @@ public final class DoubleListBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Binds the views of layout/video_right_controller.xml under rootView; a missing one throws
+   * NullPointerException naming its id.
+   */
+  public static DoubleListBinding bind(View rootView) {
+    int id = 0;
+    missing: {
+      id = R.id.group;
+      RecyclerView group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missing;
+      }
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missing;
+      }
+      id = R.id.play;
+      RecyclerView play = ViewBindings.findChildViewById(rootView, id);
+      if (play == null) {
+        break missing;
+      }
+      id = R.id.source;
+      RecyclerView source = ViewBindings.findChildViewById(rootView, id);
+      if (source == null) {
+        break missing;
+      }
+      return new DoubleListBinding((RelativeLayout) rootView, group, line, play, source);
+    }
+    String name = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(name));
   }
 }

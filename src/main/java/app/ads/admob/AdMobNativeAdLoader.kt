@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.core.R
+import com.findtv.xmys.R
 import ad.callback.AdCallback
 import app.ad.model.AdInfo
 import app.analytics.CloseClickListener
