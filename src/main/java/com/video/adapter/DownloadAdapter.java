@@ -19,7 +19,7 @@ public final class DownloadAdapter extends BaseDelegateMultiAdapter {
 
         // Every row gets the same type, chosen by showIndex rather than by the item. Type 0 is the
         // album layout, type 1 the zy layout.
-        setMultiTypeDelegate(new BaseMultiTypeDelegate(null, 1, null) {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate() {
             @Override
             public int getItemType(List data, int position) {
                 return showIndex ? 0 : 1;
