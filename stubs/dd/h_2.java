@@ -6,7 +6,7 @@ package dd;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class h_2 extends SuspendLambda {
+public abstract class h_2 extends SuspendLambda implements bd.d_2<Object> {
     public h_2(int arity, bd.d_2<Object> completion) {
         super(arity, completion);
     }

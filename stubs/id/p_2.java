@@ -1,7 +1,7 @@
 // Stand-in: alias of kotlin.jvm.functions.Function2 under the renamed name id.p_2 (invoke is
-// named h here)
+// named h here). Not generic: its users also extend SuspendLambda, a Function<Object>.
 package id;
 
-public interface p_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
-    R h(P1 p1, P2 p2);
+public interface p_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+    Object h(Object p1, Object p2);
 }

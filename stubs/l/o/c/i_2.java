@@ -1,8 +1,18 @@
-// Stand-in: alias of kotlin.jvm.internal.Lambda under the renamed name l.o.c.i_2
+// Stand-in: alias of kotlin.jvm.internal.Lambda under the renamed name l.o.c.i_2. Its users extend
+// it raw while implementing a parameterized l.o.b.l_2, which javac refuses when the base class
+// also implements kotlin.Function; so this base keeps only what Lambda adds (the arity).
 package l.o.c;
 
-public abstract class i_2<R> extends kotlin.jvm.internal.Lambda<R> {
+import java.io.Serializable;
+
+public abstract class i_2 implements Serializable {
+    private final int arity;
+
     public i_2(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 }

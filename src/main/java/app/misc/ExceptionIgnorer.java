@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Throwable handler that discards its argument and returns Unit. It holds no state, so INSTANCE
  * can be shared.
  */
-public final class ExceptionIgnorer extends Lambda implements Function1<Throwable, Unit> {
+public final class ExceptionIgnorer extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ExceptionIgnorer INSTANCE = new ExceptionIgnorer();
 
     public ExceptionIgnorer() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless no-op callback that returns Unit. The single INSTANCE can be shared.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

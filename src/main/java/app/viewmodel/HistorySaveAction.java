@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes one history row for the current video with the given progress. It then emits 1 whether or
  * not a row was written.
  */
-public final class HistorySaveAction extends Lambda implements Function1<ObservableEmitter<Integer>, Unit> {
+public final class HistorySaveAction extends Lambda<Unit> implements Function1<ObservableEmitter<Integer>, Unit> {
     public final VideoDetailViewModel owner;
     public final long progress;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the location permissions, coarse then fine. Each call returns a new array.
  */
-public final class Permissions extends Lambda implements Function0<String[]> {
+public final class Permissions extends Lambda<String[]> implements Function0<String[]> {
     public final static Permissions INSTANCE =  new Permissions();
 
     public Permissions() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call builds a new formatter. The percent pattern scales by 100 and keeps two decimals.
  */
-public final class DecimalFormatProvider extends Lambda implements Function0<DecimalFormat> {
+public final class DecimalFormatProvider extends Lambda<DecimalFormat> implements Function0<DecimalFormat> {
     public static final DecimalFormatProvider INSTANCE = new DecimalFormatProvider();
 
     public DecimalFormatProvider() {
