@@ -1,16 +1,14 @@
-// Stand-in: alias of androidx.room.util.CursorUtil under the renamed name h.u.p.c
+// Stand-in: alias of androidx.room.util.StringUtil under the renamed name h.u.p.c
 package h.u.p;
 
-import android.database.Cursor;
-
-import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 public final class c {
     private c() {
     }
 
-    /** CursorUtil.getColumnIndexOrThrow */
-    public static int a(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    /** StringUtil.appendPlaceholders */
+    public static void a(StringBuilder builder, int count) {
+        StringUtil.appendPlaceholders(builder, count);
     }
 }

@@ -386,7 +386,7 @@ public final class DownloadDao2 implements DownloadDao {
     * row with a NULL state would appear in neither.
     */
    @Override
-   public List<DownloadEntity> getAllEntities() {
+   public List<DownloadEntity> loadAll() {
       final String _sql = "SELECT * FROM downloadBean  WHERE state = 4";
       final h.u.l_2 _statement = h.u.l_2.a(_sql, 0);
       this.__db.b();
