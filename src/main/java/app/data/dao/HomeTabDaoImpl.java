@@ -186,7 +186,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
         if (TextUtils.isEmpty(_tmp_2)) {
           _tmp_1 = null;
         } else {
-          final Type _datasType = new HomeAdapterItemListType().b;
+          final Type _datasType = new HomeAdapterItemListType().getType();
           // The parsed value is cast to a raw ArrayList, so its element type is not checked here.
           _tmp_1 = (ArrayList) new i.g.e.k_2().e(_tmp_2, _datasType);
         }
@@ -209,7 +209,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
         if (TextUtils.isEmpty(_tmp_5)) {
           _tmp_4 = null;
         } else {
-          final Type _carouselType = new CarouselListType().b;
+          final Type _carouselType = new CarouselListType().getType();
           _tmp_4 = (ArrayList) new i.g.e.k_2().e(_tmp_5, _carouselType);
         }
         _result.setCarousel(_tmp_4);
@@ -224,7 +224,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
         if (TextUtils.isEmpty(_tmp_7)) {
           _tmp_6 = null;
         } else {
-          final Type _noticeType = new NoticeType().b;
+          final Type _noticeType = new NoticeType().getType();
           _tmp_6 = (Notice) new i.g.e.k_2().e(_tmp_7, _noticeType);
         }
         _result.setNotice(_tmp_6);
