@@ -554,7 +554,7 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
 
   /**
    * The fast path reads the volatile field without locking. The slow path locks this and checks
-   * again, so two racing first callers still share one VersionDao_Impl. Every getter below uses
+   * again, so two racing first callers still share one VersionDaoImpl. Every getter below uses
    * the same pattern and the same monitor, so a first call to one getter can briefly wait on a
    * first call to another.
    */
