@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemButtonCheckBoxBinding implements ViewBinding {
 
-  @NonNull public final RelativeLayout rootLayout;
+  @NonNull public final RelativeLayout root;
 
   @NonNull public final Button button;
 
@@ -31,7 +31,7 @@ public final class ItemButtonCheckBoxBinding implements ViewBinding {
       TextView titleText,
       TextView titleTextView,
       @NonNull View divider) {
-    this.rootLayout = root;
+    this.root = root;
     this.button = button;
     this.checkBox = checkBox;
     this.titleText = titleText;
@@ -44,6 +44,6 @@ public final class ItemButtonCheckBoxBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootLayout;
+    return root;
   }
 }

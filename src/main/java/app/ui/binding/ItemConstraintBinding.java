@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemConstraintBinding implements ViewBinding {
 
-  @NonNull public final ConstraintLayout rootLayout;
+  @NonNull public final ConstraintLayout root;
 
   @NonNull public final Button firstButton;
 
@@ -34,7 +34,7 @@ public final class ItemConstraintBinding implements ViewBinding {
       @NonNull TextView titleText,
       TextView titleTextView,
       @NonNull View divider) {
-    this.rootLayout = root;
+    this.root = root;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.checkBox = checkBox;
@@ -48,6 +48,6 @@ public final class ItemConstraintBinding implements ViewBinding {
   @NonNull
   @Override
   public View getRoot() {
-    return rootLayout;
+    return root;
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemTwoButtonBinding implements ViewBinding {
 
-  @NonNull public final RelativeLayout rootLayout;
+  @NonNull public final RelativeLayout root;
 
   @NonNull public final Button firstButton;
 
@@ -33,7 +33,7 @@ public final class ItemTwoButtonBinding implements ViewBinding {
       @NonNull TextView titleText,
       @NonNull TextView titleTextView,
       @NonNull View dividerView) {
-    this.rootLayout = rootView;
+    this.root = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.titleText = titleText;
@@ -46,6 +46,6 @@ public final class ItemTwoButtonBinding implements ViewBinding {
   @NonNull
   @Override
   public View getRoot() {
-    return rootLayout;
+    return root;
   }
 }
