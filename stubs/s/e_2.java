@@ -1,5 +1,6 @@
 // Stand-in: alias of kotlin.collections.CollectionsKt under the renamed name s.e_2 (c =
-// mutableListOf, I = throwIndexOverflow)
+// mutableListOf, I = throwIndexOverflow; r = kotlinx.coroutines.CoroutineScopeKt.isActive, merged
+// into the same class by R8)
 package s;
 
 import java.util.List;
@@ -13,6 +14,10 @@ public final class e_2 {
     @SafeVarargs
     public static <T> List<T> c(T... elements) {
         return CollectionsKt.mutableListOf(elements);
+    }
+
+    public static boolean r(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
     }
 
     public static void I() {
