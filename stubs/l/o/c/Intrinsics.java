@@ -17,6 +17,10 @@ public final class Intrinsics {
         return kotlin.jvm.internal.Intrinsics.stringPlus(self, other);
     }
 
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }

@@ -12,7 +12,7 @@ import app.R;
 import app.ui.binding.ItemTwoButtonBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Two-button dialog. A button whose listener is null is hidden, and the width and height are fixed

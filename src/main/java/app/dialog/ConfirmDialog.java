@@ -11,7 +11,7 @@ import app.R;
 import app.ui.binding.ItemConstraintBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Continue/cancel dialog. Its checkbox writes a shared setting through SettingCheckListener.

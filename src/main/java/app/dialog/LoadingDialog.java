@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Plain loading dialog with no size override, so the window keeps its themed size.

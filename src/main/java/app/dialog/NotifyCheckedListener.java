@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.misc.SPUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Saves the owner's checkedValue when the box is checked and -1 when it is unchecked.

@@ -10,7 +10,7 @@ import app.R;
 import app.ui.binding.ItemButtonCheckBoxBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * One-button dialog with a checkbox. The box state is stored against checkedValue.

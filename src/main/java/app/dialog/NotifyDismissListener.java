@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Any click on the attached view dismisses the owning notify dialog.

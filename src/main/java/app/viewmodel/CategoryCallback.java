@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.data.context.AppContextHolder;
 import app.network.ApiCallback;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Caches a category result under categoryKey and forwards it. CategoryListFetch reads the same

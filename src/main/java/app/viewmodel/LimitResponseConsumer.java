@@ -19,10 +19,10 @@ import app.crypto.CryptoUtilsKt;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
+import uc.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**

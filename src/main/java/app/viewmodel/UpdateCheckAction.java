@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt;
+import l.t.StringsKt;
 
 public final class UpdateCheckAction extends Lambda implements Function1 {
     public final MainViewModel viewModel;

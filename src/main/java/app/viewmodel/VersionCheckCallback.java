@@ -10,7 +10,7 @@ import com.video.common.bean.CheckResponse;
 import app.data.context.AppContextHolder;
 import app.misc.SPUtil;
 import app.network.ApiCallback;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Stores the token from a check response and passes the token string to the callback.

@@ -6,9 +6,9 @@ import app.log.AppLogger;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import l.k.CollectionsKt;
+import l.o.c.Intrinsics;
+import l.t.StringsKt;
 
 /**
  * Consumer for the key body. It reads the final url out of the body using the first parse result's

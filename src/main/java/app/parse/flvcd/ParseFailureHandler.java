@@ -3,7 +3,7 @@ package app.parse.flvcd;
 import app.log.AppLogger;
 import app.parse.ParseCallback;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Error consumer for the http parse request. The throwable is neither logged nor passed on; only

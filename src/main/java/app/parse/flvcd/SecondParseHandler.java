@@ -8,11 +8,11 @@ import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
+import uc.Schedulers;
 import java.util.HashMap;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import l.k.CollectionsKt;
+import l.o.c.Intrinsics;
+import l.t.StringsKt;
 
 /**
  * Consumer for the second parse page. It builds a third request url from the page using the cpre

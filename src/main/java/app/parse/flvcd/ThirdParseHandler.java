@@ -9,9 +9,9 @@ import app.parse.ParserTask;
 import app.util.StringFormatter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
+import uc.Schedulers;
 import java.util.HashMap;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Consumer for the key body. It posts the body as form data to targetUrl with the same headers.

@@ -6,20 +6,20 @@ import app.log.AppLogger;
 import app.misc.SuccessCallbackConsumer;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
-import io.reactivex.Flowable;
+import rxjava.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
+import rxfunctions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
-import io.reactivex.schedulers.Schedulers;
+import uc.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import l.k.CollectionsKt;
+import l.o.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
+import l.t.StringsKt;
 
 /**
  * Consumer for the utid request. It extracts the utid with ts2 and te2 and stores it in the shared

@@ -8,8 +8,8 @@ import app.parse.ParserTask;
 import app.util.ByteUtil;
 import com.video.common.bean.AnalysisVideoModel;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import l.o.c.Intrinsics;
+import l.t.StringsKt;
 
 /**
  * Success consumer for the analysis request. Each response ends in exactly one of notifySuccess or

@@ -8,9 +8,9 @@ import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import l.k.CollectionsKt;
+import l.o.c.Intrinsics;
+import l.t.StringsKt;
 
 /**
  * Consumer that reads a vkey from the key body using the first result's ts and te. It then fills
