@@ -6,10 +6,10 @@ import java.io.IOException;
 
 import l.o.c.Intrinsics;
 
-import m.CacheControl;
-import m.Interceptor;
-import m.Request;
-import m.Response;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class CacheInterceptor implements Interceptor {
 
@@ -25,13 +25,13 @@ public final class CacheInterceptor implements Interceptor {
         } else {
             Request.Builder builder = chain.request().newBuilder();
             builder.removeHeader("Pragma");
-            CacheControl forcedCacheControl = CacheControl.a;
+            CacheControl forcedCacheControl = CacheControl.FORCE_CACHE;
             Intrinsics.e(forcedCacheControl, "cacheControl");
             builder.cacheControl(forcedCacheControl);
             Response response = chain.proceed(builder.build());
             if (response.code() == 200) {
                 long now = System.currentTimeMillis();
-                if (now - response.m >= cacheControl.e * 1000) {
+                if (now - response.receivedResponseAtMillis() >= cacheControl.maxAgeSeconds() * 1000) {
                     Response proceed = chain.proceed(chain.request());
                     return proceed;
                 }

@@ -6,9 +6,9 @@ import java.io.IOException;
 
 import l.o.c.Intrinsics;
 
-import m.Interceptor;
-import m.Request;
-import m.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class HeaderInterceptor implements Interceptor {
     public final int mode;
@@ -39,16 +39,16 @@ public final class HeaderInterceptor implements Interceptor {
             headerValue = "0";
         }
 
-        builder.a("version", headerValue);
+        builder.header("version", headerValue);
         headerValue = this.utils.deviceId;
         if (headerValue == null) {
             headerValue = "";
         }
 
-        builder.a("channel", headerValue);
-        builder.a("platform", "mobile-android");
-        builder.a("v", debugFlag);
-        builder.a("o", modeFlag);
+        builder.header("channel", headerValue);
+        builder.header("platform", "mobile-android");
+        builder.header("v", debugFlag);
+        builder.header("o", modeFlag);
         return chain.proceed(builder.build());
     }
 

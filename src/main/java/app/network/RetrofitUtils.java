@@ -18,11 +18,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import m.Cache;
-import m.Interceptor;
-import m.OkHttpClient;
-import m.Request;
-import m.Response;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -132,7 +132,7 @@ public final class RetrofitUtils {
             Request request = chain.request();
 
             Response proceed;
-            for (proceed = chain.proceed(request); !proceed.x(); proceed = chain.proceed(request)) {
+            for (proceed = chain.proceed(request); !proceed.isSuccessful(); proceed = chain.proceed(request)) {
                 if (this.retryCount >= maxRetries) {
                     break;
                 }
