@@ -67,7 +67,7 @@ public final class StorageCacheManager {
     public File getStorageDir() {
         if (storageDir == null) {
             //获取用户制定的路径
-            SharedPreferences preferences = DownloadPrefs.Companion.getInstance().sharedPreferences;
+            SharedPreferences preferences = DownloadPrefs.Companion.getInstance().prefs;
             String path = preferences.getString("user_sd_path", null);
             Context mAppContext = BaseApplication.getInstance().getApplicationContext();
             // an existing user path is used as it is
