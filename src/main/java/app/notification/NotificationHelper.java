@@ -197,7 +197,7 @@ public final class NotificationHelper {
             // If loading throws, success never runs, so this call posts no notification.
             BitmapLoadFunction load = new BitmapLoadFunction(context, imagePath);
             BitmapCallbackFunction success = new BitmapCallbackFunction(callback);
-            ExceptionIgnorer fail = ExceptionIgnorer.instance;
+            ExceptionIgnorer fail = ExceptionIgnorer.INSTANCE;
             // 在 IO 线程加载图片, 回到主线程显示通知
             Observable.create(new SubscribeAction(load, fail))
                     .subscribeOn(Schedulers.io())
