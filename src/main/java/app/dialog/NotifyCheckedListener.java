@@ -28,11 +28,11 @@ public final class NotifyCheckedListener
                 Integer num = owner.checkedValue;
                 Intrinsics.c(num);
                 int notifyId = num;
-                sp.notifyDialogId.c(sp, SPUtil.properties[2], notifyId);
+                sp.notifyDialogId.setValue(sp, SPUtil.properties[2], notifyId);
             } else {
                 SPUtil sp = SPUtil.Companion.getInstance();
                 // -1 overwrites any id stored earlier, so unchecking undoes a previous check.
-                sp.notifyDialogId.c(sp, SPUtil.properties[2], -1);
+                sp.notifyDialogId.setValue(sp, SPUtil.properties[2], -1);
             }
         }
     }
