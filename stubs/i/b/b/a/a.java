@@ -1,13 +1,27 @@
-// Stand-in: the R8-outlined helper under the renamed name i.b.b.a.a; j = context.getResources().getString(id), checked not null.
+// Stand-in: R8 class i.b.b.a.a into which outlined call sequences were merged; each member does
+// the calls it stands for (x0: the null checks of a lambda's captured function and argument, then
+// invoke; j: Resources.getString with its null check)
 package i.b.b.a;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a {
     private a() {
     }
 
-    public static String j(android.content.Context context, int id, String expression) {
-        String value = context.getResources().getString(id);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-        return value;
+    @SuppressWarnings("unchecked")
+    public static void x0(Function1 function, String functionName, Object value, String valueName, Object argument) {
+        Intrinsics.checkNotNullParameter(function, functionName);
+        Intrinsics.checkNotNullExpressionValue(value, valueName);
+        function.invoke(argument);
+    }
+
+    public static String j(Context context, int id, String expression) {
+        String text = context.getResources().getString(id);
+        Intrinsics.checkNotNullExpressionValue(text, expression);
+        return text;
     }
 }
