@@ -1,11 +1,12 @@
-// Stand-in: alias of com.google.gson.Gson under the renamed name i.g.e.k_2
+// Stand-in: alias of com.google.gson.Gson under the renamed name i.g.e.k_2 (i = toJson,
+// d = fromJson(String, Class), e = fromJson(String, Type)); Gson is final, so it holds one and
+// hands each call on
 package i.g.e;
-
-import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-/** i(): toJson; d(), e(): fromJson. */
+import com.google.gson.Gson;
+
 public final class k_2 {
     private final Gson gson = new Gson();
 
