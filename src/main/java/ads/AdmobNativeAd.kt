@@ -22,8 +22,8 @@ import ob.AdLayoutIds
 import ob.ViewIds
 import pb.BaseSplashAd
 import t3.CursorMapper
-import ub.AdCallback
-import wb.AdInfo
+import ad.callback.AdCallback
+import app.ad.model.AdInfo
 
 /**
  * Holds the loaded ad between the loader callback and onAdShown; cancelTimers destroys it and sets

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import adconfig.AdHelper;
 import pb.BaseSplashAd;
-import adcallback.AdCallback;
-import admodel.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 import timeutil.TimeUtils;
 
 public final class AppOpenAdUtils extends BaseSplashAd {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import admodel.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Keeps no showing flag; both dismiss and show failure release the ad through cancelTimers.

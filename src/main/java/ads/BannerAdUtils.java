@@ -15,8 +15,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 import adconfig.AdHelper;
 import pb.BaseSplashAd;
-import adcallback.AdCallback;
-import admodel.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 
 /**
  * AdMob anchored adaptive banner.

@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 
 import adconfig.AdHelper;
 import pb.BaseSplashAd;
-import adcallback.AdCallback;
-import admodel.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 
 public final class InterstitialAdUtils extends BaseSplashAd {
     public InterstitialAd interstitialAd;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import admodel.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Forwards full-screen events to the owning InterstitialAdUtils and keeps its showing flag in

@@ -11,11 +11,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import app.download.DelegatingListener;
 import adconfig.AdHelper;
 import pb.BaseSplashAd;
-import adcallback.AdCallback;
-import admodel.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 
 public final class RewardedAdUtils extends BaseSplashAd {
     public RewardedAd rewardedAd;
@@ -91,7 +90,11 @@ public final class RewardedAdUtils extends BaseSplashAd {
         if (rewardedAd != null) {
             if (!showing) {
                 if (rewardedAd != null)
-                    rewardedAd.show(activity, new DelegatingListener(this));
+                    rewardedAd.show(activity, reward -> {
+                        // The reward amount goes to the listener, as DelegatingListener does for this owner.
+                        if (listener != null)
+                            listener.onReward(reward.getAmount());
+                    });
             } else {
                 // Already showing.
                 if (listener != null)

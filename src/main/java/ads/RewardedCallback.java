@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import admodel.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Like InterstitialCallback, but dismissing does not call cancelTimers, so ad and listener stay

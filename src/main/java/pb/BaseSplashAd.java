@@ -20,20 +20,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import app.callbacks.CallbackOnSubscribe;
-import app.callbacks.FunctionConsumer;
+import app.callbacks.SafeResultCallback;
+import app.callbacks.ResultCallback;
 
-import ob.AdHelper;
+import adconfig.AdHelper;
 
-import ub.AdCallback;
+import ad.callback.AdCallback;
 
-import wb.AdInfo;
+import app.ad.model.AdInfo;
 
-import xb.AdAnalytics;
-import xb.AdEventCallback;
-import xb.AdLoadCallback;
-import xb.FailHandler;
-import xb.SuccessHandler;
+import adstats.AdAnalytics;
+import adstats.AdEventCallback;
+import adstats.AdLoadCallback;
+import adstats.FailHandler;
+import adstats.SuccessHandler;
 
 import zb.l_2;
 
@@ -69,16 +69,16 @@ public abstract class BaseSplashAd {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         this.loading = false;
         AdAnalytics analytics = AdAnalytics.INSTANCE;
-        long adId = adInfo.id;
-        AdEventCallback eventCallback = new AdEventCallback(adInfo.platform, event, adId);
+        long adId = adInfo.adId;
+        AdEventCallback eventCallback = new AdEventCallback(adInfo.advertiser, event, adId);
         Intrinsics.checkNotNullParameter(eventCallback, "callback");
         SuccessHandler success = SuccessHandler.INSTANCE;
         FailHandler fail = FailHandler.INSTANCE;
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
-        Intrinsics.checkNotNullExpressionValue(l_2.create(new CallbackOnSubscribe(eventCallback, fail, 2))
+        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeResultCallback(eventCallback, fail, 2))
                 .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FunctionConsumer(success, 8), new FunctionConsumer(fail, 9)),
+                .subscribe(new ResultCallback(success, 8), new ResultCallback(fail, 9)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }
 
@@ -170,7 +170,7 @@ public abstract class BaseSplashAd {
         boolean needsActivity;
         // && binds before ||, so type 7 needs an activity only when platform is not 1. For
         // example, type 7 on platform 2 needs one, and on platform 1 it does not.
-        if (adInfo.adType == 6 || adInfo.adType == 7 && adInfo.platform != 1 || adInfo.adType == 8 || adInfo.adType == 9) {
+        if (adInfo.adType == 6 || adInfo.adType == 7 && adInfo.advertiser != 1 || adInfo.adType == 8 || adInfo.adType == 9) {
             needsActivity = true;
         } else {
             needsActivity = false;
@@ -181,7 +181,7 @@ public abstract class BaseSplashAd {
         if (needsActivity && this.isActivityUnusable(activity)) {
             callback.onAdError(17);
         } else {
-            if (TextUtils.isEmpty(adInfo.adUnitId)) {
+            if (TextUtils.isEmpty(adInfo.adPosition)) {
                 callback.onAdError(15);
                 return;
             }
@@ -190,15 +190,15 @@ public abstract class BaseSplashAd {
             this.listener = callback;
             this.timedOut = false;
             this.paused = false;
-            if (adInfo.showSeconds > 0) {
-                this.timeoutSeconds = adInfo.showSeconds;
+            if (adInfo.adDuration > 0) {
+                this.timeoutSeconds = adInfo.adDuration;
             }
 
             this.adInfo = adInfo;
             // A non-positive loadTimeoutSeconds starts no timer, and any countdownTimer from an
             // earlier load is kept.
-            if (adInfo.loadTimeoutSeconds > 0) {
-                this.countdownTimer = zb.f_2.j(adInfo.loadTimeoutSeconds, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new TimeoutHandler(this, 0), new TimeoutHandler(this, 1), ec.a_2.c, hc.f_2.INSTANCE);
+            if (adInfo.timeout > 0) {
+                this.countdownTimer = zb.f_2.j(adInfo.timeout, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new TimeoutHandler(this, 0), new TimeoutHandler(this, 1), ec.a_2.c, hc.f_2.INSTANCE);
             }
 
             this.adKey = AdHelper.getAdKey(adInfo);
@@ -209,9 +209,9 @@ public abstract class BaseSplashAd {
             FailHandler fail = FailHandler.INSTANCE;
             Intrinsics.checkNotNullParameter(success, "success");
             Intrinsics.checkNotNullParameter(fail, "fail");
-            Intrinsics.checkNotNullExpressionValue(l_2.create(new CallbackOnSubscribe(loadCallback, fail, 2))
+            Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeResultCallback(loadCallback, fail, 2))
                     .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FunctionConsumer(success, 8), new FunctionConsumer(fail, 9)),
+                    .subscribe(new ResultCallback(success, 8), new ResultCallback(fail, 9)),
                     "create<T?> {\n           \u2026  fail(it)\n            })");
             this.loading = false;
         }

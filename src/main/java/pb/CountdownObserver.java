@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import ob.ViewIds;
 
-import ub.AdCallback;
+import ad.callback.AdCallback;
 
 import io.reactivex.disposables.Disposable;
 

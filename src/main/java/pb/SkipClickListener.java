@@ -6,7 +6,7 @@ import android.view.View;
 
 import io.reactivex.disposables.Disposable;
 
-import ub.AdCallback;
+import ad.callback.AdCallback;
 
 /**
  * Click handler for the skip or close text. Both kinds run the same steps, so kind only records

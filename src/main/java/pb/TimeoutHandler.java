@@ -10,17 +10,17 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.callbacks.CallbackOnSubscribe;
-import app.callbacks.FunctionConsumer;
+import app.callbacks.SafeResultCallback;
+import app.callbacks.ResultCallback;
 
-import wb.AdInfo;
+import app.ad.model.AdInfo;
 
-import xb.AdAnalytics;
-import xb.AdResultHolder;
-import xb.FailHandler;
-import xb.SuccessHandler;
+import adstats.AdAnalytics;
+import adstats.AdResultHolder;
+import adstats.FailHandler;
+import adstats.SuccessHandler;
 
-import ub.AdCallback;
+import ad.callback.AdCallback;
 
 import zb.l_2;
 
@@ -62,7 +62,7 @@ public final class TimeoutHandler implements ClickListener {
                         if (info == null) {
                             adId = null;
                         } else {
-                            adId = info.id;
+                            adId = info.adId;
                         }
                         // The timeout is reported only when both adInfo and its id are present.
                         if (adId != null) {
@@ -71,9 +71,9 @@ public final class TimeoutHandler implements ClickListener {
                             FailHandler fail = FailHandler.INSTANCE;
                             Intrinsics.checkNotNullParameter(success, "success");
                             Intrinsics.checkNotNullParameter(fail, "fail");
-                            Intrinsics.checkNotNullExpressionValue(l_2.create(new CallbackOnSubscribe(request, fail, 2))
+                            Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeResultCallback(request, fail, 2))
                                     .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new FunctionConsumer(success, 8), new FunctionConsumer(fail, 9)),
+                                    .subscribe(new ResultCallback(success, 8), new ResultCallback(fail, 9)),
                                     "create<T?> {\n           \u2026  fail(it)\n            })");
                         }
 

@@ -1,13 +1,31 @@
 package ad.callback;
 
 /**
- * Subclasses must handle close and availability changes. The other events do nothing by default.
+ * Every event does nothing by default; subclasses override the ones they handle.
+ * <p>
+ * The same events arrive under several names. The loaders of ads.slot report them under the
+ * names of the left column, which hand on to the slot name (ads.slot.AdSlotBase listens there),
+ * which hands on to the name the loaders of ad.slot.BaseAdLoader use:
+ * <pre>
+ * onAdLoaded, onLoaded, onNativeAdLoaded -> onSuccess  -> onAdAvailabilityChanged
+ * onAdFailed, onAdError, onAdLoadFailed,
+ * onFailed, onError                      -> onFail     -> onAdRewarded
+ * onAdShown, onShown, onAdDisplayed,
+ * onOpened                               -> onShow     -> onAdClicked
+ * onAdClosed, onAdDismissed, onClosed    -> onComplete
+ *                                           onReady    -> onAdShowFailed
+ *                                           onRequest  -> onAdClickReport
+ * onRewarded                             -> onReward
+ * </pre>
  */
 public abstract class AdCallback {
 
-    public abstract void onAdClosed();
+    public void onAdClosed() {
+        onComplete();
+    }
 
-    public abstract void onAdAvailabilityChanged(Object result, int... extras);
+    public void onAdAvailabilityChanged(Object result, int... extras) {
+    }
 
     //展示广告
     public void onAdOpened() {
@@ -23,6 +41,128 @@ public abstract class AdCallback {
 
     //看完视频广告奖励
     public void onAdRewarded(int gold) {
+    }
+
+    public void onAdClickReport() {
+    }
+
+    // Slot events.
+
+    public void onRequest() {
+        onAdClickReport();
+    }
+
+    public void onSuccess(Object info, int... tag) {
+        onAdAvailabilityChanged(info, tag);
+    }
+
+    public void onShow() {
+        onAdClicked();
+    }
+
+    public void onReady(int ad) {
+        onAdShowFailed(ad);
+    }
+
+    public void onComplete() {
+    }
+
+    public void onFail(int code) {
+        onAdRewarded(code);
+    }
+
+    public void onReward(int amount) {
+    }
+
+    /**
+     * Mask bit 1 replaces info with null.
+     */
+    public static void onSuccessDefault(AdCallback callback, Object info, int[] tag, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            info = null;
+        }
+        callback.onSuccess(info, tag);
+    }
+
+    /**
+     * Mask bit 1 replaces ad with null.
+     */
+    public static void onLoadedDefault(AdCallback callback, Object ad, int[] tag, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            ad = null;
+        }
+        callback.onAdLoaded(ad, tag);
+    }
+
+    // Loader names of the slot events.
+
+    public void onAdLoaded(Object ad, int... tag) {
+        onSuccess(ad, tag);
+    }
+
+    public void onLoaded(Object ad) {
+        onSuccess(ad);
+    }
+
+    public void onNativeAdLoaded(Object ad, int duration) {
+        onSuccess(ad, duration);
+    }
+
+    public void onAdShown() {
+        onShow();
+    }
+
+    public void onShown() {
+        onShow();
+    }
+
+    public void onAdDisplayed() {
+        onShow();
+    }
+
+    public void onOpened() {
+        onShow();
+    }
+
+    public void onAdDismissed() {
+        onComplete();
+    }
+
+    public void onClosed() {
+        onComplete();
+    }
+
+    public void onAdFailed(int code) {
+        onFail(code);
+    }
+
+    public void onAdError(int code) {
+        onFail(code);
+    }
+
+    public void onAdLoadFailed(int code) {
+        onFail(code);
+    }
+
+    public void onFailed(int code) {
+        onFail(code);
+    }
+
+    public void onError(int code) {
+        onFail(code);
+    }
+
+    public void onRewarded(int amount) {
+        onReward(amount);
+    }
+
+    public void onClicked() {
+    }
+
+    public void onAdClick() {
+    }
+
+    public void onImpression() {
     }
 
 }

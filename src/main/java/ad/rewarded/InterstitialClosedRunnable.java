@@ -14,7 +14,7 @@ public final class InterstitialClosedRunnable implements Runnable {
         InterstitialAd2 ad = interstitial;
         // ready is cleared before the callback runs and showing only after it, so the callback
         // still sees showing as true.
-        ad.ready = false;
+        ad.loading = false;
         AdCallback adCallback = ad.callback;
         if (adCallback != null) {
             adCallback.onAdClosed();

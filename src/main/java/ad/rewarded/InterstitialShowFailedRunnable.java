@@ -28,7 +28,7 @@ public final class InterstitialShowFailedRunnable implements Runnable {
         AdInfo info = adInfo;
         // ready is cleared first. showing stays set until the callback has run, so the callback
         // still sees it.
-        ad.ready = false;
+        ad.loading = false;
 
         // A null error maps to -9999, as in the banner and video failure handlers.
         int errorCode = showError == null ? -9999 : showError.getErrorCode();

@@ -45,16 +45,16 @@ public final class MobileNativeAd extends AdController {
 		// Already available: report loaded at once and skip starting a new load.
 		if (b) {
 			Log.e("wbAd", Intrinsics.stringPlus("is onRewardedVideoAvailabilityChanged1 -> ", Boolean.valueOf(b)));
-			this.loaded = true;
-			onAdLoaded();
-			AdCallback adCallback_1 = this.adCallback;
+			this.loading = true;
+			cancelTimeout();
+			AdCallback adCallback_1 = this.callback;
 			if (adCallback_1 != null) {
 				adCallback_1.onAdAvailabilityChanged(Boolean.valueOf(b), new int[0]);
 			}
 		} else {
 			// Throws on a null activity; only this load path requires one.
 			Intrinsics.checkNotNull(activity);
-			IronSource.loadISDemandOnlyRewardedVideo(activity, instanceId);
+			IronSource.loadISDemandOnlyRewardedVideo(activity, positionId);
 		}
 	}
 
@@ -70,25 +70,25 @@ public final class MobileNativeAd extends AdController {
                 IronSource.showRewardedVideo(); // 显示
 			} else {
                 Log.e("wbAd", "is RewardedVideoAd 有广告正在展示，不在显示此次广告...");
-				AdCallback adCallback = this.adCallback;
+				AdCallback adCallback = this.callback;
 				if (adCallback != null) {
 					adCallback.onAdShowFailed(10);
 				}
-				this.loaded = false;
+				this.loading = false;
 				this.showing = false;
-				AdCallback adCallback2 = this.adCallback;
+				AdCallback adCallback2 = this.callback;
 				if (adCallback2 != null) {
 					adCallback2.onAdClosed();
 				}
 			}
 		} else {
-			AdCallback adCallback = this.adCallback;
+			AdCallback adCallback = this.callback;
 			if (adCallback != null) {
 				adCallback.onAdShowFailed(10);
 			}
-			this.loaded = false;
+			this.loading = false;
 			this.showing = false;
-			AdCallback adCallback2 = this.adCallback;
+			AdCallback adCallback2 = this.callback;
 			if (adCallback2 != null) {
 				adCallback2.onAdClosed();
 			}

@@ -21,7 +21,7 @@ public final class RewardedVideoAvailabilityRunnable implements Runnable {
         // Availability changes while a video is on screen are ignored
         if (isAvailable && !ad.showing) {
             Log.e("wbAd", "is onRewardedVideoAvailabilityChanged -> " + isAvailable);
-            ad.ready = true;
+            ad.loading = true;
             // The timeout is cancelled only when the ad becomes available while not showing.
             ad.cancelTimeout();
             AdCallback adCallback = ad.callback;

@@ -95,7 +95,7 @@ public abstract class BaseAdLoader {
                     final long delay = intervalMillis - c;
                     Log.d("wbAd", "延迟" + delay / 1000.0 + "s加载...");
                     delayTimer = Flowable.timer(delay, TimeUnit.MILLISECONDS)
-                            .b(new ErrorConsumer(LoadErrorHandler.INSTANCE))
+                            .doOnNext(new ErrorConsumer(LoadErrorHandler.INSTANCE))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SuccessConsumer(new Function1<Long, Unit>() {
@@ -321,7 +321,7 @@ public abstract class BaseAdLoader {
     public void requestAd(Activity activity, AdCallback callback) {
         Log.e("wbAd", "广告请求..." + adSlotId);
         this.callback = callback;
-        boolean isCache = adLoader != null && adLoader.cached;
+        boolean isCache = adLoader != null && adLoader.loading;
         if (isCache) {
             loading = false;
             Log.d("wbAd", "使用缓存广告...");
@@ -345,7 +345,7 @@ public abstract class BaseAdLoader {
         // held keeps its values.
         boolean isConfigNull = adConfig == null || adConfig.ads == null || adConfig.ads.isEmpty();
         if (isConfigNull) {
-            adConfig = AdRoomUtils.Companion.getInstance().getAdDao().queryBySlotId(adSlotId);
+            adConfig = AdRoomUtils.Companion.getInstance().getAdDao().getById(adSlotId);
             if (adConfig == null || adConfig.ads == null || adConfig.ads.isEmpty()) {
                 Log.d("wbAd", "没有可用的广告请求...");
                 loading = false;

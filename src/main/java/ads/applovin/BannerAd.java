@@ -46,7 +46,7 @@ public final class BannerAd extends AdController {
         super.showAd(activity, adInfo, callback);
 
         try {
-            bannerView = new MaxAdView(adUnitId, activity);
+            bannerView = new MaxAdView(positionId, activity);
 
             // Listener methods read the adCallback field when each event fires, not the callback
             // argument, so they follow whatever the field holds at that moment.
@@ -68,7 +68,7 @@ public final class BannerAd extends AdController {
                     Log.e("wbAd", "Applovin onAdLoaded: " + (ad == null ? null : ad.getNetworkName()));
 
                     cancelTimeout();
-                    AdCallback adCallback = BannerAd.this.adCallback;
+                    AdCallback adCallback = BannerAd.this.callback;
                     if (adCallback != null) {
                         adCallback.onLoaded(bannerView);
                     }
@@ -76,7 +76,7 @@ public final class BannerAd extends AdController {
 
                 @Override
                 public void onAdDisplayed(MaxAd ad) {
-                    AdCallback adCallback = BannerAd.this.adCallback;
+                    AdCallback adCallback = BannerAd.this.callback;
                     if (adCallback != null) {
                         adCallback.onShown();
                     }
@@ -84,7 +84,7 @@ public final class BannerAd extends AdController {
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
-                    AdCallback adCallback = BannerAd.this.adCallback;
+                    AdCallback adCallback = BannerAd.this.callback;
                     if (adCallback != null) {
                         adCallback.onClosed();
                     }
@@ -92,7 +92,7 @@ public final class BannerAd extends AdController {
 
                 @Override
                 public void onAdClicked(MaxAd ad) {
-                    AdCallback adCallback = BannerAd.this.adCallback;
+                    AdCallback adCallback = BannerAd.this.callback;
                     if (adCallback != null) {
                         adCallback.onClosed();
                     }
@@ -109,7 +109,7 @@ public final class BannerAd extends AdController {
                     // cancelled and before onFailed.
                     loadAd(adInfo, error_code);
                     cancelTimeout();
-                    AdCallback adCallback = BannerAd.this.adCallback;
+                    AdCallback adCallback = BannerAd.this.callback;
                     if (adCallback != null) {
                         adCallback.onFailed(error_code);
                     }
@@ -121,7 +121,7 @@ public final class BannerAd extends AdController {
                     if (error == null) error_code = 999;
                     else error_code = error.getCode();
 
-                    AdCallback adCallback = BannerAd.this.adCallback;
+                    AdCallback adCallback = BannerAd.this.callback;
                     if (adCallback != null){
                         adCallback.onFailed(error_code);
                     }
@@ -147,7 +147,7 @@ public final class BannerAd extends AdController {
     public void renderAd(ViewGroup adRoot, int showMode) {
         // With no view or no root, report 1 and leave adRoot untouched.
         if (bannerView == null || adRoot == null) {
-            AdCallback adCallback = this.adCallback;
+            AdCallback adCallback = this.callback;
             if (adCallback != null) {
                 adCallback.onFailed(1);
             }
@@ -164,7 +164,7 @@ public final class BannerAd extends AdController {
         // A View can have only one parent, and addView throws if it already has one. An attached
         // view, even one already inside this adRoot, is reported as failure 1 instead.
         if ((bannerView == null ? null : bannerView.getParent()) != null) {
-            AdCallback adCallback2 = this.adCallback;
+            AdCallback adCallback2 = this.callback;
             if (adCallback2 != null) {
                 adCallback2.onFailed(1);
             }

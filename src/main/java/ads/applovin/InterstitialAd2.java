@@ -50,7 +50,7 @@ public final class InterstitialAd2 extends AdController {
             // This is reset before the new instance is made, so a flag left over from an earlier
             // ad cannot block showing this one.
             displayed = false;
-            interstitialAd = new MaxInterstitialAd(adUnitId, activity);
+            interstitialAd = new MaxInterstitialAd(positionId, activity);
             if (interstitialAd != null) {
                 interstitialAd.setListener(new MaxAdListener() {
                     @Override
@@ -58,8 +58,8 @@ public final class InterstitialAd2 extends AdController {
                         Log.e("wbAd", "Applovin onAdLoaded: " + (ad == null ? null : ad.getNetworkName()));
 
                         cancelTimeout();
-                        loaded = true;
-                        AdCallback adCallback = InterstitialAd2.this.adCallback;
+                        loading = true;
+                        AdCallback adCallback = InterstitialAd2.this.callback;
                         if (adCallback != null) {
                             // The callback receives the MaxInterstitialAd itself, not the MaxAd
                             // passed to this method.
@@ -72,7 +72,7 @@ public final class InterstitialAd2 extends AdController {
                         // displayed stays true from here until onAdHidden or onAdDisplayFailed,
                         // and closeIfUnusable uses it to refuse a second show.
                         displayed = true;
-                        AdCallback adCallback = InterstitialAd2.this.adCallback;
+                        AdCallback adCallback = InterstitialAd2.this.callback;
                         if (adCallback != null) {
                             adCallback.onShown();
                         }
@@ -82,7 +82,7 @@ public final class InterstitialAd2 extends AdController {
                     @Override
                     public void onAdHidden(MaxAd ad) {
                         displayed = false;
-                        AdCallback adCallback = InterstitialAd2.this.adCallback;
+                        AdCallback adCallback = InterstitialAd2.this.callback;
                         if (adCallback != null) {
                             adCallback.onClosed();
                         }
@@ -90,7 +90,7 @@ public final class InterstitialAd2 extends AdController {
 
                     @Override
                     public void onAdClicked(MaxAd ad) {
-                        AdCallback adCallback = InterstitialAd2.this.adCallback;
+                        AdCallback adCallback = InterstitialAd2.this.callback;
                         if (adCallback != null) {
                             adCallback.onClosed();
                         }
@@ -106,7 +106,7 @@ public final class InterstitialAd2 extends AdController {
                         // is cancelled and failure is reported.
                         loadAd(adInfo, error_code);
                         cancelTimeout();
-                        AdCallback adCallback = InterstitialAd2.this.adCallback;
+                        AdCallback adCallback = InterstitialAd2.this.callback;
                         if (adCallback != null) {
                             adCallback.onFailed(error_code);
                         }
@@ -120,7 +120,7 @@ public final class InterstitialAd2 extends AdController {
                         else error_code = e.getCode();
 
                         displayed = false;
-                        AdCallback adCallback = InterstitialAd2.this.adCallback;
+                        AdCallback adCallback = InterstitialAd2.this.callback;
                         if (adCallback != null) {
                             adCallback.onFailed(error_code);
                         }
@@ -141,7 +141,7 @@ public final class InterstitialAd2 extends AdController {
 
     public void closeIfUnusable(Activity activity) {
         super.closeIfUnusable(activity);
-        AdCallback adCallback = this.adCallback;
+        AdCallback adCallback = this.callback;
         // With no adCallback set, the method returns without showing or reporting anything.
         if (adCallback == null) {
             if (adCallback != null) {
@@ -155,13 +155,13 @@ public final class InterstitialAd2 extends AdController {
             if (!displayed) {
                 if (interstitialAd != null) interstitialAd.showAd();
             } else {
-                AdCallback adCallback3 = this.adCallback;
+                AdCallback adCallback3 = this.callback;
                 if (adCallback3 != null) {
                     adCallback3.onFailed(18);
                 }
             }
         } else {
-            AdCallback adCallback4 = this.adCallback;
+            AdCallback adCallback4 = this.callback;
             if (adCallback4 != null) {
                 adCallback4.onFailed(1);
             }

@@ -51,7 +51,7 @@ public final class MrecAd extends AdController {
         super.showAd(activity, adInfo, callback);
 
         try {
-            mrecView = new MaxAdView(adUnitId, MaxAdFormat.MREC, activity);
+            mrecView = new MaxAdView(positionId, MaxAdFormat.MREC, activity);
 
             Application application = AdFactory.application;
             // 300x250 dp converted to pixels; at density 2 this is 600x500 px. Only showMode 8
@@ -77,10 +77,10 @@ public final class MrecAd extends AdController {
 
                     // Auto-refresh started in renderAd makes onAdLoaded fire again. While loaded
                     // is true, later loads neither cancel the timeout nor reach onLoaded.
-                    if (loaded == false) {
+                    if (loading == false) {
                         cancelTimeout();
-                        loaded = true;
-                        AdCallback adCallback = MrecAd.this.adCallback;
+                        loading = true;
+                        AdCallback adCallback = MrecAd.this.callback;
                         if (adCallback != null) {
                             // Here the callback gets the MaxAd, whereas the banner passes its
                             // view.
@@ -92,7 +92,7 @@ public final class MrecAd extends AdController {
 
                 @Override
                 public void onAdDisplayed(MaxAd ad) {
-                    AdCallback adCallback = MrecAd.this.adCallback;
+                    AdCallback adCallback = MrecAd.this.callback;
                     if (adCallback != null) {
                         adCallback.onShown();
                     }
@@ -100,7 +100,7 @@ public final class MrecAd extends AdController {
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
-                    AdCallback adCallback = MrecAd.this.adCallback;
+                    AdCallback adCallback = MrecAd.this.callback;
                     if (adCallback != null) {
                         adCallback.onClosed();
                     }
@@ -108,7 +108,7 @@ public final class MrecAd extends AdController {
 
                 @Override
                 public void onAdClicked(MaxAd ad) {
-                    AdCallback adCallback = MrecAd.this.adCallback;
+                    AdCallback adCallback = MrecAd.this.callback;
                     if (adCallback != null) {
                         adCallback.onClosed();
                     }
@@ -125,7 +125,7 @@ public final class MrecAd extends AdController {
                     loadAd(adInfo, error_code);
                     Log.e("wbAd", "Applovin nativeAd error code: " + error_code + " msg：" + (e == null ? null : e.getAdLoadFailureInfo()));
                     cancelTimeout();
-                    AdCallback adCallback = MrecAd.this.adCallback;
+                    AdCallback adCallback = MrecAd.this.callback;
                     if (adCallback != null) {
                         adCallback.onFailed(error_code);
                     }
@@ -137,7 +137,7 @@ public final class MrecAd extends AdController {
                     if (e == null) error_code = 999;
                     else error_code = e.getCode();
 
-                    AdCallback adCallback = MrecAd.this.adCallback;
+                    AdCallback adCallback = MrecAd.this.callback;
                     if (adCallback != null) {
                         adCallback.onFailed(error_code);
                     }
@@ -184,13 +184,13 @@ public final class MrecAd extends AdController {
                             if (container != null) container.addView(adView, params);
                             adRoot.addView(view);
                         }
-                        onOpenRendered(adRoot);
+                        startCloseCountdown(adRoot);
                         break;
                     }
                     // pause layout with a close button
                     case 8: {
                         MaxAdView adView = mrecView;
-                        AdCallback callback = this.adCallback;
+                        AdCallback callback = this.callback;
                         if (adView.getParent() == null) {
                             adRoot.removeAllViews();
                             View view = LayoutInflater.from(AdFactory.application).inflate(AdLayouts.applovin_pause, adRoot, false);
@@ -223,12 +223,12 @@ public final class MrecAd extends AdController {
                         }
                         // Called on every render, even when the view was already attached and
                         // nothing was inflated.
-                        onInstreamRendered(adRoot);
+                        startCloseCountdown(adRoot);
                         break;
                     }
                     default:
                         // An unknown showMode reports 14, yet auto-refresh below still starts.
-                        AdCallback adCallback = this.adCallback;
+                        AdCallback adCallback = this.callback;
                         if (adCallback != null) {
                             adCallback.onFailed(14);
                         }
@@ -236,13 +236,13 @@ public final class MrecAd extends AdController {
                 }
                 if (mrecView != null) mrecView.startAutoRefresh();
             } else {
-                AdCallback adCallback = this.adCallback;
+                AdCallback adCallback = this.callback;
                 if (adCallback != null) {
                     adCallback.onFailed(1);
                 }
             }
         } else {
-            AdCallback adCallback = this.adCallback;
+            AdCallback adCallback = this.callback;
             if (adCallback != null) {
                 adCallback.onFailed(1);
             }

@@ -49,7 +49,7 @@ public final class RewardedAd2 extends AdController {
 
         try {
             displayed = false;
-            // The id comes from AdFactory.getPositionId, not from adUnitId. getInstance returns
+            // The id comes from AdFactory.getPositionId, not from positionId. getInstance returns
             // the shared instance for that id, so setListener below replaces any listener set on
             // it earlier.
             rewardedAd = MaxRewardedAd.getInstance(AdFactory.getPositionId(adInfo), activity);
@@ -61,8 +61,8 @@ public final class RewardedAd2 extends AdController {
                         Log.e("wbAd", "Applovin onAdLoaded: " + (ad == null ? null : ad.getNetworkName()));
 
                         cancelTimeout();
-                        loaded = true;
-                        AdCallback adCallback = RewardedAd2.this.adCallback;
+                        loading = true;
+                        AdCallback adCallback = RewardedAd2.this.callback;
                         if (adCallback != null) {
                             // Passes the MaxRewardedAd itself, not the MaxAd.
                             adCallback.onLoaded(rewardedAd);
@@ -72,7 +72,7 @@ public final class RewardedAd2 extends AdController {
                     @Override
                     public void onAdDisplayed(MaxAd ad) {
                         displayed = true;
-                        AdCallback adCallback = RewardedAd2.this.adCallback;
+                        AdCallback adCallback = RewardedAd2.this.callback;
                         if (adCallback != null) {
                             adCallback.onShown();
                         }
@@ -81,7 +81,7 @@ public final class RewardedAd2 extends AdController {
                     @Override
                     public void onAdHidden(MaxAd ad) {
                         displayed = false;
-                        AdCallback adCallback = RewardedAd2.this.adCallback;
+                        AdCallback adCallback = RewardedAd2.this.callback;
                         if (adCallback != null) {
                             adCallback.onClosed();
                         }
@@ -89,7 +89,7 @@ public final class RewardedAd2 extends AdController {
 
                     @Override
                     public void onAdClicked(MaxAd ad) {
-                        AdCallback adCallback = RewardedAd2.this.adCallback;
+                        AdCallback adCallback = RewardedAd2.this.callback;
                         if (adCallback != null) {
                             adCallback.onClicked();
                         }
@@ -107,7 +107,7 @@ public final class RewardedAd2 extends AdController {
 
                     @Override
                     public void onUserRewarded(MaxAd ad, MaxReward reward) {
-                        AdCallback adCallback = RewardedAd2.this.adCallback;
+                        AdCallback adCallback = RewardedAd2.this.callback;
                         if (adCallback != null) {
                             // The MaxReward amount and label are never read; onRewarded always
                             // receives 1.
@@ -129,7 +129,7 @@ public final class RewardedAd2 extends AdController {
                         Log.e("wbAd", "Applovin nativeAd error code: " + error_code + (e == null ? null : e.getAdLoadFailureInfo()));
 
                         cancelTimeout();
-                        AdCallback adCallback = RewardedAd2.this.adCallback;
+                        AdCallback adCallback = RewardedAd2.this.callback;
                         if (adCallback != null) {
                             adCallback.onFailed(error_code);
                         }
@@ -143,7 +143,7 @@ public final class RewardedAd2 extends AdController {
 
 
                         displayed = false;
-                        AdCallback adCallback = RewardedAd2.this.adCallback;
+                        AdCallback adCallback = RewardedAd2.this.callback;
                         if (adCallback != null) {
                             adCallback.onFailed(error_code);
                         }
@@ -165,8 +165,8 @@ public final class RewardedAd2 extends AdController {
         super.closeIfUnusable(activity);
         // A missing callback or an unusable activity ends here, and 17 is sent only when a
         // callback exists.
-        if (adCallback == null || isActivityUnusable(activity)) {
-            AdCallback adCallback = this.adCallback;
+        if (callback == null || isActivityUnusable(activity)) {
+            AdCallback adCallback = this.callback;
             if (adCallback != null) {
                 adCallback.onFailed(17);
             }
@@ -177,13 +177,13 @@ public final class RewardedAd2 extends AdController {
                 if (!displayed) {
                     if (rewardedAd != null) rewardedAd.showAd();
                 } else {
-                    AdCallback adCallback3 = this.adCallback;
+                    AdCallback adCallback3 = this.callback;
                     if (adCallback3 != null) {
                         adCallback3.onFailed(18);
                     }
                 }
             } else {
-                AdCallback adCallback4 = this.adCallback;
+                AdCallback adCallback4 = this.callback;
                 if (adCallback4 != null) {
                     adCallback4.onFailed(1);
                 }

@@ -3,7 +3,7 @@ package ads.provider;
 import android.util.Log;
 
 import pb.BaseSplashAd;
-import ads.callback.AdCallback;
+import ad.callback.AdCallback;
 
 /**
  * UI-thread handler for ad events: kind 0 closed, 1 clicked, 2 rewarded, any other value opened.

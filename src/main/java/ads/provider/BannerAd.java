@@ -10,8 +10,8 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import pb.BaseSplashAd;
-import ads.callback.AdCallback;
-import ads.model.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 
 /**
  * Rectangle IronSource banner. The type passed to onAdShown decides whether a countdown goes with

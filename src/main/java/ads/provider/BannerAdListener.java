@@ -6,7 +6,7 @@ import android.util.Log;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
-import ads.model.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Forwards IronSource banner callbacks to BannerAd on the UI thread. With a null activity, events

@@ -1,6 +1,6 @@
 package ads.provider;
 
-import ads.callback.AdCallback;
+import ad.callback.AdCallback;
 
 /**
  * UI-thread handler for banner events: kind 0 loaded, any other value clicked.

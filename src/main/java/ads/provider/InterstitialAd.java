@@ -6,8 +6,8 @@ import android.util.Log;
 import com.ironsource.mediationsdk.IronSource;
 
 import pb.BaseSplashAd;
-import ads.callback.AdCallback;
-import ads.model.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 import ads.task.AdFailTask;
 
 /**

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import ads.model.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Moves IronSource interstitial callbacks to the UI thread. Events map to InterstitialEventTask

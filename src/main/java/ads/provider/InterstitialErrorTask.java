@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
-import ads.callback.AdCallback;
-import ads.model.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 
 /**
  * Runs an interstitial failure on the UI thread. Both constructors take the same types, so

@@ -2,7 +2,7 @@ package ads.provider;
 
 import android.util.Log;
 
-import ads.callback.AdCallback;
+import ad.callback.AdCallback;
 
 /**
  * UI-thread handler for interstitial events: kind 0 ready, 1 clicked, 2 opened, any other value

@@ -14,8 +14,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
 import pb.BaseSplashAd;
-import ads.callback.AdCallback;
-import ads.model.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 import ads.task.AdFailTask;
 
 /**

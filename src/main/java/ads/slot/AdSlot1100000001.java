@@ -2,7 +2,7 @@ package ads.slot;
 
 import android.app.Activity;
 
-import adcallback.AdCallback;
+import ad.callback.AdCallback;
 
 public final class AdSlot1100000001 extends AdSlotBase {
     public static final AdSlot1100000001 INSTANCE = new AdSlot1100000001();

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import com.obleza.adutils.db.AdRoomUtils;
 
-import adcallback.AdCallback;
-import adfactory.AdHelper;
+import ad.callback.AdCallback;
+import adconfig.AdHelper;
 import pb.BaseSplashAd;
-import admodel.AdGroupConfig;
-import admodel.AdInfo;
+import app.ad.model.AdGroup;
+import app.ad.model.AdInfo;
 import adstats.AdAnalytics;
 import adstats.AdFillTask;
 import adstats.AdLoadTask;
@@ -17,7 +17,7 @@ import adstats.FailHandler;
 import adstats.SuccessHandler;
 import app.callbacks.ResultCallback;
 import app.callbacks.SafeResultCallback;
-import logutil.LogUtils;
+import app.callbacks.LogUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ public abstract class AdSlotBase {
      * Current loader. Its loading flag is what requestAd treats as a cached ad being available.
      */
     public BaseSplashAd loader;
-    public AdGroupConfig adGroup;
+    public AdGroup adGroup;
     /**
      * Set when a load starts. It is 0 before the first load, so the first plan-B check finds the
      * interval passed and loads at once.
@@ -154,14 +154,14 @@ public abstract class AdSlotBase {
                         errorConsumer, 2)).subscribeOn(uc.a_2.b).observeOn(ac.a_2.a()).subscribe(new ResultCallback(noOpConsumer, 8), new ResultCallback(errorConsumer, 9));
             }
             return;
-        } else if (adGroup == null || adGroup.adInfoList == null || adGroup.adInfoList.isEmpty()) {
+        } else if (adGroup == null || adGroup.ads == null || adGroup.ads.isEmpty()) {
             // 初次请求需要读取广告信息
 
             // 确定广告列表是否存在，如果有则不需要再次读取列表
-            adGroup = AdRoomUtils.Companion.getDatabase().adDao().getGroup(slotId);
+            adGroup = AdRoomUtils.Companion.getInstance().adDao().getById(slotId);
 
             // 如果广告列表不存在，而且没有广告则直接退出
-            if (adGroup == null || adGroup.adInfoList == null || adGroup.adInfoList.isEmpty()) {
+            if (adGroup == null || adGroup.ads == null || adGroup.ads.isEmpty()) {
                 // Failure 15 means the slot has no ad list. loading is cleared so a later call can
                 // try again.
                 Log.d("wbAd", "没有可用的广告请求...");
@@ -173,11 +173,11 @@ public abstract class AdSlotBase {
             }
 
             // 广告列表请求成功，设置plan 和广告请求间隔
-            plan = adGroup.plan;
+            plan = adGroup.index;
 
             Log.d("wbAd", ("当前广告执行方案..." + (plan == 0 ? "A计划" : "B计划")));
 
-            final int interval = adGroup.intervalSeconds;
+            final int interval = adGroup.loadedCount;
             // Plan and interval are refreshed only when the group is reread, i.e. on the first
             // request or after an empty list.
             intervalMillis = interval * 1000L;
@@ -188,9 +188,9 @@ public abstract class AdSlotBase {
         release(false);
 
         // 从广告列表中选取要请求的广告
-        if (adGroup != null && adGroup.adInfoList != null) {
+        if (adGroup != null && adGroup.ads != null) {
             // adInfo stays null without a list, and loadAd then fails with code 0.
-            adInfo = zc.j_2.Q(adGroup.adInfoList);
+            adInfo = zc.j_2.Q(adGroup.ads);
         }
         requestAdWithDelay(activity, adInfo);
     }
@@ -254,7 +254,7 @@ public abstract class AdSlotBase {
                     return;
                 }
 
-                Log.e("wbAd", "调用loadAd方法 广告主 -> " + AdAnalytics.INSTANCE.describe(ad.source));
+                Log.e("wbAd", "调用loadAd方法 广告主 -> " + AdAnalytics.INSTANCE.describe(ad.advertiser));
 
                 // update last request time
                 lastRequestTime = System.currentTimeMillis();
@@ -303,8 +303,8 @@ public abstract class AdSlotBase {
                             if (requestCacheOnComplete) {
                                 Log.e("wbAd", "请求缓存...");
                                 AdInfo adInfo = null;
-                                if (adGroup != null && adGroup.adInfoList != null) {
-                                    adInfo = zc.j_2.Q(adGroup.adInfoList);
+                                if (adGroup != null && adGroup.ads != null) {
+                                    adInfo = zc.j_2.Q(adGroup.ads);
                                 }
                                 AdSlotBase.this.requestAdWithDelay(activity, adInfo);
                             }
@@ -374,8 +374,8 @@ public abstract class AdSlotBase {
                         public final void retryFill(int code) {
                             // A fill ad needs at least two entries and index 1 is used, e.g. a
                             // list of one fails at once.
-                            if ((adGroup != null && adGroup.adInfoList != null ? adGroup.adInfoList.size() : 0) >= 2) {
-                                AdInfo fillAdInfo = adGroup.adInfoList.get(1);
+                            if ((adGroup != null && adGroup.ads != null ? adGroup.ads.size() : 0) >= 2) {
+                                AdInfo fillAdInfo = adGroup.ads.get(1);
                                 if (fillAdInfo == null) {
                                     Log.d("wbAd", "没有填充广告2");
                                     reportFailure(code);

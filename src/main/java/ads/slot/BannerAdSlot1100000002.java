@@ -3,7 +3,7 @@ package ads.slot;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import adcallback.AdCallback;
+import ad.callback.AdCallback;
 import pb.BaseSplashAd;
 
 public final class BannerAdSlot1100000002 extends AdSlotBase {

@@ -2,7 +2,7 @@ package ads.slot;
 
 import android.app.Activity;
 
-import adcallback.AdCallback;
+import ad.callback.AdCallback;
 import pb.BaseSplashAd;
 import adstats.AdAnalytics;
 

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.obleza.adutils.db.AdRoomUtils;
 
-import adcallback.AdCallback;
-import adfactory.AdHelper;
+import ad.callback.AdCallback;
+import adconfig.AdHelper;
 import pb.BaseSplashAd;
-import admodel.AdGroupConfig;
-import admodel.AdInfo;
+import app.ad.model.AdGroup;
+import app.ad.model.AdInfo;
 import adstats.AdAnalytics;
 
 import java.util.ArrayList;
@@ -47,9 +47,9 @@ public final class FallbackAdRouter {
         if (fallbackSlotId <= 0L) {
             adCallback.onFail(15);
         } else {
-            AdGroupConfig group = AdRoomUtils.Companion.getDatabase().adDao().getGroup(fallbackSlotId);
+            AdGroup group = AdRoomUtils.Companion.getInstance().adDao().getById(fallbackSlotId);
             ArrayList adInfoList = group != null
-                    ? group.adInfoList : null;
+                    ? group.ads : null;
             AdInfo adInfo = adInfoList != null ? (AdInfo) zc.j_2.Q(adInfoList) : (AdInfo) null;
 
             // Code 15 covers no group, no list, or no AdInfo from the list.

@@ -17,8 +17,8 @@ import app.ads.facebook.FacebookNativeAd;
 import app.ads.facebook.FacebookRewardedVideoAd;
 import app.ad.model.AdInfo;
 
-import com.admodule.ads.ui.mobpower.BannerAd;
-import com.admodule.ads.ui.mobpower.InterstitialAd2;
+import ad.rewarded.BannerAd;
+import ad.rewarded.InterstitialAd2;
 import ad.rewarded.MobileNativeAd;
 import ad.rewarded.RectangleBannerAd;
 
@@ -38,6 +38,7 @@ public final class AdFactory {
      */
     public static boolean testMode = true;
     public static Application application;
+    public static Application appContext;
 
     /**
      * Picks the adapter class from adType and then advertiser. Returns null for any unlisted type,
@@ -54,7 +55,7 @@ public final class AdFactory {
                 } else if (advertiser == 2) {
                     return new FacebookInterstitialAd();
                 } else if (advertiser == 4) {
-                    return new com.admodule.ads.ui.applovin.InterstitialAd2();
+                    return new ads.applovin.InterstitialAd2();
                 } else if (advertiser == 5) {
                     return new InterstitialAd2();
                 } else {
@@ -81,7 +82,7 @@ public final class AdFactory {
                 } else if (advertiser == 2) {
                     return new FacebookBannerAd();
                 } else if (advertiser == 4) {
-                    return new com.admodule.ads.ui.applovin.BannerAd();
+                    return new ads.applovin.BannerAd();
                 } else if (advertiser == 5) {
                     return new BannerAd();
                 } else {

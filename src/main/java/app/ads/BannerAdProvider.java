@@ -1,8 +1,8 @@
 package app.ads;
 
 import pb.BaseSplashAd;
-import adcallback.AdCallback;
-import adinfo.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 
 import android.app.Activity;
 import android.view.ViewGroup;

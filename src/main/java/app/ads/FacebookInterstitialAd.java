@@ -12,9 +12,9 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import pb.BaseSplashAd;
-import app.adcallback.AdCallback;
-import app.adconfig.AdInfo;
-import app.adcore.AdHelper;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
+import adconfig.AdHelper;
 
 /**
  * A Facebook interstitial built on BaseSplashAd. Each loadAd creates a new InterstitialAd, and
@@ -128,8 +128,8 @@ public final class FacebookInterstitialAd extends BaseSplashAd {
     }
 
     @Override
-    public void showAd(Activity activity) {
-        super.showAd(activity);
+    public void onActivityDestroyed(Activity activity) {
+        super.onActivityDestroyed(activity);
         Log.e("wbAd", "fb  showAd...");
         // Without a listener or a usable activity the ad cannot be shown. Code 17 is reported and
         // the ad is torn down.

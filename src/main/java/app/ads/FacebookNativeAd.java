@@ -20,12 +20,12 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import pb.BaseSplashAd;
-import app.adcallback.AdCallback;
-import app.adconfig.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 import app.adcore.AdLayoutIds;
 import app.adcore.ViewIds;
-import app.adviews.AdCloseClickListener;
-import app.wrapper.TaggedDelegate;
+import app.analytics.CloseClickListener;
+import ad.callback.NativeVideoListener;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public final class FacebookNativeAd extends BaseSplashAd {
                     FacebookNativeAd.this.loading = true;
                     AdCallback adCallback2 = FacebookNativeAd.this.listener;
                     if (adCallback2 != null) {
-                        adCallback2.onNativeAdLoaded(ad, adInfo.placement);
+                        adCallback2.onNativeAdLoaded(ad, adInfo.adDuration);
                     }
                 }
 
@@ -235,7 +235,7 @@ public final class FacebookNativeAd extends BaseSplashAd {
             if (viewFindViewById == null) {
                 return;
             }
-            viewFindViewById.setOnClickListener(new AdCloseClickListener(adCallback4, 1));
+            viewFindViewById.setOnClickListener(new CloseClickListener(adCallback4));
             return;
         }
         // Any type other than 7, 8 or 9 reports code 14 and tears down.
@@ -265,7 +265,7 @@ public final class FacebookNativeAd extends BaseSplashAd {
         final TextView textView14 = (TextView) nativeAdLayout3.findViewById(ViewIds.native_ad_social_context);
         final TextView textView15 = (TextView) nativeAdLayout3.findViewById(ViewIds.native_ad_call_to_action);
         final MediaView mediaView6 = (MediaView) nativeAdLayout3.findViewById(ViewIds.native_ad_media);
-        mediaView6.setListener(new TaggedDelegate(adCallback4));
+        mediaView6.setListener(new NativeVideoListener(adCallback4));
         textView14.setText(nativeAd5.getAdSocialContext());
         textView15.setText(nativeAd5.getAdCallToAction());
         textView15.setVisibility(nativeAd5.hasCallToAction() ? 0 : 4);

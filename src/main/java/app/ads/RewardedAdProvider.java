@@ -1,9 +1,9 @@
 package app.ads;
 
 import pb.BaseSplashAd;
-import adcallback.AdCallback;
-import adcore.AdHelper;
-import adinfo.AdInfo;
+import ad.callback.AdCallback;
+import adconfig.AdHelper;
+import app.ad.model.AdInfo;
 
 import android.app.Activity;
 import android.app.Application;

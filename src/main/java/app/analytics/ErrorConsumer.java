@@ -2,9 +2,9 @@ package app.analytics;
 
 public final class ErrorConsumer implements j.a.z.f_2<Long> {
 
-    public final l.o.b.l_2<Long, l.i_2> errorCallback;
+    public final kotlin.jvm.functions.Function1<Long, ?> errorCallback;
 
-    public ErrorConsumer(l.o.b.l_2<Long, l.i_2> errorCallback) {
+    public ErrorConsumer(kotlin.jvm.functions.Function1<Long, ?> errorCallback) {
         this.errorCallback = errorCallback;
     }
 
@@ -12,7 +12,7 @@ public final class ErrorConsumer implements j.a.z.f_2<Long> {
     public final void a(Long value) {
         // Forwards the value unchanged; identical in behavior to ErrorLogConsumer and
         // SuccessConsumer.
-        l.o.b.l_2<Long, l.i_2> exc = this.errorCallback; exc.invoke(value);
+        kotlin.jvm.functions.Function1<Long, ?> exc = this.errorCallback; exc.invoke(value);
 
     }
 

@@ -2,16 +2,16 @@ package app.analytics;
 
 public final class SuccessConsumer implements j.a.z.f_2<Long> {
 
-    public final l.o.b.l_2<Long, l.i_2> successCallback;
+    public final kotlin.jvm.functions.Function1<Long, ?> successCallback;
 
-    public SuccessConsumer(l.o.b.l_2<Long, l.i_2> successCallback) {
+    public SuccessConsumer(kotlin.jvm.functions.Function1<Long, ?> successCallback) {
         this.successCallback = successCallback;
     }
 
     @Override
     public final void a(Long value) {
         // Passes each value straight through; a null callback throws on the first value.
-        l.o.b.l_2<Long, l.i_2> success = this.successCallback; success.invoke(value);
+        kotlin.jvm.functions.Function1<Long, ?> success = this.successCallback; success.invoke(value);
 
     }
 

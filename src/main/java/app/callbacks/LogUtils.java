@@ -9,4 +9,11 @@ public final class LogUtils {
         Object[] args = new Object[0];
         q9.d_2.a.r(3, null, message, args);
     }
+
+    /**
+     * Logs the message followed by the code at debug level under the tag.
+     */
+    public static final void logWithCode(String message, int code, String tag) {
+        android.util.Log.d(tag, message + code);
+    }
 }

@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import app.adstorage.AdDao;
-import app.ads.AdGroupConfig;
-import app.ads.AdInfo;
+import ad.cache.AdDao;
+import app.ad.model.AdGroup;
+import app.ad.model.AdInfo;
 import app.context.CommonContextUtils;
 import app.net.MessageCallback;
 import ads.slot.AdSlot1100000000;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public final class AdListCallback implements MessageCallback {
     public final AdViewModel viewModel;
-    public final MessageCallback<List<AdGroupConfig>> callback;
+    public final MessageCallback<List<AdGroup>> callback;
 
     @Override
     public void onError(String msg) {
@@ -48,7 +48,7 @@ public final class AdListCallback implements MessageCallback {
         AdModel adModel = (AdModel) obj;
         Intrinsics.checkNotNullParameter(adModel, "t");
 
-        List<AdGroupConfig> list;
+        List<AdGroup> list;
         // Stored ads and every slot's adGroup are cleared before parsing. A response without ads
         // therefore still leaves no ads behind.
         AdRoomUtils.companion.getInstance().adDao().deleteAll();
@@ -68,9 +68,9 @@ public final class AdListCallback implements MessageCallback {
         // A null or empty advertising list leads to the error branch below, after everything has
         // been cleared.
         if (adModel.advertising == null || adModel.advertising.isEmpty()) {
-            list = new ArrayList<AdGroupConfig>();
+            list = new ArrayList<AdGroup>();
         } else {
-            List<AdGroupConfig> result = new ArrayList<AdGroupConfig>();
+            List<AdGroup> result = new ArrayList<AdGroup>();
 
             for (AdModel.AdvertisingResponse entity : adModel.advertising) {
 
@@ -80,15 +80,15 @@ public final class AdListCallback implements MessageCallback {
                     continue;
                 }
                 
-                AdGroupConfig group = new AdGroupConfig();
-                group.adId = entity.ad_id;
-                group.template = entity.template;
+                AdGroup group = new AdGroup();
+                group.id = entity.ad_id;
+                group.priority = entity.template;
                 // The timing and plan values sit at the top level of the response and are copied
                 // into every group.
-                group.adInterval = adModel.adInterval;
-                group.countDown = adModel.countDown;
-                group.interval = adModel.interval;
-                group.plan = adModel.plan;
+                group.retryCount = adModel.adInterval;
+                group.requestCount = adModel.countDown;
+                group.loadedCount = adModel.interval;
+                group.index = adModel.plan;
                 
                 group.ads = new ArrayList<AdInfo>();
 
@@ -96,13 +96,13 @@ public final class AdListCallback implements MessageCallback {
                 for (AdModel.AdvertisingResponse.AdvertisesResponse ad : entity.advertises)  {
 
                     AdInfo adInfo = new AdInfo();
-                    adInfo.advertisers = ad.advertisers;
+                    adInfo.advertiser = ad.advertisers;
                     // Each AdInfo repeats its group's template and ad id, so it can be used
                     // without its group.
-                    adInfo.template = entity.template;
-                    adInfo.advertisingId = ad.advertising_id;
-                    adInfo.reqTimeout = ad.req_timeout;
-                    adInfo.autoClose = ad.auto_close;
+                    adInfo.adType = entity.template;
+                    adInfo.adPosition = ad.advertising_id;
+                    adInfo.timeout = ad.req_timeout;
+                    adInfo.adDuration = ad.auto_close;
                     adInfo.adId = entity.ad_id;
                      group.ads.add(adInfo);
                 }    
@@ -112,7 +112,7 @@ public final class AdListCallback implements MessageCallback {
             }
             
             final AdDao adDao = AdRoomUtils.companion.getInstance().adDao();
-            List<AdGroupConfig> ads = result;
+            List<AdGroup> ads = result;
             
             // The clearing is repeated immediately before the insert, so the table holds only this
             // response's groups.
@@ -128,7 +128,7 @@ public final class AdListCallback implements MessageCallback {
             AdSlot1100000000.INSTANCE.adGroup = null;
             AdSlot1100000005.INSTANCE.adGroup = null;
             AdSlot1100000003.INSTANCE.adGroup = null;
-            adDao.insert(ads);
+            adDao.insertAll(ads);
 
             list = ads;
         }
@@ -140,7 +140,7 @@ public final class AdListCallback implements MessageCallback {
                 return;
             }
 
-            MessageCallback<List<AdGroupConfig>> target = this.callback;
+            MessageCallback<List<AdGroup>> target = this.callback;
             Context appContext = CommonContextUtils.appContext;
             // appContext must be set before any callback runs. If it is not, this throws instead
             // of reporting.
@@ -163,7 +163,7 @@ public final class AdListCallback implements MessageCallback {
         }
     }
 
-    public AdListCallback(AdViewModel viewModel, MessageCallback<List<AdGroupConfig>> callback) {
+    public AdListCallback(AdViewModel viewModel, MessageCallback<List<AdGroup>> callback) {
         super();
         this.viewModel = viewModel;
         this.callback = callback;

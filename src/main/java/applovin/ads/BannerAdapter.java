@@ -16,10 +16,10 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
-import ads.AdHelper;
+import adconfig.AdHelper;
 import pb.BaseSplashAd;
-import callbacks.AdCallback;
-import model.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 
 /**
  * Adapter for a banner-format MaxAdView. A new view is built on each load, sized to full width and

@@ -11,8 +11,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import pb.BaseSplashAd;
-import callbacks.AdCallback;
-import model.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 
 /**
  * Interstitial adapter. The ad is loaded in loadAd and shown from onActivityDestroyed once the SDK

@@ -20,13 +20,13 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import app.listeners.ActionClickListener;
-import ads.AdHelper;
+import app.analytics.AdDestroyClickListener;
+import adconfig.AdHelper;
 import ads.AdLayoutIds;
 import ads.ViewIds;
 import pb.BaseSplashAd;
-import callbacks.AdCallback;
-import model.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 
 /**
  * Adapter for an MREC MaxAdView (300x250 dp). onAdShown places the view into one of three layouts
@@ -266,7 +266,7 @@ public final class MrecAdapter extends BaseSplashAd {
                 }
 
                 // Runs whether or not the view was newly attached on this call.
-                onOpenAdShown(adRoot);
+                startCountdown(adRoot);
                 break;
             }
             case 8: {
@@ -306,7 +306,7 @@ public final class MrecAdapter extends BaseSplashAd {
                     // that was already attached keeps its earlier handler.
                     View closeButton = view.findViewById(ViewIds.layoutClose);
                     if (closeButton != null) {
-                        closeButton.setOnClickListener(new ActionClickListener(callback, adView, root, adRoot));
+                        closeButton.setOnClickListener(new AdDestroyClickListener(callback, adView, root, adRoot));
                     }
                 }
 

@@ -11,10 +11,10 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import ads.AdHelper;
+import adconfig.AdHelper;
 import pb.BaseSplashAd;
-import callbacks.AdCallback;
-import model.AdInfo;
+import ad.callback.AdCallback;
+import app.ad.model.AdInfo;
 
 /**
  * Adapter for a rewarded ad. The ad is obtained from AdHelper.getAdUnitId(info) instead of adKey,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.core.R
+import com.findtv.xmys.R
 import ad.callback.AdCallback
 import app.ad.model.AdInfo
 import app.analytics.CloseClickListener
@@ -42,9 +42,9 @@ class AdMobNativeAdLoader : AdController() {
         val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
 
         // The activity must not be null; the non-null assertion throws before any request is made.
-        val adLoader = AdLoader.Builder(activity!!, adUnitId)
+        val adLoader = AdLoader.Builder(activity!!, positionId)
             .forNativeAd { ad : NativeAd ->
-                Log.d("wbAd", "Admob Native Loaded -> ${this.adUnitId}")
+                Log.d("wbAd", "Admob Native Loaded -> ${this.positionId}")
                 // The activity can die or rotate between the request and the load, so the ad is
                 // destroyed instead of kept and reported with code 12.
                 if (activity.isDestroyed
@@ -58,7 +58,7 @@ class AdMobNativeAdLoader : AdController() {
                 // Stored before onAdLoaded so that a renderAd call made from that callback finds
                 // the ad.
                 nativeAd = ad
-                callback.onAdLoaded()
+                callback.onAdAvailabilityChanged(ad)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdClicked() {

@@ -13,7 +13,7 @@ import ad.callback.AdCallback;
 import app.ad.model.AdInfo;
 import app.ads.AdFactory;
 import app.ads.ui.AdController;
-import app.util.StringFormatter;
+import timeutil.TimeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class AppOpenAdapter extends AdController {
                 super.onAdLoaded(appOpenAd1);
                 Log.d("wbAd", "AdmobOpenAdUtils...onAdLoaded -> ");
                 cancelTimeout();
-                loaded = true;
+                loading = true;
                 appOpenAd = appOpenAd1;
                 // The timestamp is taken only on success, so a failed reload leaves the old ad's
                 // age unchanged.
@@ -55,7 +55,7 @@ public final class AppOpenAdapter extends AdController {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
-                loaded = true;
+                loading = true;
                 int errorCode = getLoadErrorCode(loadAdError);
                 loadAd(adInfo, errorCode);
                 cancelTimeout();
@@ -74,7 +74,7 @@ public final class AppOpenAdapter extends AdController {
         // The application context is used for the load, so the request is not tied to the showing
         // activity.
         Context context = application.getApplicationContext();
-        String str = adUnitId;
+        String str = positionId;
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "adRequestBuilder.build()");
         AppOpenAd.load(context, str, adRequest, 1, listener);
@@ -84,7 +84,7 @@ public final class AppOpenAdapter extends AdController {
     public void closeIfUnusable(Activity activity) {
         super.closeIfUnusable(activity);
         // 广告加载超过一小时即视为过期
-        if ((appOpenAd != null) && (StringFormatter.currentTimeMillis() - loadTime < 3600000)) {
+        if ((appOpenAd != null) && (TimeUtils.nowMillis() - loadTime < 3600000)) {
             if (appOpenAd != null) {
                 AppOpenAd appOpenAd1 = appOpenAd;
                 Intrinsics.checkNotNull(activity);

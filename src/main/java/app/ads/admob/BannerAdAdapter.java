@@ -58,7 +58,7 @@ public final class BannerAdAdapter extends AdController {
         // at density 2.75 is 392.7, which the cast truncates to 392 dp.
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (widthPixels / app.getResources().getDisplayMetrics().density)));
         if (bannerView != null) {
-            bannerView.setAdUnitId(adUnitId);
+            bannerView.setAdUnitId(positionId);
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "adRequestBuilder.build()");

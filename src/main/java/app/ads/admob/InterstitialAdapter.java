@@ -45,7 +45,7 @@ public final class InterstitialAdapter extends AdController {
             Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        String unitId = adUnitId;
+        String unitId = positionId;
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "adRequestBuilder.build()");
         InterstitialAdLoadCallback listener = new InterstitialAdLoadCallback() {
@@ -54,7 +54,7 @@ public final class InterstitialAdapter extends AdController {
                 Intrinsics.checkNotNullParameter(interstitialAd1, "interstitialAd");
                 super.onAdLoaded(interstitialAd1);
                 interstitialAd = interstitialAd1;
-                loaded = true;
+                loading = true;
                 cancelTimeout();
                 // The content callback is attached before the ad is handed out, so every show
                 // event reaches this adapter.

@@ -33,8 +33,8 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         // Order matters: the timeout stops and the ad is stored before the callback runs, so the
         // callback already sees loaded set and nativeAd stored.
         owner.cancelTimeout();
-        owner.loaded = true;
-        owner.nativeAd = nativeAd1;
+        owner.loading = true;
+        owner.setNativeAd(nativeAd1);
         callback.onAdAvailabilityChanged(nativeAd1, adInfo.adDuration);
     }
 }

@@ -44,7 +44,7 @@ public final class RewardedAdapter extends AdController {
             Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        String unitId = adUnitId;
+        String unitId = positionId;
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "adRequestBuilder.build()");
         RewardedAdLoadCallback listener = new RewardedAdLoadCallback() {
@@ -53,7 +53,7 @@ public final class RewardedAdapter extends AdController {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 super.onAdLoaded(p0);
                 cancelTimeout();
-                loaded = true;
+                loading = true;
                 rewardedAd = p0;
                 // The content callback is attached before the ad is handed out, so every show
                 // event reaches this adapter.

@@ -79,7 +79,7 @@ public final class FacebookInterstitialAd extends AdController {
                             Log.e("wbAd", "FBInterstitialAdUtils....onAdLoaded...");
                             cancelTimeout();
                             // loaded is set only on success; onError leaves it unchanged.
-                            loaded = true;
+                            loading = true;
                             if (FacebookInterstitialAd.this.callback != null) {
                                 FacebookInterstitialAd.this.callback.onAdLoaded(ad);
                             }

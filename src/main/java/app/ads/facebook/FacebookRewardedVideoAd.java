@@ -52,7 +52,7 @@ public final class FacebookRewardedVideoAd extends AdController {
             public void onAdLoaded(Ad ad) {
                 cancelTimeout();
                 // loaded is set only on success.
-                loaded = true;
+                loading = true;
                 if (FacebookRewardedVideoAd.this.callback != null) {
                     FacebookRewardedVideoAd.this.callback.onAdLoaded(ad);
                 }

@@ -74,8 +74,8 @@ public abstract class AdController {
         AnalyticsTracker instance = AnalyticsTracker.instance;
         ReportError reportError = new ReportError(adInfo.advertiser, errorCode, adInfo.adId);
         h_2.e(reportError, "callback");
-        IgnoreSuccess success = IgnoreSuccess.instance;
-        IgnoreFailure fail = IgnoreFailure.instance;
+        IgnoreSuccess success = IgnoreSuccess.INSTANCE;
+        IgnoreFailure fail = IgnoreFailure.INSTANCE;
         h_2.e(reportError, "callback");
         h_2.e(success, "success");
         h_2.e(fail, "fail");
@@ -126,8 +126,8 @@ public abstract class AdController {
         AnalyticsTracker instance = AnalyticsTracker.instance;
         ReportAdRequest reportAdRequest = new ReportAdRequest(adInfo);
         h_2.e(reportAdRequest, "callback");
-        IgnoreSuccess success = IgnoreSuccess.instance;
-        IgnoreFailure fail = IgnoreFailure.instance;
+        IgnoreSuccess success = IgnoreSuccess.INSTANCE;
+        IgnoreFailure fail = IgnoreFailure.INSTANCE;
         h_2.e(reportAdRequest, "callback");
         h_2.e(success, "success");
         h_2.e(fail, "fail");

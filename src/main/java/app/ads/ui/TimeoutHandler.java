@@ -54,8 +54,8 @@ public final class TimeoutHandler implements f_2 {
         }
         ReportTimeout reportTimeout = new ReportTimeout(adId);
         h_2.e(reportTimeout, "callback");
-        IgnoreSuccess success = IgnoreSuccess.instance;
-        IgnoreFailure fail = IgnoreFailure.instance;
+        IgnoreSuccess success = IgnoreSuccess.INSTANCE;
+        IgnoreFailure fail = IgnoreFailure.INSTANCE;
         h_2.e(reportTimeout, "callback");
         h_2.e(success, "success");
         h_2.e(fail, "fail");

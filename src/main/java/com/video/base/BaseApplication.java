@@ -2,7 +2,11 @@ package com.video.base;
 
 import android.app.Application;
 
+import adconfig.AdHelper;
+import app.ads.AdFactory;
+import app.ads.AdMobInitListener;
 import app.data.context.AppContextHolder;
+import com.google.android.gms.ads.MobileAds;
 import com.video.common.db.RoomDatabaseUtils;
 
 /**
@@ -33,5 +37,9 @@ public class BaseApplication extends Application {
         context = this;
         AppContextHolder.appContext = this;
         RoomDatabaseUtils.appContext = this;
+        AdHelper.appContext = this;
+        AdFactory.appContext = this;
+        AdFactory.application = this;
+        MobileAds.initialize(this, AdMobInitListener.instance);
     }
 }

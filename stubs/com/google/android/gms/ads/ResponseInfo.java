@@ -8,4 +8,8 @@ public class ResponseInfo {
     public List<AdapterResponseInfo> getAdapterResponses() {
         return new ArrayList<>();
     }
+
+    public String getMediationAdapterClassName() {
+        return null;
+    }
 }

@@ -2,7 +2,7 @@ package com.obleza.adutils.db;
 
 import android.content.Context;
 
-import common.AdHelper;
+import adconfig.AdHelper;
 
 import ad.cache.AdDao;
 import ad.cache.Migration1To2;

@@ -16,9 +16,9 @@ public final class AdLoadCallback extends AdCallback {
         // Id 1100000000 resets the icon slot. Any other id, or a null config, resets the native
         // slot.
         if (ReOpenAdTools.adConfig != null && (ReOpenAdTools.adConfig.id == 1100000000L)) {
-            BaseAdLoader.reset$default(IconAdSlot.INSTANCE, false, 1, null);
+            BaseAdLoader.resetWithDefaults(IconAdSlot.INSTANCE, false, 1, null);
         } else {
-            BaseAdLoader.reset$default(NativeAdSlot.INSTANCE, false, 1, null);
+            BaseAdLoader.resetWithDefaults(NativeAdSlot.INSTANCE, false, 1, null);
         }
         ReOpenAdTools.adLoaded = true;
     }
@@ -26,9 +26,9 @@ public final class AdLoadCallback extends AdCallback {
     @Override
     public void onAdClosed() {
         if (ReOpenAdTools.adConfig != null && (ReOpenAdTools.adConfig.id == 1100000000L)) {
-            BaseAdLoader.reset$default(IconAdSlot.INSTANCE, false, 1, null);
+            BaseAdLoader.resetWithDefaults(IconAdSlot.INSTANCE, false, 1, null);
         } else {
-            BaseAdLoader.reset$default(NativeAdSlot.INSTANCE, false, 1, null);
+            BaseAdLoader.resetWithDefaults(NativeAdSlot.INSTANCE, false, 1, null);
         }
     }
 

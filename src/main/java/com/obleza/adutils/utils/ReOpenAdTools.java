@@ -17,9 +17,9 @@ import ads.slot.AdSlot1100000009;
 import ads.slot.AdSlot1100000012;
 import ads.slot.AdSlotBase;
 
-import callback.AdCallback;
+import ad.callback.AdCallback;
 
-import common.AdHelper;
+import adconfig.AdHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -36,10 +36,10 @@ import kotlin.jvm.internal.Lambda;
 
 import pb.BaseSplashAd;
 
-import logging.LogUtils;
+import app.callbacks.LogUtils;
 
-import model.AdGroupConfig;
-import model.AdInfo;
+import app.ad.model.AdGroup;
+import app.ad.model.AdInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -60,7 +60,7 @@ import zc.j_2;
 public final class ReOpenAdTools implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static final ReOpenAdTools instance = new ReOpenAdTools();
     public static WeakReference<Activity> activityRef;
-    public static AdGroupConfig adConfig;
+    public static AdGroup adConfig;
     public static boolean adLoaded;
     public static Object loadedAd;
     public static long lastBackgroundTime;
@@ -70,7 +70,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
     private ReOpenAdTools() {
     }
 
-    public final void init(String activityName, AdGroupConfig config) {
+    public final void init(String activityName, AdGroup config) {
         Log.d("wbAd", "reopen -> init...");
         // Unregistering first keeps repeated init calls from adding this observer twice.
         WeakReference<Activity> ref = activityRef;
@@ -79,13 +79,12 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
         }
 
         // Detach from the process lifecycle before re-registering.
-        ProcessLifecycleOwner owner = ProcessLifecycleOwner.j;
-        LifecycleRegistry registry = owner.g;
-        registry.d("removeObserver");
-        registry.a.f(this);
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
+        registry.removeObserver(this);
         Application application = AdHelper.appContext;
         application.unregisterActivityLifecycleCallbacks(this);
-        Collection<AdInfo> collection = config != null ? config.adList : null;
+        Collection<AdInfo> collection = config != null ? config.ads : null;
         // A null or empty ad list returns here with nothing registered. The earlier adConfig and
         // splashActivityName stay as they were.
         if (collection == null || collection.isEmpty()) {
@@ -103,7 +102,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             packageName = String.valueOf(source == null ? null : source.subSequence(0, dotIndex));
         }
 
-        owner.g.a(this);
+        owner.getLifecycle().addObserver(this);
         Application app = AdHelper.appContext;
         app.registerActivityLifecycleCallbacks(this);
     }
@@ -113,9 +112,9 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
     }
 
     public final boolean isSplashAdConfig() {
-        AdGroupConfig config = adConfig;
+        AdGroup config = adConfig;
         // Only adId 1100000012 counts as the splash config.
-        return config != null && config.adId == 1100000012L;
+        return config != null && config.id == 1100000012L;
     }
 
     public final void fetchAd(Activity activity) {
@@ -149,10 +148,10 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
     }
 
     public final void showAdIfAvailable(Activity activity) {
-        AdGroupConfig config = adConfig;
+        AdGroup config = adConfig;
         Collection<AdInfo> collection;
         if (config != null) {
-            collection = config.adList;
+            collection = config.ads;
         } else {
             collection = null;
         }
@@ -182,8 +181,8 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
         }
 
         Log.d("wbAd", "reopen...showAdIfAvailable...");
-        AdGroupConfig currentConfig = adConfig;
-        if (currentConfig != null && currentConfig.adId == 1100000009L) {
+        AdGroup currentConfig = adConfig;
+        if (currentConfig != null && currentConfig.id == 1100000009L) {
             // The callback holds the activity strongly until the timer fires.
             TimerShowCallback callback = new TimerShowCallback(activity);
             // Show the ad on the main thread after a short delay.
@@ -195,7 +194,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             BaseSplashAd loader = AdSlot1100000012.INSTANCE.loader;
             // With no splash loader, nothing is shown.
             if (loader != null) {
-                loader.show(activity);
+                loader.onActivityDestroyed(activity);
             }
         }
     }
@@ -238,16 +237,16 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onAppForeground() {
         Log.d("wbAd", "reopen -> onAppForeground...");
-        AdGroupConfig config = adConfig;
+        AdGroup config = adConfig;
         int interval = 0;
         if (config != null) {
-            ArrayList<AdInfo> ads = config.adList;
+            ArrayList<AdInfo> ads = config.ads;
             if (ads != null) {
                 // A null config, list or result leaves interval at 0, so the ad is shown on every
                 // foreground.
                 AdInfo info = j_2.Q(ads);
                 if (info != null) {
-                    interval = info.interval;
+                    interval = config.loadedCount;
                 }
             }
         }
@@ -269,9 +268,8 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
 
         // Teardown errors are only printed, so this lifecycle callback never throws.
         try {
-            LifecycleRegistry registry = ProcessLifecycleOwner.j.g;
-            registry.d("removeObserver");
-            registry.a.f(this);
+            LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+            registry.removeObserver(this);
             Application application = AdHelper.appContext;
             application.unregisterActivityLifecycleCallbacks(this);
             WeakReference<Activity> ref = activityRef;
@@ -279,8 +277,8 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
                 ref.clear();
             }
 
-            AdSlotBase.release$default(AdSlot1100000012.INSTANCE, false, 1, null);
-            AdSlotBase.release$default(AdSlot1100000009.INSTANCE, false, 1, null);
+            AdSlotBase.releaseDefault(AdSlot1100000012.INSTANCE, false, 1, null);
+            AdSlotBase.releaseDefault(AdSlot1100000009.INSTANCE, false, 1, null);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -313,30 +311,30 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
     public static final class ReOpenAdLoadListener extends AdCallback {
 
         @Override
-        public void onAdClosed() {
-            AdGroupConfig config = ReOpenAdTools.adConfig;
-            if (config != null && config.adId == 1100000000L) {
-                AdSlotBase.release$default(AdSlot1100000012.INSTANCE, false, 1, null);
+        public void onComplete() {
+            AdGroup config = ReOpenAdTools.adConfig;
+            if (config != null && config.id == 1100000000L) {
+                AdSlotBase.releaseDefault(AdSlot1100000012.INSTANCE, false, 1, null);
             } else {
-                AdSlotBase.release$default(AdSlot1100000009.INSTANCE, false, 1, null);
+                AdSlotBase.releaseDefault(AdSlot1100000009.INSTANCE, false, 1, null);
             }
         }
 
         @Override
-        public void onAdLoadFailed(int errorCode) {
+        public void onFail(int errorCode) {
             LogUtils.logWithCode("reopen...onAdLoadFailed -> ", errorCode, "wbAd");
-            AdGroupConfig config = ReOpenAdTools.adConfig;
-            if (config != null && config.adId == 1100000000L) {
-                AdSlotBase.release$default(AdSlot1100000012.INSTANCE, false, 1, null);
+            AdGroup config = ReOpenAdTools.adConfig;
+            if (config != null && config.id == 1100000000L) {
+                AdSlotBase.releaseDefault(AdSlot1100000012.INSTANCE, false, 1, null);
             } else {
-                AdSlotBase.release$default(AdSlot1100000009.INSTANCE, false, 1, null);
+                AdSlotBase.releaseDefault(AdSlot1100000009.INSTANCE, false, 1, null);
             }
             // This is set on failure as well, ending the request started in fetchAd.
             ReOpenAdTools.adLoaded = true;
         }
 
         @Override
-        public void onAdLoaded(Object loadData, int... tag) {
+        public void onSuccess(Object loadData, int... tag) {
             Log.d("wbAd", "reopen...onAdLoaded -> ");
             ReOpenAdTools.loadedAd = loadData;
             new Date().getTime();
@@ -362,7 +360,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             Activity target = this.activity;
             BaseSplashAd loader = slot.loader;
             if (loader != null) {
-                loader.show(target);
+                loader.onActivityDestroyed(target);
             }
             return Unit.a;
         }

@@ -26,7 +26,7 @@ public final class ShowAdOnTimer extends Lambda implements Function1 {
         ((Number) p1).longValue();
         BaseAdLoader loader = NativeAdSlot.INSTANCE;
         Activity activity = this.$activity;
-        AdController controller = loader.controller;
+        AdController controller = loader.adLoader;
         // Nothing happens when the native slot has no controller yet.
         if (controller != null) {
             controller.closeIfUnusable(activity);

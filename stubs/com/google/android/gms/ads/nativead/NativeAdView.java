@@ -12,6 +12,7 @@ public class NativeAdView extends FrameLayout {
     private View iconView;
     private View callToActionView;
     private View mediaView;
+    private AdChoicesView adChoicesView;
 
     public NativeAdView(Context context) {
         super(context);
@@ -31,6 +32,8 @@ public class NativeAdView extends FrameLayout {
     public void setCallToActionView(View v) { callToActionView = v; }
     public View getMediaView() { return mediaView; }
     public void setMediaView(View v) { mediaView = v; }
+    public AdChoicesView getAdChoicesView() { return adChoicesView; }
+    public void setAdChoicesView(AdChoicesView v) { adChoicesView = v; }
 
     public void setNativeAd(NativeAd ad) {
     }
