@@ -14,7 +14,7 @@ import app.callbacks.AppFlags
 import app.callbacks.Md5Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import x9.ApiService
+import app.api.ApiService
 
 suspend fun MainViewModel.doHttpHome(
     errorCallback: (String) -> Unit,

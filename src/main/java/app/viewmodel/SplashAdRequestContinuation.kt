@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import api.ApiService
+import app.api.ApiService
 import com.video.common.bean.request.AdRequest
 import com.wb.jnilibrary.FooTools
 import jd.p_2

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import api.ApiService
+import app.api.ApiService
 import com.video.common.bean.request.UnlockRequest
 import app.net.ApiClient
 import app.callbacks.Md5Utils

@@ -16,7 +16,7 @@ import com.video.common.bean.FeedbackInfoResponse
 import com.video.common.bean.SysMsg
 import com.video.present.FeedbackPresenter
 import com.video.widget.WrapLinearLayoutManager
-import api.ApiService
+import app.api.ApiService
 import common.AppContextHolder
 import app.listeners.FeedbackCallback
 import app.listeners.FeedbackClickListener

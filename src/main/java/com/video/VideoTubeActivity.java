@@ -34,7 +34,7 @@ import com.video.common.bean.request.VideoRecommendRequest;
 import com.video.widget.WrapGridLayoutManager;
 import com.wb.jnilibrary.FooTools;
 
-import api.ApiService;
+import app.api.ApiService;
 
 import app.base.BaseActivity2;
 
