@@ -175,13 +175,13 @@ public final class ContentServer {
             case "genres":
                 return genres(req);
             case "index":
-                return index((int) num(arg, 1), genuine);
+                return index((int) num(arg, 1));
             case "category":
                 return categoryTags((int) num(arg, 0));
             case "albums_page":
                 return albumsPage((int) num(arg, 0), req, genuine);
             case "viewAll":
-                return viewAll((int) num(arg, 0), genuine);
+                return viewAll((int) num(arg, 0));
             case "hots":
                 return obj("data", data.get("hots"));
             case "search_page":
@@ -189,9 +189,9 @@ public final class ContentServer {
             case "detail":
                 return detail(num(arg, 0), genuine);
             case "doUpdateVodVersion":
-                return vodVersion(req, genuine);
+                return vodVersion(req);
             case "related":
-                return related((int) num(arg, 0), genuine);
+                return related((int) num(arg, 0));
             case "doUnlockNav":
                 return obj("data", data.get("unlock"));
             default:
@@ -290,7 +290,7 @@ public final class ContentServer {
         return res;
     }
 
-    private Map<String, Object> index(int page, boolean genuine) {
+    private Map<String, Object> index(int page) {
         List<Object> rows = new ArrayList<>();
         for (Object a : list(data.get("albums"))) {
             Map<String, Object> album = asMap(a);
@@ -299,7 +299,7 @@ public final class ContentServer {
                 for (String k : new String[]{"template", "id", "version", "name", "sub_name", "more", "refresh"}) {
                     row.put(k, album.get(k));
                 }
-                row.put("data", albumItems(album, genuine));
+                row.put("data", albumItems(album));
                 rows.add(row);
             }
         }
@@ -335,25 +335,25 @@ public final class ContentServer {
         return 1;
     }
 
-    private List<Object> albumItems(Map<String, Object> album, boolean genuine) {
+    private List<Object> albumItems(Map<String, Object> album) {
         List<Object> items = new ArrayList<>();
         for (Object id : list(album.get("videos"))) {
             Map<String, Object> v = video(num(id, 0));
             if (v != null) {
-                items.add(common(v, genuine));
+                items.add(common(v));
             }
         }
         return items;
     }
 
-    private Map<String, Object> viewAll(int id, boolean genuine) {
+    private Map<String, Object> viewAll(int id) {
         for (Object a : list(data.get("albums"))) {
             Map<String, Object> album = asMap(a);
             if (num(album.get("id"), 0) == id) {
                 Map<String, Object> res = new LinkedHashMap<>();
                 res.put("id", id);
                 res.put("version", album.get("version"));
-                res.put("data", albumItems(album, genuine));
+                res.put("data", albumItems(album));
                 return res;
             }
         }
@@ -423,7 +423,7 @@ public final class ContentServer {
         int to = Math.min(hits.size(), from + size);
         List<Object> results = new ArrayList<>();
         for (Map<String, Object> v : hits.subList(from, to)) {
-            results.add(detailRows ? detailModel(v, genuine) : common(v, genuine));
+            results.add(detailRows ? detailModel(v, genuine) : common(v));
         }
         String base = url((genuine ? "genuine" : "ctaid") + "/user/" + call + ".do?page=");
         Map<String, Object> res = new LinkedHashMap<>();
@@ -439,7 +439,7 @@ public final class ContentServer {
         return v == null ? error("no video " + id) : detailModel(v, genuine);
     }
 
-    private Map<String, Object> vodVersion(Map<String, Object> req, boolean genuine) {
+    private Map<String, Object> vodVersion(Map<String, Object> req) {
         Map<String, Object> v = video(num(req.get("id"), 0));
         if (v == null) {
             return error("no video " + req.get("id"));
@@ -449,7 +449,7 @@ public final class ContentServer {
         res.put("errCode", same ? -1 : 0);
         res.put("vodVersion", String.valueOf(v.get("version")));
         Map<String, Object> part = new LinkedHashMap<>();
-        part.put("playInfo", Json.write(playInfo(v, genuine)));
+        part.put("playInfo", Json.write(playInfo(v)));
         part.put("eps", v.get("eps"));
         part.put("update_progress", progress(v));
         part.put("lockEps", v.get("lockEps"));
@@ -457,12 +457,12 @@ public final class ContentServer {
         return res;
     }
 
-    private Map<String, Object> related(int typeId, boolean genuine) {
+    private Map<String, Object> related(int typeId) {
         List<Object> items = new ArrayList<>();
         for (Object o : list(data.get("videos"))) {
             Map<String, Object> v = asMap(o);
             if (num(v.get("genre_id"), 0) == typeId) {
-                items.add(common(v, genuine));
+                items.add(common(v));
             }
         }
         if (items.isEmpty()) {
@@ -497,7 +497,7 @@ public final class ContentServer {
         return updated < eps ? "更新至" + updated + unit : "全" + eps + unit;
     }
 
-    private Map<String, Object> common(Map<String, Object> v, boolean genuine) {
+    private Map<String, Object> common(Map<String, Object> v) {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("id", v.get("id"));
         c.put("name", v.get("name"));
@@ -512,7 +512,7 @@ public final class ContentServer {
         return c;
     }
 
-    private List<Object> playInfo(Map<String, Object> v, boolean genuine) {
+    private List<Object> playInfo(Map<String, Object> v) {
         long updated = num(v.get("updated"), num(v.get("eps"), 1));
         String unit = num(v.get("category"), 0) == 3 ? "期" : "集";
         List<Object> episodes = new ArrayList<>();
@@ -543,9 +543,10 @@ public final class ContentServer {
         d.put("description", v.get("description"));
         d.put("attributes", v.get("attributes"));
         d.put("subtitle", v.get("subtitle"));
-        List<Object> info = playInfo(v, genuine);
+        List<Object> info = playInfo(v);
         d.put("play_info", info);
-        d.put("playInfo", Json.write(info));
+        // Restricted mode plays playInfo as a player video id (no real id is known here)
+        d.put("playInfo", genuine ? (v.get("tube") != null ? str(v.get("tube")) : "local-" + v.get("id")) : Json.write(info));
         return d;
     }
 
