@@ -1,4 +1,4 @@
-// Stand-in: alias of kotlin.jvm.internal.Lambda under the renamed name jd.h_2.
+// Stand-in: alias of kotlin.jvm.internal.Lambda under the renamed name jd.h_2
 package jd;
 
 public abstract class h_2<R> extends kotlin.jvm.internal.Lambda<R> {

@@ -1,4 +1,4 @@
-// Stand-in: alias of kotlin.jvm.internal.Reflection under the renamed name jd.r_2 (field a: its factory).
+// Stand-in: alias of kotlin.jvm.internal.Reflection (its factory field) under the renamed name jd.r_2
 package jd;
 
 public final class r_2 {

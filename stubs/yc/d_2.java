@@ -1,8 +1,7 @@
-// Stand-in: alias of kotlin.LazyKt (lazy { }) under the renamed name yc.d_2; hands on to LazyKt.lazy.
+// Stand-in: alias of kotlin.LazyKt under the renamed name yc.d_2 (a = lazy(initializer),
+// b = lazy(mode, initializer))
 package yc;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -10,17 +9,15 @@ public final class d_2 {
     private d_2() {
     }
 
-    /** lazy(initializer) */
     public static <T> c_2<T> a(Function0<? extends T> initializer) {
-        return wrap(LazyKt.lazy(initializer));
+        return wrap(kotlin.LazyKt.lazy(initializer));
     }
 
-    /** lazy(mode, initializer) */
     public static <T> c_2<T> b(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return wrap(LazyKt.lazy(mode, initializer));
+        return wrap(kotlin.LazyKt.lazy(mode, initializer));
     }
 
-    private static <T> c_2<T> wrap(Lazy<T> lazy) {
+    private static <T> c_2<T> wrap(final kotlin.Lazy<T> lazy) {
         return new c_2<T>() {
             @Override
             public T getValue() {
@@ -30,6 +27,11 @@ public final class d_2 {
             @Override
             public boolean isInitialized() {
                 return lazy.isInitialized();
+            }
+
+            @Override
+            public String toString() {
+                return lazy.toString();
             }
         };
     }
