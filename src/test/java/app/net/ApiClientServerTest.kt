@@ -33,6 +33,8 @@ class ApiClientServerTest {
     fun startServer() {
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 2)
         System.setProperty("xmys.baseUrl", server.baseUrl())
+        // the client keeps its Retrofit, and with it the base URL, once built
+        ApiClient.getInstance().retrofit = null
         FakeAndroidKeyStore.install()
     }
 
