@@ -10,6 +10,11 @@ import android.text.TextUtils;
 public final class AppFlags {
     public static final AppFlags INSTANCE = new AppFlags();
 
+    /**
+     * Whether a network is up; NetworkStateCallback clears it on onLost and sets it on onAvailable.
+     */
+    public static boolean available = true;
+
     private AppFlags() {
     }
 

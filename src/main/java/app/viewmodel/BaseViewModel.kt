@@ -22,7 +22,7 @@ import app.callbacks.AppFlags
 import app.callbacks.AppSettings
 import app.callbacks.Md5Utils
 import app.callbacks.SecureKeyStore
-import app.common.AppContextHolder
+import app.data.context.AppContextHolder
 import app.log.Logger
 import app.net.ApiClient
 import app.net.MessageCallback
@@ -240,7 +240,7 @@ class BaseViewModel : ViewModel() {
             }
             version = versionEntity.version
 
-            if (!AppFlags.enabled) {
+            if (!AppFlags.available) {
                 return@withContext VersionResponse(version, false)
             }
 

@@ -2,15 +2,10 @@ package app.net
 
 import app.api.ApiService
 import app.callbacks.AppSettings
-import app.callbacks.Md5Utils
 import app.callbacks.SecureKeyStore
-import app.viewmodel.CheckResponseCallback
-import com.google.gson.Gson
+import app.viewmodel.BaseViewModel
 import com.video.base.CryptoUtils
-import com.video.common.bean.CheckResponse
-import com.video.common.bean.request.CheckAppRequest
 import com.video.common.bean.request.CommonRequest
-import com.wb.jnilibrary.FooTools
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,32 +41,19 @@ class ApiClientServerTest {
 
     private val api get() = ApiClient.getInstance().createService(ApiService::class.java)
 
-    /** A request as BaseViewModel.buildRequest makes it, with the stored key, IV and token. */
-    private fun versionRequest(): CommonRequest {
-        val json = Gson().toJson(mapOf("apiType" to "1000400010", "version" to "1"))
-        return CommonRequest().apply {
-            body = CryptoUtils.encryptWithStoredKey(json)
-            ticket = CryptoUtils.encryptRsa()
-        }
-    }
+    private val vm = BaseViewModel()
+
+    private fun versionRequest(): CommonRequest =
+        vm.buildRequest(mapOf("apiType" to "1000400010", "version" to "1"))
 
     @Test
     fun loginStoresTokenThenStaleTicketsGet444() = runBlocking {
-        val appId = FooTools.method03()
-        val time = System.currentTimeMillis()
-        val sign = Md5Utils.md5Strings(FooTools.method05(), appId, FooTools.method04(), time.toString(), FooTools.method06())
-        val login = api.checkApp(CheckAppRequest(appId, time, sign))
-        val json = CryptoUtils.decryptAes(login.body, CryptoUtils.decryptRsa(login.ticket))
-        val check = Gson().fromJson(json, CheckResponse::class.java)
-        var error: String? = null
-        CheckResponseCallback(object : MessageCallback<Boolean> {
-            override fun onError(message: String) { error = message }
-            override fun onSuccess(response: Boolean) {}
-        }).onSuccess(check)
-
+        // BaseViewModel.getToken: login.do, decrypt, store token, expiry, key and IV
+        val issued = vm.getToken()
         val token = AppSettings.getInstance().token
-        assertEquals(null, error)
+        assertEquals(issued, token)
         assertEquals(32, token.length)
+        assertTrue(AppSettings.getInstance().tokenOutTime - System.currentTimeMillis() in 1..2000)
         assertEquals(token.substring(0, 16), SecureKeyStore.getInstance().getPrefs().getString("S_KEY", null))
 
         // the stored token opens an enveloped call both ways
