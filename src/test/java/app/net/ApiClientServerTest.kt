@@ -4,6 +4,10 @@ import app.api.ApiService
 import app.callbacks.AppSettings
 import app.callbacks.SecureKeyStore
 import app.viewmodel.BaseViewModel
+import android.os.Looper
+import com.video.common.bean.SearchResultResponse
+import com.video.common.bean.request.SearchRequest
+import org.robolectric.Shadows.shadowOf
 import com.video.base.CryptoUtils
 import com.video.common.bean.request.CommonRequest
 import kotlinx.coroutines.runBlocking
@@ -71,5 +75,29 @@ class ApiClientServerTest {
         val expired = api.checkVersion(versionRequest())
         assertEquals(444, expired.code)
         assertNotNull(expired.msg)
+    }
+
+    @Test
+    fun unknownTicketMakesDoBaseHttpLogInAgainAndRetry() {
+        runBlocking { vm.getToken() }
+        AppSettings.getInstance().token = "A".repeat(32)
+        var result: SearchResultResponse? = null
+        var error: String? = null
+        vm.doBaseHttp({ null }, {
+            api.search(vm.buildRequest(SearchRequest(keyword = "长安", genreId = 0, page = 1,
+                appId = vm.getAppId(), timestamp = vm.getServerTime(), sign = "")))
+        }, object : MessageCallback<SearchResultResponse> {
+            override fun onError(message: String) { error = message }
+            override fun onSuccess(response: SearchResultResponse) { result = response }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result == null && error == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(null, error)
+        assertNotEquals("A".repeat(32), AppSettings.getInstance().token)
+        assertEquals(1, result!!.count)
+        assertEquals("长安旧梦", result!!.results!![0].name)
     }
 }
