@@ -114,7 +114,13 @@ public final class ContentServer {
             } else if (path.equals("/feedbackInfo") || path.equals("/feedbackInfo/")) {
                 json(ex, feedbackInfo(query(ex.getRequestURI())));
             } else if (path.equals("/feedbacks/") || path.equals("/feedbacks")) {
-                json(ex, postFeedback(query(ex.getRequestURI())));
+                // the app sends it as a GET query; a form POST is read the same way
+                Map<String, String> q = query(ex.getRequestURI());
+                String form = "POST".equals(ex.getRequestMethod()) ? read(ex) : "{}";
+                if (!form.equals("{}")) {
+                    q.putAll(query(URI.create("?" + form)));
+                }
+                json(ex, postFeedback(q));
             } else if ((m = MEDIA.matcher(path)).matches() && video(Long.parseLong(m.group(1))) != null) {
                 if (m.group(4) == null) {
                     send(ex, 200, "application/vnd.apple.mpegurl", Media.playlist().getBytes(StandardCharsets.UTF_8));
