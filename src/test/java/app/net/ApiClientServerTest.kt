@@ -2,15 +2,14 @@ package app.net
 
 import app.api.ApiService
 import app.callbacks.AppSettings
-import app.callbacks.Md5Utils
 import app.callbacks.SecureKeyStore
-import app.viewmodel.CheckResponseCallback
-import com.google.gson.Gson
+import app.viewmodel.BaseViewModel
+import android.os.Looper
+import com.video.common.bean.SearchResultResponse
+import com.video.common.bean.request.SearchRequest
+import org.robolectric.Shadows.shadowOf
 import com.video.base.CryptoUtils
-import com.video.common.bean.CheckResponse
-import com.video.common.bean.request.CheckAppRequest
 import com.video.common.bean.request.CommonRequest
-import com.wb.jnilibrary.FooTools
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +32,8 @@ class ApiClientServerTest {
     fun startServer() {
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 2)
         System.setProperty("xmys.baseUrl", server.baseUrl())
+        // the client keeps its Retrofit, and with it the base URL, once built
+        ApiClient.getInstance().retrofit = null
         FakeAndroidKeyStore.install()
     }
 
@@ -44,32 +45,19 @@ class ApiClientServerTest {
 
     private val api get() = ApiClient.getInstance().createService(ApiService::class.java)
 
-    /** A request as BaseViewModel.buildRequest makes it, with the stored key, IV and token. */
-    private fun versionRequest(): CommonRequest {
-        val json = Gson().toJson(mapOf("apiType" to "1000400010", "version" to "1"))
-        return CommonRequest().apply {
-            body = CryptoUtils.encryptWithStoredKey(json)
-            ticket = CryptoUtils.encryptRsa()
-        }
-    }
+    private val vm = BaseViewModel()
+
+    private fun versionRequest(): CommonRequest =
+        vm.buildRequest(mapOf("apiType" to "1000400010", "version" to "1"))
 
     @Test
     fun loginStoresTokenThenStaleTicketsGet444() = runBlocking {
-        val appId = FooTools.method03()
-        val time = System.currentTimeMillis()
-        val sign = Md5Utils.md5Strings(FooTools.method05(), appId, FooTools.method04(), time.toString(), FooTools.method06())
-        val login = api.checkApp(CheckAppRequest(appId, time, sign))
-        val json = CryptoUtils.decryptAes(login.body, CryptoUtils.decryptRsa(login.ticket))
-        val check = Gson().fromJson(json, CheckResponse::class.java)
-        var error: String? = null
-        CheckResponseCallback(object : MessageCallback<Boolean> {
-            override fun onError(message: String) { error = message }
-            override fun onSuccess(response: Boolean) {}
-        }).onSuccess(check)
-
+        // BaseViewModel.getToken: login.do, decrypt, store token, expiry, key and IV
+        val issued = vm.getToken()
         val token = AppSettings.getInstance().token
-        assertEquals(null, error)
+        assertEquals(issued, token)
         assertEquals(32, token.length)
+        assertTrue(AppSettings.getInstance().tokenOutTime - System.currentTimeMillis() in 1..2000)
         assertEquals(token.substring(0, 16), SecureKeyStore.getInstance().getPrefs().getString("S_KEY", null))
 
         // the stored token opens an enveloped call both ways
@@ -87,5 +75,29 @@ class ApiClientServerTest {
         val expired = api.checkVersion(versionRequest())
         assertEquals(444, expired.code)
         assertNotNull(expired.msg)
+    }
+
+    @Test
+    fun unknownTicketMakesDoBaseHttpLogInAgainAndRetry() {
+        runBlocking { vm.getToken() }
+        AppSettings.getInstance().token = "A".repeat(32)
+        var result: SearchResultResponse? = null
+        var error: String? = null
+        vm.doBaseHttp({ null }, {
+            api.search(vm.buildRequest(SearchRequest(keyword = "长安", genreId = 0, page = 1,
+                appId = vm.getAppId(), timestamp = vm.getServerTime(), sign = "")))
+        }, object : MessageCallback<SearchResultResponse> {
+            override fun onError(message: String) { error = message }
+            override fun onSuccess(response: SearchResultResponse) { result = response }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result == null && error == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(null, error)
+        assertNotEquals("A".repeat(32), AppSettings.getInstance().token)
+        assertEquals(1, result!!.count)
+        assertEquals("长安旧梦", result!!.results!![0].name)
     }
 }
