@@ -1,9 +1,10 @@
 // Stand-in: alias of the com.orhanobut.logger.Logger printer (LoggerPrinter.log(priority,
-// throwable, message, args)) under the renamed name app.log.Logger; hands on to Logger.log
+// throwable, message, args)) under the renamed name app.log.Logger (also as printer); hands on to Logger.log
 package app.log;
 
 public final class Logger {
     public static final Logger instance = new Logger();
+    public static final Logger printer = instance;
 
     private Logger() {
     }

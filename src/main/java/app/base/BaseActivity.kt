@@ -13,14 +13,14 @@ import app.callbacks.AppSettings
 import app.callbacks.ContextUtils
 import app.callbacks.DensityScaler
 import app.callbacks.Md5Utils
-import app.context.AppContextHolder
+import app.data.context.AppContextHolder
 import app.dialog.CommonDialog
 import app.dialog.LoadingDialog
 import app.dispatch.AnalyticsReporter
-import app.dispatch.DispatchHandler
+// import app.dispatch.DispatchHandler (out of the build, see onNetworkEvent)
 import app.download.callbacks.ErrorCallback
 import app.download.callbacks.TypedCallback
-import app.download.callbacks.TypedDispatcher
+// import app.download.callbacks.TypedDispatcher (out of the build, see onNetworkEvent)
 import app.log.Logger
 import app.net.ApiClient
 import app.wrapper.WrapperActivity
@@ -34,8 +34,8 @@ import com.video.common.bean.event.NetworkEvent
 import com.video.common.bean.request.CheckAppRequest
 import com.video.common.bean.request.CommonRequest
 import com.wb.jnilibrary.FooTools
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
@@ -48,6 +48,7 @@ abstract class BaseActivity : WrapperActivity() {
     }
 
     var loadingDialog: LoadingDialog? = null
+    @JvmField
     var updateDialog: CommonDialog? = null
     var commonDialog: CommonDialog? = null
 
@@ -338,7 +339,10 @@ abstract class BaseActivity : WrapperActivity() {
         ApiClient.getInstance().createService(ApiService::class.java)
             .checkUpdate(appId, commonRequest)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DispatchHandler(this), TypedDispatcher.ON_ERROR)
+            // The reply belongs to DispatchHandler type 26, which shows the update dialog. That R8
+            // dispatcher and TypedDispatcher are not in the build yet, so the reply is dropped:
+            // .subscribe(DispatchHandler(this), TypedDispatcher.ON_ERROR)
+            .subscribe({ }, ErrorCallback.ON_ERROR)
             .isDisposed
     }
 

@@ -13,7 +13,7 @@ import com.video.common.bean.UpdategradeBean;
 import java.util.HashMap;
 
 import app.adapter.ClarityAdapter;
-import app.common.AppContextHolder;
+import app.data.context.AppContextHolder;
 import app.episode.EpisodeSelectCallback;
 
 /**

@@ -77,6 +77,11 @@ public final class AppSettings {
         return getToken();
     }
 
+    /** The stored token expiry in epoch millis, as the network event check reads it. */
+    public final long getTokenOutTime2() {
+        return getTokenOutTime();
+    }
+
     public final String getToken() {
         return (String) this.tokenDelegate.getValue(this, properties[0]);
     }

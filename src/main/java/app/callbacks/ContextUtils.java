@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import app.wrapper.BaseActivity;
+import app.base.BaseActivity;
 
 public final class ContextUtils {
     /**

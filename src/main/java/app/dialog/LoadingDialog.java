@@ -13,6 +13,10 @@ import l.o.c.Intrinsics;
  */
 public final class LoadingDialog extends Dialog {
 
+    public LoadingDialog(Context context) {
+        this(context, 0, 2);
+    }
+
     public LoadingDialog(Context context, int themeResId, int i) {
         // Bit 2 of the mask means no theme was passed, so the common style is used
         super(context, ((i & 2) != 0 ? R.style.CommonDialogStyle : themeResId));

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.StarRating
-import com.google.android.exoplayer2.k0_2
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import com.google.common.collect.ImmutableList
@@ -44,7 +44,7 @@ class TypedCallback(val type: Int) :
     z8.VersionComponent.Extractor,
     b8.JsonTransform.ObjectParser,
     zb.SuccessListener,
-    cc.ClickListener {
+    cc.ClickListener<Any?> {
 
     companion object {
         val VARIANT_0: TypedCallback = TypedCallback(0)
@@ -92,8 +92,8 @@ class TypedCallback(val type: Int) :
                                 // seconds: 3600 gives an expiry of now + 3,600,000 ms.
                                 val currentTimeMillis =
                                     System.currentTimeMillis() + checkResponse.duration * 1000
-                                AppSettings.instance.setTokenOutTime(currentTimeMillis)
-                                AppSettings.instance.setToken(checkResponse.data!!)
+                                AppSettings.getInstance().setTokenOutTime(currentTimeMillis)
+                                AppSettings.getInstance().setToken(checkResponse.data!!)
                                 // The key is characters 0–15 and the IV is characters 16–31 of the
                                 // same string that is stored as the token.
                                 SecureKeyStore.getInstance()
@@ -136,8 +136,8 @@ class TypedCallback(val type: Int) :
                         if (!TextUtils.isEmpty(checkResponse.data)) {
                             val currentTimeMillis =
                                 System.currentTimeMillis() + checkResponse.duration * 1000
-                            AppSettings.instance.setTokenOutTime(currentTimeMillis)
-                            AppSettings.instance.setToken(checkResponse.data!!)
+                            AppSettings.getInstance().setTokenOutTime(currentTimeMillis)
+                            AppSettings.getInstance().setToken(checkResponse.data!!)
                             SecureKeyStore.getInstance()
                                 .saveKey(
                                     if (checkResponse.data == null) null else checkResponse.data!!.substring(
@@ -221,7 +221,7 @@ class TypedCallback(val type: Int) :
      */
     override fun subscribe(it: zb.CompletableEmitter) {
         val filterDownloadRecord =
-            RoomDatabaseUtils.instance.favoriteDao.filterDownloadRecord(0,3,2, 5, 1)
+            RoomDatabaseUtils.getInstance().favoriteDao.getByStates(0,3,2, 5, 1)
         if (filterDownloadRecord == null || filterDownloadRecord.isEmpty()) {
             if (!it.isDisposed) {
                 it.onNext(ArrayList<DownloadEntity>())
@@ -239,55 +239,54 @@ class TypedCallback(val type: Int) :
                 var clippingBundle: Bundle? = null
                 // Absent fields fall back to defaults: "" for the media ID, UNSET for the live and
                 // clipping settings, and EMPTY metadata.
-                val mediaId = bundle.getString(MediaItem.keyForField(0), "")!!
-                val liveConfigurationBundle = bundle.getBundle(MediaItem.keyForField(1))
+                val mediaId = bundle.getString(Integer.toString(0, 36), "")!!
+                val liveConfigurationBundle = bundle.getBundle(Integer.toString(1, 36))
                 val liveConfiguration = if (liveConfigurationBundle == null) MediaItem.LiveConfiguration.UNSET else MediaItem.LiveConfiguration.CREATOR.fromBundle(
                     liveConfigurationBundle
                 )
-                val mediaMetadataBundle = bundle.getBundle(MediaItem.keyForField(2))
+                val mediaMetadataBundle = bundle.getBundle(Integer.toString(2, 36))
                 val mediaMetadata = if (mediaMetadataBundle == null) MediaMetadata.EMPTY else MediaMetadata.CREATOR.fromBundle(
                     mediaMetadataBundle
                 )
-                val clippingPropertiesBundle = bundle.getBundle(MediaItem.keyForField(3))
+                val clippingPropertiesBundle = bundle.getBundle(Integer.toString(3, 36))
                 if (clippingPropertiesBundle != null) {
                     clippingBundle = clippingPropertiesBundle
                 }
-                return MediaItem(
-                    mediaId,
+                return MediaItem.Builder().setMediaId(
+                    mediaId).setClippingConfiguration(
                     if (clippingBundle == null) MediaItem.ClippingProperties.UNSET else MediaItem.ClippingConfiguration.CREATOR.fromBundle(
                         clippingBundle
-                    ),
-                    null,
-                    liveConfiguration,
+                    )).setLiveConfiguration(
+                    liveConfiguration).setMediaMetadata(
                     mediaMetadata
-                )
+                ).build()
             }
-            3 -> return PlaybackException(bundle)
+            3 -> return PlaybackException.CREATOR.fromBundle(bundle)
             4 -> {
                 var ratingTypeValid = 0
                 // ratingTypeValid becomes 1 only when the stored rating type is 2. That flag is
                 // passed to the check below.
-                if (bundle.getInt(StarRating.keyForField(0), -1) == 2) {
+                if (bundle.getInt(Integer.toString(0, 36), -1) == 2) {
                     ratingTypeValid = 1
                 }
                 com.google.android.exoplayer2.util.a_2.b(ratingTypeValid != 0)
                 // maxStars defaults to 5. A star value of -1.0f marks it as absent and yields an
                 // unrated StarRating.
-                var maxStars = bundle.getInt(StarRating.keyForField(1), 5)
-                val starRating = bundle.getFloat(StarRating.keyForField(2), -1.0f)
+                var maxStars = bundle.getInt(Integer.toString(1, 36), 5)
+                val starRating = bundle.getFloat(Integer.toString(2, 36), -1.0f)
                 return if (starRating == -1.0f) StarRating(maxStars) else StarRating(maxStars, starRating)
             }
             // Integer.toString(0, 36) is "0", the key of field 0.
-            5 -> return k0_2(
+            5 -> return Tracks(
                 t5.BundleableLists.fromBundleList(
-                    k0_2.a_2.f,
+                    Tracks.Group.CREATOR,
                     bundle.getParcelableArrayList<Bundle>(Integer.toString(0, 36)),
                     ImmutableList.of()
                 )
             )
             10 -> {
                 val parcelableArrayList =
-                    bundle.getParcelableArrayList<Bundle>(AdPlaybackState.keyForField(1))
+                    bundle.getParcelableArrayList<Bundle>(Integer.toString(1, 36))
                 // A missing ad group list gives an AdPlaybackState with no groups.
                 val adGroups = if (parcelableArrayList == null) arrayOf<AdPlaybackState.AdGroup>() else Array(
                     parcelableArrayList.size
@@ -298,16 +297,9 @@ class TypedCallback(val type: Int) :
                 }
                 // The content duration defaults to -9223372036854775807L, which is Long.MIN_VALUE
                 // + 1. The ad resume position defaults to 0.
-                return AdPlaybackState(
-                    null,
-                    adGroups,
-                    bundle.getLong(AdPlaybackState.keyForField(2), 0),
-                    bundle.getLong(
-                        AdPlaybackState.keyForField(3),
-                        -9223372036854775807L
-                    ),
-                    bundle.getInt(AdPlaybackState.keyForField(4))
-                )
+                // ExoPlayer 2.19 keeps the constructor that takes the ad groups private; its
+                // CREATOR reads the same keys with the same defaults.
+                return AdPlaybackState.CREATOR.fromBundle(bundle)
             }
             else -> {
                 // The list is read from key "0", which is Integer.toString(0, 36). A missing list
