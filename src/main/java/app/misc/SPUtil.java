@@ -2,17 +2,20 @@ package app.misc;
 
 import android.content.SharedPreferences;
 
-import l.Lazy;
-import l.LazyThreadSafetyMode;
-import l.o.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import l.o.c.Intrinsics;
-import l.o.c.MutablePropertyReference1Impl;
-import l.o.c.PropertyReference1Impl;
-import l.o.c.Reflection;
-import l.r.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class SPUtil {
     public static final KProperty<Object>[] $$delegatedProperties;
+
+    /** The same property references, under the name the Java callers read */
+    public static KProperty<Object>[] properties;
 
     public static final SPUtil.Companion Companion;
 
@@ -152,6 +155,7 @@ public final class SPUtil {
     static {
         KProperty[] properties = new KProperty[]{new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "token", "getToken()Ljava/lang/String;"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "tokenCreateTime", "getTokenCreateTime()J"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "notifyDialogId", "getNotifyDialogId()I"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "notifySystemId", "getNotifySystemId()I"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "utid", "getUtid()Ljava/lang/String;"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "utidCreateTime", "getUtidCreateTime()J"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "isNotDisplaySSL", "isNotDisplaySSL()Z"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SPUtil.class), "locationStatus", "getLocationStatus()I")};
         $$delegatedProperties = properties;
+        SPUtil.properties = properties;
         Companion = new SPUtil.Companion((DefaultConstructorMarker)null);
         instance = j.a.y.c.K(LazyThreadSafetyMode.SYNCHRONIZED, SPUtilInitializer.INSTANCE);
 
