@@ -346,6 +346,8 @@ abstract class BaseActivity : WrapperActivity() {
             .isDisposed
     }
 
+    open fun <T : ViewModel> createViewModel(modelClass: Class<T>): T = getViewModel(modelClass)
+
     open fun <T : ViewModel> getViewModel(modelClass: Class<T>): T {
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(
             application

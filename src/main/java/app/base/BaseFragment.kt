@@ -53,6 +53,8 @@ open class BaseFragment : Fragment() {
         return ViewModelProvider(store, factory).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass)
     }
 
+    open fun <T : ViewModel> createViewModel(store: ViewModelStore, modelClass: Class<T>): T = getViewModel(store, modelClass)
+
     open fun isActivityAlive(): Boolean {
         return if (activity == null || (activity?.isFinishing == true) || activity?.isDestroyed == true ||
             isDetached || !isAdded || isRemoving

@@ -22,6 +22,11 @@ public final class ActivityUtils {
         return null;
     }
 
+    /** Same as getActivity, under the name the dialog and parser callers use. */
+    public static final Activity findActivity(Context context) {
+        return ActivityUtils.getActivity(context);
+    }
+
     /**
      * Same unwrapping as getActivity, but stops at h.b.k.j_2 instead.
      */

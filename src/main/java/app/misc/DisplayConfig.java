@@ -7,4 +7,5 @@ public final class DisplayConfig {
     public static float density;
     public static float scaledDensity;
     public static int screenWidthPx;
+    public static int densityDpi;
 }

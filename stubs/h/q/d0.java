@@ -1,0 +1,7 @@
+// Stand-in: androidx.lifecycle's ViewModelProvider.KeyedFactory (c = create with key) under the
+// renamed name h.q.d0.
+package h.q;
+
+public interface d0 {
+    Object c(String key, Class<?> modelClass);
+}
