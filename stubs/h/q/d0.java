@@ -3,5 +3,5 @@
 package h.q;
 
 public interface d0 {
-    Object c(String key, Class<?> modelClass);
+    <T extends a0> T c(String key, Class<T> modelClass);
 }

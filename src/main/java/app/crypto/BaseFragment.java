@@ -54,7 +54,7 @@ public  class BaseFragment extends Fragment {
      * or the context after asynchronous work.
      */
     public boolean isUnavailable() {
-        if (getLifecycleActivity() == null || (getLifecycleActivity() != null && (getLifecycleActivity().isFinishing() || getLifecycleActivity().isDestroyed()))) {
+        if (getActivity() == null || (getActivity() != null && (getActivity().isFinishing() || getActivity().isDestroyed()))) {
             return true;
         }
         if (!isDetached() && isAdded() && !isRemoving()) {
