@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
         f = "SplashViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class AppCheckCoroutine extends SuspendLambda implements Function1 {
+public final class AppCheckCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final MessageCallback<Boolean> callback;
 
     @Override
@@ -51,9 +51,9 @@ public final class AppCheckCoroutine extends SuspendLambda implements Function1 
                 SecureKeyStore.instance.getInstance().saveKey(token2.substring(0, 16));
                 SecureKeyStore.instance.getInstance().saveIv(token2.substring(16, 32));
                 AppSettings settings = AppSettings.Companion.getInstance();
-                // delegatedProperties[2] is the same allowPosition slot that CheckResponseCallback
-                // writes.
-                this.callback.onSuccess(((Boolean) settings.allowPosition.getValue(settings, AppSettings.delegatedProperties[2])).booleanValue());
+                // properties[2] is the same allowPosition slot that CheckResponseCallback writes,
+                // read through the same delegate field.
+                this.callback.onSuccess(((Boolean) settings.allowPositionDelegate.getValue(settings, AppSettings.properties[2])).booleanValue());
                 // The token is returned only on a hit, so null tells the caller a fresh check is
                 // needed.
                 return token2;

@@ -36,7 +36,7 @@ import java.lang.reflect.ParameterizedType
 import java.util.Calendar
 import java.util.TimeZone
 
-class BaseViewModel : ViewModel() {
+open class BaseViewModel : ViewModel() {
 
     val isOffline: Boolean
         get() = !viewModelScope.isActive
@@ -149,6 +149,9 @@ class BaseViewModel : ViewModel() {
             }
         }
     }
+
+    fun <T : BaseModel> launchRequest(first: suspend () -> Any?, second: suspend () -> CommonResponse, callback: MessageCallback<T>): Job? =
+        doBaseHttp(first, second, callback)
 
     fun <T : BaseModel> retryAfterRefresh(exc: suspend () -> CommonResponse, callback: MessageCallback<T>) {
         doBaseHttp({
