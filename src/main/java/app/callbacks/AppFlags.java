@@ -15,6 +15,11 @@ public final class AppFlags {
      */
     public static boolean available = true;
 
+    /**
+     * Whether the home screen may fetch its genres (DoHttpHomeCoroutine); nothing clears it.
+     */
+    public static boolean updateHome = true;
+
     private AppFlags() {
     }
 

@@ -98,6 +98,14 @@ public final class AppSettings {
         this.tokenOutTimeDelegate.setValue(this, properties[1], time);
     }
 
+    public final int getNetAppVer() {
+        return ((Number) this.netAppVerDelegate.getValue(this, properties[9])).intValue();
+    }
+
+    public final void setNetAppVer(int version) {
+        this.netAppVerDelegate.setValue(this, properties[9], version);
+    }
+
     public static final class Companion {
 
         public Companion(jd.f_2 marker) {

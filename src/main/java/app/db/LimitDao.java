@@ -11,4 +11,9 @@ public interface LimitDao {
     void deleteAll();
 
     LimitModelV2 getLimit();
+
+    /** The stored limit under the name MainViewModel.getLimit reads it. */
+    default LimitModelV2 query() {
+        return getLimit();
+    }
 }

@@ -153,6 +153,12 @@ open class BaseViewModel : ViewModel() {
     fun <T : BaseModel> launchRequest(first: suspend () -> Any?, second: suspend () -> CommonResponse, callback: MessageCallback<T>): Job? =
         doBaseHttp(first, second, callback)
 
+    fun <T : BaseModel> launchApiRequestNoCache(first: suspend () -> Any?, second: suspend () -> CommonResponse, callback: MessageCallback<T>): Job? =
+        doBaseHttp(first, second, callback)
+
+    fun <T : BaseModel> launchApiRequest(second: suspend () -> CommonResponse, callback: MessageCallback<T>): Job? =
+        doBaseHttp({ null }, second, callback)
+
     fun <T : BaseModel> retryAfterRefresh(exc: suspend () -> CommonResponse, callback: MessageCallback<T>) {
         doBaseHttp({
             withContext( Dispatchers.IO) { null }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import aa.AppContextHolder
+import app.data.context.AppContextHolder
 import com.findtv.xmys.R
 import com.video.base.BaseApplication
 import com.video.common.bean.UpdategradeBean
@@ -14,7 +14,18 @@ import app.callbacks.AppFlags
 import app.callbacks.Md5Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.api.ApiService
+
+/**
+ * The home config request as MainActivity makes it: success first, then error, started on the
+ * view model's scope.
+ */
+fun MainViewModel.requestConfig(
+    successCallback: (Boolean, Int, UpdategradeBean?, HomeModel?) -> Unit,
+    errorCallback: (String) -> Unit
+) = viewModelScope.launch { doHttpHome(errorCallback, successCallback) }
 
 suspend fun MainViewModel.doHttpHome(
     errorCallback: (String) -> Unit,
@@ -27,10 +38,10 @@ suspend fun MainViewModel.doHttpHome(
             val appSecret = getAppSecret()
             val serverTime = getServerTime()
 
-            val limit = fetchLimit(
+            val limit = getLimit(
                 appId = appId,
                 appSecret = appSecret,
-                serverTime = serverTime
+                timestamp = serverTime
             )
 
             if (limit == null) {
@@ -39,16 +50,16 @@ suspend fun MainViewModel.doHttpHome(
             }
 
             BaseApplication.isDebug = isRestricted(
-                platform = limit.abc,
-                ip = limit.ip,
-                limit = limit.limit
+                restrict = limit.abc,
+                isCN = limit.ip,
+                limitModelV2 = limit.limit
             )
 
             checkUpgrade(
-                limit = limit,
+                limitModel = limit,
                 appId = appId,
                 appSecret = appSecret,
-                serverTime = serverTime,
+                timestamp = serverTime,
                 mainModel = mainModel
             )
 
@@ -106,7 +117,7 @@ suspend fun MainViewModel.doHttpHome(
                     appId,
                     appSecret,
                     serverTime,
-                    getSignKey()
+                    getSignSalt()
                 )
 
                 val homeRequest = HomeRequest(1, aoe, appId, serverTime, sign)

@@ -31,7 +31,7 @@ import app.callbacks.AppSettings
 import app.callbacks.Md5Utils
 import app.callbacks.NetworkUtils
 import app.callbacks.RxUtils
-import app.common.CommonContextUtils
+import app.data.context.AppContextHolder as CommonContextUtils
 import app.net.ApiClient
 import app.net.MessageCallback
 import app.wrapper.Logger
@@ -40,7 +40,7 @@ import app.wrapper.Logger
  * Home pages are cached in Room and invalidated through the version field; upgrade, limit and
  * restriction checks share the request signing and response decryption below.
  */
-class MainViewModel : ViewModelBase() {
+class MainViewModel : BaseViewModel() {
     var version: Long = 0L
 
     fun doHttpRecommend(
@@ -59,7 +59,7 @@ class MainViewModel : ViewModelBase() {
                 val request = HomeRecommendRequest(page, type, appId, timestamp, sign)
                 ApiClient.instance().createService(ApiService::class.java)
                     .getHomeRecommendDirect(page, buildRequest(request))
-            }, object : MessageCallback<HomeTabModel>() {
+            }, object : MessageCallback<HomeTabModel> {
                 override fun onSuccess(t: HomeTabModel) {
                     val homeTabModel = handleHomeResponse(t, page, type, failCallback) ?: return
                     if (!isOffline) successCallback(homeTabModel)
@@ -105,7 +105,7 @@ class MainViewModel : ViewModelBase() {
             val request = HomeRecommendRequest(page, type, appId, timestamp, sign)
             ApiClient.instance().createService(ApiService::class.java)
                 .getHomeRecommend(page, buildRequest(request))
-        }, object : MessageCallback<HomeTabModel>() {
+        }, object : MessageCallback<HomeTabModel> {
             override fun onSuccess(t: HomeTabModel) {
                 val homeTabModel = handleHomeResponse(t, page, type, failCallback) ?: return
                 // 保存数据库
@@ -225,7 +225,7 @@ class MainViewModel : ViewModelBase() {
         AnalyticsReporter.report(CommonContextUtils.appContext, "upgrade", map, "upgrade", " -> ", map, "analysis")
         // No checkApp request is made unless the server version is newer than the installed one.
         if (appVer <= versionCode) return
-        AppSettings.instance.tokenOutTime = appVer
+        AppSettings.getInstance().netAppVer = appVer
         val signUpgrade = Md5Utils.md5Objects(appId, appSecret, timestamp, getSignSalt())
         val body = CheckAppRequest(appId, timestamp, signUpgrade)
         val response = withContext(Dispatchers.IO) {

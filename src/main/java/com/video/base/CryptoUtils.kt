@@ -137,6 +137,11 @@ object CryptoUtils {
         }
     }
 
+    /** decryptRsa and decryptAes under the names MainViewModel.parseResponse calls. */
+    fun decryptTicket(ticket: String?): String? = decryptRsa(ticket)
+
+    fun decryptBody(body: String?, key: String?): String? = decryptAes(body, key)
+
     fun decryptRsa(encryptedContent: String?): String? {
         try {
             if (TextUtils.isEmpty(encryptedContent)) {

@@ -78,6 +78,23 @@ public abstract class RoomDatabaseUtils extends v_2 {
      * Each getter returns the DAO type it declares. The getter names do not match those types, so
      * choose a getter by its return type.
      */
+
+    /** The DAO getters under the names the home view model and its steps call. */
+    public HomeDao homeDao() {
+        return getPlayRecordDao();
+    }
+
+    public HomeTabDao homeTabDao() {
+        return getMovieDao();
+    }
+
+    public LimitDao limitDao() {
+        return getSourceDao();
+    }
+
+    public VersionDao versionDao() {
+        return getConfigDao();
+    }
     public abstract VersionDao getConfigDao();
 
     public abstract VideoDetailDao getNoticeDao();
