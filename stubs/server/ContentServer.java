@@ -62,6 +62,8 @@ public final class ContentServer {
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     /** device id -> its feedback thread */
     private final Map<String, List<Map<String, Object>>> feedbacks = new ConcurrentHashMap<>();
+    /** path of every request, in order of arrival (tests read it) */
+    public final List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private ContentServer(int port, Path dataFile, long tokenSeconds) throws Exception {
         this.data = asMap(Json.parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)));
@@ -108,6 +110,7 @@ public final class ContentServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            paths.add(path);
             Matcher m;
             if ((m = API.matcher(path)).matches() && "POST".equals(ex.getRequestMethod())) {
                 api(ex, m.group(1).equals("genuine"), m.group(2), m.group(3));
