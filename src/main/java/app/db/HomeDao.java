@@ -11,5 +11,14 @@ public interface HomeDao {
 
     HomeModel find();
 
+    /** find under the names other callers use. */
+    default HomeModel get() {
+        return find();
+    }
+
+    default HomeModel getHomeModel() {
+        return find();
+    }
+
     void deleteAll();
 }

@@ -188,6 +188,9 @@ open class BaseViewModel : ViewModel() {
         return FooTools.method06()
     }
 
+    /** getSignSalt under the name the home navigation and upgrade steps call. */
+    fun getAppSalt(): String = getSignSalt()
+
     fun getServerTime(): Long {
         return Calendar.getInstance(TimeZone.getTimeZone("UTC+8")).timeInMillis
     }
