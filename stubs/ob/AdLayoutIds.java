@@ -5,8 +5,8 @@ import com.findtv.xmys.R;
 
 public final class AdLayoutIds {
     public static final int admob_instream = R.layout.admob_instream;
-    public static final int admob_pause = R.layout.admob_pause;
     public static final int admob_open = R.layout.admob_open;
+    public static final int admob_pause = R.layout.admob_pause;
 
     private AdLayoutIds() {
     }
