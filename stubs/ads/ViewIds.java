@@ -4,9 +4,10 @@ package ads;
 import com.findtv.xmys.R;
 
 public final class ViewIds {
-    public static final int adMaxOpenRoot = R.id.adMaxOpenRoot;
     public static final int adMaxRoot = R.id.adMaxRoot;
+    public static final int adMaxOpenRoot = R.id.adMaxOpenRoot;
     public static final int layoutClose = R.id.layoutClose;
+    public static final int tvTime = R.id.tvTime;
 
     private ViewIds() {
     }
