@@ -5,7 +5,7 @@ import android.content.Context;
 import ad.cache.AdDao;
 import app.ad.model.AdGroup;
 import app.ad.model.AdInfo;
-import app.context.CommonContextUtils;
+import app.data.context.AppContextHolder;
 import app.net.MessageCallback;
 import ads.slot.AdSlot1100000000;
 import ads.slot.AdSlot1100000001;
@@ -141,7 +141,7 @@ public final class AdListCallback implements MessageCallback {
             }
 
             MessageCallback<List<AdGroup>> target = this.callback;
-            Context appContext = CommonContextUtils.appContext;
+            Context appContext = AppContextHolder.appContext;
             // appContext must be set before any callback runs. If it is not, this throws instead
             // of reporting.
             if (appContext == null) {
