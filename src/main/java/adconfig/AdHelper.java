@@ -2,12 +2,16 @@ package adconfig;
 
 import android.app.Application;
 
+import com.ironsource.mediationsdk.ISBannerSize;
+
 import ads.AdmobNativeAd;
 import ads.AppOpenAdUtils;
 import ads.BannerAdUtils;
 import ads.InterstitialAdUtils;
 import ads.RewardedAdUtils;
+import ads.provider.BannerAd;
 import ads.provider.InterstitialAd;
+import ads.provider.IronSourceBannerAd;
 import app.ad.model.AdInfo;
 import app.ads.AdFactory;
 import app.ads.BannerAdProvider;
@@ -51,9 +55,8 @@ public final class AdHelper {
 
     /**
      * Picks the loader from adType and then advertiser (1 AdMob, 2 Facebook, 4 AppLovin,
-     * 5 IronSource), as AdFactory.createAd does for its adapters. Null for any other pair; the
-     * IronSource banners of ads.provider are not in the build yet, so IronSource has only its
-     * interstitial here.
+     * 5 IronSource), as AdFactory.createAd does for its adapters. Null for any other pair,
+     * e.g. IronSource rewarded, which has no loader of this kind.
      */
     public static BaseSplashAd createLoader(AdInfo adInfo) {
         int advertiser = adInfo.advertiser;
@@ -85,6 +88,8 @@ public final class AdHelper {
                     return new BannerAdProvider();
                 } else if (advertiser == 4) {
                     return new BannerAdapter();
+                } else if (advertiser == 5) {
+                    return new IronSourceBannerAd(ISBannerSize.SMART);
                 }
                 return null;
             case 7:
@@ -96,6 +101,8 @@ public final class AdHelper {
                     return new FacebookNativeAd();
                 } else if (advertiser == 4) {
                     return new MrecAdapter();
+                } else if (advertiser == 5) {
+                    return new BannerAd();
                 }
                 return null;
             case 11:
