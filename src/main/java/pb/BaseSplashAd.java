@@ -50,7 +50,7 @@ public abstract class BaseSplashAd {
     public String adKey = "";
     public boolean timedOut;
     /**
-     * Seconds of on-screen countdown. It stays 4 unless a load supplies a positive showSeconds,
+     * Seconds of on-screen countdown. It stays 4 unless a load supplies a positive adDuration,
      * and it keeps the last such value across later loads.
      */
     public int timeoutSeconds = 4;
@@ -195,7 +195,7 @@ public abstract class BaseSplashAd {
             }
 
             this.adInfo = adInfo;
-            // A non-positive loadTimeoutSeconds starts no timer, and any countdownTimer from an
+            // A non-positive timeout starts no timer, and any countdownTimer from an
             // earlier load is kept.
             if (adInfo.timeout > 0) {
                 this.countdownTimer = zb.f_2.j(adInfo.timeout, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new TimeoutHandler(this, 0), new TimeoutHandler(this, 1), ec.a_2.c, hc.f_2.INSTANCE);

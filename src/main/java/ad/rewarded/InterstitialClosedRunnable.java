@@ -12,7 +12,7 @@ public final class InterstitialClosedRunnable implements Runnable {
     @Override
     public final void run() {
         InterstitialAd2 ad = interstitial;
-        // ready is cleared before the callback runs and showing only after it, so the callback
+        // loading is cleared before the callback runs and showing only after it, so the callback
         // still sees showing as true.
         ad.loading = false;
         AdCallback adCallback = ad.callback;

@@ -26,7 +26,7 @@ public final class InterstitialShowFailedRunnable implements Runnable {
         InterstitialAd2 ad = interstitial;
         final IronSourceError showError = this.error;
         AdInfo info = adInfo;
-        // ready is cleared first. showing stays set until the callback has run, so the callback
+        // loading is cleared first. showing stays set until the callback has run, so the callback
         // still sees it.
         ad.loading = false;
 

@@ -15,7 +15,7 @@ public final class RewardedVideoAvailabilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // A change to unavailable is dropped as well. ready is only ever set here, never cleared.
+        // A change to unavailable is dropped as well. loading is only ever set here, never cleared.
         boolean isAvailable = available;
         MobileNativeAd ad = rewardedVideo;
         // Availability changes while a video is on screen are ignored

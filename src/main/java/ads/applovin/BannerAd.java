@@ -48,7 +48,7 @@ public final class BannerAd extends AdController {
         try {
             bannerView = new MaxAdView(positionId, activity);
 
-            // Listener methods read the adCallback field when each event fires, not the callback
+            // Listener methods read the callback field when each event fires, not the callback
             // argument, so they follow whatever the field holds at that moment.
             bannerView.setListener(new MaxAdViewAdListener() {
                 @Override

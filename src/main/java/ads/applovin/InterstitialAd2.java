@@ -132,7 +132,7 @@ public final class InterstitialAd2 extends AdController {
         } catch (Exception e) {
             e.printStackTrace();
             // Exceptions while creating or loading are reported with code 1 to the callback
-            // argument, not to the adCallback field.
+            // argument, not to the callback field.
             callback.onFailed(1);
         }
     }
@@ -142,7 +142,7 @@ public final class InterstitialAd2 extends AdController {
     public void closeIfUnusable(Activity activity) {
         super.closeIfUnusable(activity);
         AdCallback adCallback = this.callback;
-        // With no adCallback set, the method returns without showing or reporting anything.
+        // With no callback set, the method returns without showing or reporting anything.
         if (adCallback == null) {
             if (adCallback != null) {
                 adCallback.onFailed(1);

@@ -40,7 +40,7 @@ public abstract class AdSlotBase {
      */
     public long lastRequestTime;
     /**
-     * Starts at 10 s. When the group is read it becomes intervalSeconds x 1000, e.g. 30 -> 30000.
+     * Starts at 10 s. When the group is read it becomes loadedCount x 1000, e.g. 30 -> 30000.
      */
     public long intervalMillis; // 广告请求间隔(请求新广告条件)
     public AdCallback callback;

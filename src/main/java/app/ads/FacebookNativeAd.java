@@ -80,7 +80,7 @@ public final class FacebookNativeAd extends BaseSplashAd {
                 public void onAdLoaded(Ad ad) {
                     FacebookNativeAd.this.pauseTimer();
                     // Marks the ad as loaded. It is reported through onNativeAdLoaded together
-                    // with adInfo.placement instead of plain onAdLoaded.
+                    // with adInfo.adDuration instead of plain onAdLoaded.
                     FacebookNativeAd.this.loading = true;
                     AdCallback adCallback2 = FacebookNativeAd.this.listener;
                     if (adCallback2 != null) {

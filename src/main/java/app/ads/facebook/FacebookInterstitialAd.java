@@ -78,7 +78,7 @@ public final class FacebookInterstitialAd extends AdController {
                         public void onAdLoaded(Ad ad) {
                             Log.e("wbAd", "FBInterstitialAdUtils....onAdLoaded...");
                             cancelTimeout();
-                            // loaded is set only on success; onError leaves it unchanged.
+                            // loading is set only on success; onError leaves it unchanged.
                             loading = true;
                             if (FacebookInterstitialAd.this.callback != null) {
                                 FacebookInterstitialAd.this.callback.onAdLoaded(ad);

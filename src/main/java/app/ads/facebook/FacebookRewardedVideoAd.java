@@ -51,7 +51,7 @@ public final class FacebookRewardedVideoAd extends AdController {
             @Override
             public void onAdLoaded(Ad ad) {
                 cancelTimeout();
-                // loaded is set only on success.
+                // loading is set only on success.
                 loading = true;
                 if (FacebookRewardedVideoAd.this.callback != null) {
                     FacebookRewardedVideoAd.this.callback.onAdLoaded(ad);
