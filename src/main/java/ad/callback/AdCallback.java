@@ -5,18 +5,20 @@ package ad.callback;
  * <p>
  * The same events arrive under several names. The loaders of ads.slot report them under the
  * names of the left column, which hand on to the slot name (ads.slot.AdSlotBase listens there),
- * which hands on to the name the loaders of ad.slot.BaseAdLoader use:
+ * which hands on to the name the loaders of ad.slot.BaseAdLoader use (for a close, BaseAdLoader's
+ * onAdClosed comes before the slot's onComplete):
  * <pre>
- * onAdLoaded, onLoaded, onNativeAdLoaded -> onSuccess  -> onAdAvailabilityChanged
+ * onAdLoaded, onLoaded, onNativeAdLoaded -> onSuccess  -> onLoadError -> onAdAvailabilityChanged
  * onAdFailed, onAdError, onAdLoadFailed,
- * onFailed, onError                      -> onFail     -> onAdRewarded
+ * onFailed, onError                      -> onFail     -> onShowError -> onAdRewarded
  * onAdShown, onShown, onAdDisplayed,
  * onOpened                               -> onShow     -> onAdClicked
- * onAdClosed, onAdDismissed, onClosed    -> onComplete
+ * onAdDismissed, onClosed -> onAdClosed  -> onComplete
  *                                           onReady    -> onAdShowFailed
  *                                           onRequest  -> onAdClickReport
  * onRewarded                             -> onReward
  * </pre>
+ * (onLoadError and onShowError are the names app.viewmodel.VideoDetailViewModel listens on.)
  */
 public abstract class AdCallback {
 
@@ -53,6 +55,10 @@ public abstract class AdCallback {
     }
 
     public void onSuccess(Object info, int... tag) {
+        onLoadError(info, tag);
+    }
+
+    public void onLoadError(Object info, int... tag) {
         onAdAvailabilityChanged(info, tag);
     }
 
@@ -68,6 +74,10 @@ public abstract class AdCallback {
     }
 
     public void onFail(int code) {
+        onShowError(code);
+    }
+
+    public void onShowError(int code) {
         onAdRewarded(code);
     }
 
@@ -125,11 +135,11 @@ public abstract class AdCallback {
     }
 
     public void onAdDismissed() {
-        onComplete();
+        onAdClosed();
     }
 
     public void onClosed() {
-        onComplete();
+        onAdClosed();
     }
 
     public void onAdFailed(int code) {

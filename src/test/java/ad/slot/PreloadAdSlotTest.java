@@ -53,19 +53,7 @@ public class PreloadAdSlotTest {
 
     @Test
     public void thePreloadedInterstitialIsHandedOutFromTheCacheAndLoadedAgainAfterItCloses() {
-        AdInfo admob = new AdInfo();
-        admob.advertiser = 1;
-        admob.adType = 4;
-        admob.adPosition = "home-interstitial";
-        admob.adId = 1100000001L;
-        AdGroup group = new AdGroup();
-        group.id = 1100000001L;
-        group.ads = new ArrayList<>(List.of(admob));
-        AdRoomUtils.Companion.getInstance().adDao().insertAll(List.of(group));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        PreloadAdSlot.INSTANCE.requestAd(activity, null);
-        idle();
+        Activity activity = storeAndPreload(1);
 
         AdController first = PreloadAdSlot.INSTANCE.adLoader;
         assertTrue(first instanceof InterstitialAdapter);
@@ -91,6 +79,40 @@ public class PreloadAdSlotTest {
         assertTrue(PreloadAdSlot.INSTANCE.adLoader instanceof InterstitialAdapter);
         assertTrue(PreloadAdSlot.INSTANCE.adLoader != first);
         assertTrue(PreloadAdSlot.INSTANCE.adLoader.loading);
+    }
+
+    @Test
+    public void closingAnAppLovinInterstitialAlsoStartsTheNextPreload() {
+        // the AppLovin adapter reports the close as onClosed, which must reach the slot's onAdClosed
+        Activity activity = storeAndPreload(4);
+        AdController first = PreloadAdSlot.INSTANCE.adLoader;
+        assertTrue(first instanceof ads.applovin.InterstitialAd2);
+        assertTrue(first.loading);
+
+        first.closeIfUnusable(activity);
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+
+        assertTrue(PreloadAdSlot.INSTANCE.adLoader != first);
+        assertTrue(PreloadAdSlot.INSTANCE.adLoader.loading);
+    }
+
+    private static Activity storeAndPreload(int advertiser) {
+        AdInfo ad = new AdInfo();
+        ad.advertiser = advertiser;
+        ad.adType = 4;
+        ad.adPosition = "home-interstitial";
+        ad.adId = 1100000001L;
+        AdGroup group = new AdGroup();
+        group.id = 1100000001L;
+        group.ads = new ArrayList<>(List.of(ad));
+        AdRoomUtils.Companion.getInstance().adDao().insertAll(List.of(group));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        PreloadAdSlot.INSTANCE.requestAd(activity, null);
+        idle();
+        return activity;
     }
 
     private static void idle() {
