@@ -4,9 +4,9 @@ package ads;
 import com.findtv.xmys.R;
 
 public final class AdLayoutIds {
-    public static final int applovin_instream = R.layout.applovin_instream;
     public static final int applovin_open = R.layout.applovin_open;
     public static final int applovin_pause = R.layout.applovin_pause;
+    public static final int applovin_instream = R.layout.applovin_instream;
 
     private AdLayoutIds() {
     }

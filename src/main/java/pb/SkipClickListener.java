@@ -1,12 +1,12 @@
 package pb;
 
-import a3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import bc.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import ub.AdCallback;
+import ad.callback.AdCallback;
 
 /**
  * Click handler for the skip or close text. Both kinds run the same steps, so kind only records

@@ -12,13 +12,17 @@ import com.findtv.xmys.R;
 import app.ui.binding.ItemTwoButtonBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Two-button dialog. A button whose listener is null is hidden, and the width and height are fixed
  * in dp.
  */
 public final class CommonDialog extends Dialog {
+
+    public CommonDialog(Context context) {
+        this(context, 0, 2);
+    }
 
     public CommonDialog(Context context, int themeResId, int i) {
         // Bit 2 of the mask means no theme was passed, so the common style is used
@@ -85,7 +89,7 @@ public final class CommonDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // Reapplies the stored content, because setContent may have run before the content view
         // existed.
         getBinding().titleText.setText(message);

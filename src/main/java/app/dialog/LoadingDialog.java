@@ -6,12 +6,16 @@ import android.os.Bundle;
 
 import com.findtv.xmys.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Plain loading dialog with no size override, so the window keeps its themed size.
  */
 public final class LoadingDialog extends Dialog {
+
+    public LoadingDialog(Context context) {
+        this(context, 0, 2);
+    }
 
     public LoadingDialog(Context context, int themeResId, int i) {
         // Bit 2 of the mask means no theme was passed, so the common style is used

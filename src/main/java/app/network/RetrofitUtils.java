@@ -5,24 +5,25 @@ import android.content.Context;
 import app.data.context.AppContextHolder;
 import app.misc.AppConfig;
 import app.misc.AppInfoUtils;
+import app.net.ApiClient;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import l.Lazy;
-import l.LazyThreadSafetyMode;
-import l.o.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import l.o.c.Intrinsics;
-import l.o.c.PropertyReference1Impl;
-import l.o.c.Reflection;
-import l.r.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import m.Cache;
-import m.Interceptor;
-import m.OkHttpClient;
-import m.Request;
-import m.Response;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -44,7 +45,7 @@ public final class RetrofitUtils {
         Intrinsics.e(aClass, "service");
         if (this.retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            String baseUrl = "http://api.example/";
+            String baseUrl = ApiClient.baseUrl();
             builder.baseUrl(baseUrl);
             if (this.okHttpClient == null) {
                 Context appContext = AppContextHolder.appContext;
@@ -110,7 +111,7 @@ public final class RetrofitUtils {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient client = okHttpClient;
         Intrinsics.c(client);
-        String baseUrl = "http://api.example/";
+        String baseUrl = ApiClient.baseUrl();
         Retrofit.Builder scalarsBuilder = builder.baseUrl(baseUrl).client(client);
         Converter.Factory converterFactory = ScalarsConverterFactory.create();
         scalarsBuilder.addConverterFactory(converterFactory);
@@ -132,7 +133,7 @@ public final class RetrofitUtils {
             Request request = chain.request();
 
             Response proceed;
-            for (proceed = chain.proceed(request); !proceed.x(); proceed = chain.proceed(request)) {
+            for (proceed = chain.proceed(request); !proceed.isSuccessful(); proceed = chain.proceed(request)) {
                 if (this.retryCount >= maxRetries) {
                     break;
                 }

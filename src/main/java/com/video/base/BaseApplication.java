@@ -2,7 +2,12 @@ package com.video.base;
 
 import android.app.Application;
 
+import adconfig.AdHelper;
+import app.ads.AdFactory;
+import app.ads.AdMobInitListener;
 import app.data.context.AppContextHolder;
+import com.google.android.gms.ads.MobileAds;
+import com.video.common.db.RoomDatabaseUtils;
 
 /**
  * 应用入口：持有全局状态，并在启动时设置各处的上下文
@@ -31,5 +36,10 @@ public class BaseApplication extends Application {
         instance = this;
         context = this;
         AppContextHolder.appContext = this;
+        RoomDatabaseUtils.appContext = this;
+        AdHelper.appContext = this;
+        AdFactory.appContext = this;
+        AdFactory.application = this;
+        MobileAds.initialize(this, AdMobInitListener.instance);
     }
 }
