@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import app.listeners.ResourceStringUtils;
-import common.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 public final class AppUtils {
     /**

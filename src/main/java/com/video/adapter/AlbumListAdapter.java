@@ -28,7 +28,7 @@ public final class AlbumListAdapter extends BaseQuickAdapter {
         // A null isMovie counts as false, so the update text then stays white.
         int i = Boolean.TRUE.equals(homeAdapterItem.isMovie()) ? R.color.cFF6D2F : R.color.cFFFFFF;
         BaseViewHolder baseViewHolder = holder.setText(R.id.tv_update, homeAdapterItem.getContent()).setText(R.id.tv_title, homeAdapterItem.getName());
-        Context context = AppContextHolder.context;
+        Context context = AppContextHolder.appContext;
         Resources resources = context.getResources();
         // With no Resources the text color falls back to 0.
         int color = resources == null ? 0 : resources.getColor(i, context.getTheme());

@@ -54,7 +54,7 @@ public final class DlRunningAdapter extends BaseQuickAdapter {
         if ((!AppFlags.networkAvailable || AppFlags.isWifi) || DownloadConfig.getInstance().isNetPlay()) {
             return true;
         }
-        Context context = AppContextHolder.context;
+        Context context = AppContextHolder.appContext;
         String text = context.getResources().getString(R.string.dl_no_mobile_download);
         holder.setText(R.id.tvDlSpeed, text).setTextColor(R.id.tvDlSpeed, Color.parseColor("#E00000"));
         return false;
@@ -66,7 +66,7 @@ public final class DlRunningAdapter extends BaseQuickAdapter {
         DownloadEntity downloadEntity = (DownloadEntity) item;
         Integer category = downloadEntity.getCategory();
         if (category == null || category != 1) {
-            Context context = AppContextHolder.context;
+            Context context = AppContextHolder.appContext;
             String stringRes = ResourceStringUtils.getStringRes(context, R.string.dl_item_episode, "CommonContextUtils.appCo\u2026esources.getString(strID)");
             Object[] objArr = {downloadEntity.getVideoName(), Integer.valueOf(downloadEntity.getEpisodeIndex() + 1)};
             str = String.format(stringRes, Arrays.copyOf(objArr, objArr.length));
@@ -82,7 +82,7 @@ public final class DlRunningAdapter extends BaseQuickAdapter {
         // showStatus or no network forces the red no-network text whatever the state. The
         // per-state text below is skipped.
         if (this.showStatus || !AppFlags.networkAvailable) {
-            Context context = AppContextHolder.context;
+            Context context = AppContextHolder.appContext;
             stringRes2 = context.getResources().getString(R.string.dl_error_no_net);
             holder.setText(R.id.tvDlSpeed, stringRes2).setTextColor(R.id.tvDlSpeed, Color.parseColor("#E00000"));
         } else {
@@ -91,7 +91,7 @@ public final class DlRunningAdapter extends BaseQuickAdapter {
             // Every other state, 0 and 4 included, shows the wait text.
             if (state == 1) {
                 if (checkDownloadAllowed(holder)) {
-                    Context context2 = AppContextHolder.context;
+                    Context context2 = AppContextHolder.appContext;
                     stringRes2 = context2.getResources().getString(R.string.dl_pause);
                     holder.setText(R.id.tvDlSpeed, stringRes2).setTextColorRes(R.id.tvDlSpeed, R.color.c61C3E6);
                 }
@@ -99,7 +99,7 @@ public final class DlRunningAdapter extends BaseQuickAdapter {
                 if (state != 3) {
                     if (state != 5) {
                         if (checkDownloadAllowed(holder)) {
-                            Context context3 = AppContextHolder.context;
+                            Context context3 = AppContextHolder.appContext;
                             String waitText = ResourceStringUtils.getStringRes(context3, R.string.dl_wait_for, "CommonContextUtils.appCo\u2026esources.getString(strID)");
                             int parseColor = Color.parseColor("#4a4a4a");
                             SpannableString spannableString = null;
@@ -114,7 +114,7 @@ public final class DlRunningAdapter extends BaseQuickAdapter {
                             holder.setText(R.id.tvDlSpeed, spannableString);
                         }
                     } else if (checkDownloadAllowed(holder)) {
-                        Context context4 = AppContextHolder.context;
+                        Context context4 = AppContextHolder.appContext;
                         String r2 = context4.getResources().getString(R.string.dl_error_detail);
                         holder.setText(R.id.tvDlSpeed, r2).setTextColorRes(R.id.tvDlSpeed, R.color.cD0021B);
                     }
@@ -135,7 +135,7 @@ public final class DlRunningAdapter extends BaseQuickAdapter {
                     // A zero or negative speed shows the connecting text instead of "<size>/s
                     // <percent>".
                     if (speed <= 0) {
-                        Context context5 = AppContextHolder.context;
+                        Context context5 = AppContextHolder.appContext;
                         stringRes2 = ResourceStringUtils.getStringRes(context5, R.string.dl_connecting, "CommonContextUtils.appCo\u2026esources.getString(strID)");
                     } else {
                         String formatSize = ViewUtil.formatSize(speed);
@@ -144,7 +144,7 @@ public final class DlRunningAdapter extends BaseQuickAdapter {
                     holder.setText(R.id.tvDlSpeed, stringRes2);
                 }
             } else if (checkDownloadAllowed(holder)) {
-                Context context6 = AppContextHolder.context;
+                Context context6 = AppContextHolder.appContext;
                 String r2 = context6.getResources().getString(R.string.dl_connecting);
                 holder.setText(R.id.tvDlSpeed, r2).setTextColorRes(R.id.tvDlSpeed, R.color.cFF6D2F);
             }

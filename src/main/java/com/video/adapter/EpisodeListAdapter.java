@@ -60,7 +60,7 @@ public final class EpisodeListAdapter extends BaseQuickAdapter {
         // previous row's look. A missing Resources gives color 0.
         if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
             textView.setBackgroundResource(R.drawable.xmys_shape_episode_seleteted);
-            Context context = AppContextHolder.context;
+            Context context = AppContextHolder.appContext;
             Resources resources = context.getResources();
             int color = 0;
             if (resources != null) {
@@ -70,7 +70,7 @@ public final class EpisodeListAdapter extends BaseQuickAdapter {
             baseViewHolder.itemView.setAlpha(0.8f);
         } else {
             textView.setBackgroundResource(R.drawable.xmys_shape_episode);
-            Context context2 = AppContextHolder.context;
+            Context context2 = AppContextHolder.appContext;
             Resources resources2 = context2.getResources();
             int color2 = 0;
             if (resources2 != null) {
