@@ -1,12 +1,11 @@
-// Stand-in: alias of com.google.gson.Gson under the renamed name i.g.e.k_2 (i = toJson,
-// d = fromJson(String, Class), e = fromJson(String, Type)); Gson is final, so it holds one and
-// hands each call on
+// Stand-in: alias of com.google.gson.Gson under the renamed name i.g.e.k_2
 package i.g.e;
-
-import java.lang.reflect.Type;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Type;
+
+/** i(): toJson; d(), e(): fromJson. */
 public final class k_2 {
     private final Gson gson = new Gson();
 
