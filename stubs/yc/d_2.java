@@ -17,22 +17,7 @@ public final class d_2 {
         return wrap(kotlin.LazyKt.lazy(mode, initializer));
     }
 
-    private static <T> c_2<T> wrap(final kotlin.Lazy<T> lazy) {
-        return new c_2<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-
-            @Override
-            public String toString() {
-                return lazy.toString();
-            }
-        };
+    private static <T> c_2<T> wrap(kotlin.Lazy<T> lazy) {
+        return new h_2<>(lazy);
     }
 }

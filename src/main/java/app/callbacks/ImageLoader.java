@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import glide.Glide;
+import glide.RequestBuilder;
 
-import common.AppContextHolder;
+import app.data.context.AppContextHolder;
 import common.DimenRes;
 
 public final class ImageLoader {

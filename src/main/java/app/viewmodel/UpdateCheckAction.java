@@ -123,8 +123,8 @@ public final class UpdateCheckAction extends Lambda implements Function1 {
             viewModel2.disposable = RetrofitUtils.Companion.getInstance().create(CommonApi.class).upgradeObservable(appId, data2)
                     .subscribeOn(j.a.d0.a.b)
                     .observeOn(j.a.x.a.a.a())
-                    .subscribe(new UpgradeResponseConsumer(viewModel2, limitModelV2, mainModel2, appId, secret, timestamp, onErrorMessage, onResult),
-                            new ApiRetryConsumer(viewModel2, limitModelV2, mainModel2, appId, secret, timestamp, onErrorMessage, onResult));
+                    .subscribe(new UpgradeResponseConsumer(viewModel2, limitModelV2, mainModel2, appId, secret, timestamp, onErrorMessage, onResult::invoke),
+                            new ApiRetryConsumer(viewModel2, limitModelV2, mainModel2, appId, secret, timestamp, onErrorMessage, onResult::invoke));
         } else {
             this.viewModel.doHttpNav(limitModelV2, this.mainModel, this.appId, this.secret, this.timestamp, this.onErrorMessage, this.onResult);
         }
