@@ -23,14 +23,14 @@ public final class ActivityUtils {
     }
 
     /**
-     * Same unwrapping as getActivity, but stops at h.b.k.j_2 instead.
+     * Same unwrapping as getActivity, but stops at an AppCompatActivity instead.
      */
-    public static final h.b.k.j_2 getAppCompatActivity(Context context) {
+    public static final androidx.appcompat.app.AppCompatActivity getAppCompatActivity(Context context) {
         if (context == null) {
             return null;
         }
-        if (context instanceof h.b.k.j_2) {
-            return (h.b.k.j_2)context;
+        if (context instanceof androidx.appcompat.app.AppCompatActivity) {
+            return (androidx.appcompat.app.AppCompatActivity)context;
         }
         if (context instanceof ContextWrapper) {
             return ActivityUtils.getAppCompatActivity(((ContextWrapper)context).getBaseContext());
