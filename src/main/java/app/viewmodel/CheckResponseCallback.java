@@ -12,9 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the check response. It has no view model, so there is no offline gate and every outcome
- * reaches callback.
+ * reaches callback. The response type is its MessageCallback type argument, which doBaseHttp reads
+ * to parse the reply.
  */
-public final class CheckResponseCallback implements MessageCallback  {
+public final class CheckResponseCallback implements MessageCallback<CheckResponse> {
     public final MessageCallback<Boolean> callback;
 
     @Override
@@ -24,7 +25,7 @@ public final class CheckResponseCallback implements MessageCallback  {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(CheckResponse obj) {
         CheckResponse checkResponse = (CheckResponse) obj;
         Intrinsics.checkNotNullParameter(checkResponse, "t");
         // Only data of exactly 32 characters is accepted. Anything else, or null, reports the
