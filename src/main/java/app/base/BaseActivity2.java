@@ -20,10 +20,10 @@ import app.callbacks.AppSettings;
 import app.callbacks.DensityScaler;
 import app.callbacks.Md5Utils;
 import app.dialog.CommonDialog;
-import app.dispatch.DispatchHandler;
+// import app.dispatch.DispatchHandler; (out of the build, see onNetworkEvent)
 import app.download.callbacks.ErrorCallback;
 import app.download.callbacks.TypedCallback;
-import app.download.callbacks.TypedErrorCallback;
+// import app.download.callbacks.TypedErrorCallback; (out of the build, see onNetworkEvent)
 import app.log.Logger;
 import app.net.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
@@ -213,12 +213,14 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
         commonRequest.body = CryptoUtils.encryptWithStoredKey(checkGson);
         commonRequest.ticket = CryptoUtils.encryptRsa();
         // The request runs on the IO scheduler, and the reply reaches DispatchHandler on the main
-        // thread.
+        // thread. DispatchHandler (type 27, the update dialog) is an R8 dispatcher not in the build
+        // yet, so the reply is dropped until it is:
+        // subscribe(new DispatchHandler(this), TypedErrorCallback.ON_ERROR).isDisposed();
         ApiClient.getInstance().createService(ApiService.class).
                 checkAppWithTicket(appId, commonRequest).
                 subscribeOn(IoScheduler.scheduler).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new DispatchHandler(this), TypedErrorCallback.ON_ERROR).isDisposed();
+                subscribe(response -> { }, ErrorCallback.ON_ERROR).isDisposed();
     }
 
 
@@ -235,7 +237,7 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
         Intrinsics.checkNotNullExpressionValue(sign, "sign");
         CheckAppRequest check = new CheckAppRequest(appId, calendar.getTimeInMillis(), sign);
         ApiClient.getInstance().createService(ApiService.class).
-                checkApp(check).
+                getToken(check).
                 subscribeOn(IoScheduler.scheduler).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(TypedCallback.VARIANT_17, ErrorCallback.ON_ERROR).isDisposed();

@@ -61,10 +61,10 @@ class TypedCallback(val type: Int) :
         val VARIANT_11: TypedCallback = TypedCallback(11)
         val VARIANT_12: TypedCallback = TypedCallback(12)
         val VARIANT_13: TypedCallback = TypedCallback(13)
-        val VARIANT_14: TypedCallback = TypedCallback(14)
+        @JvmField val VARIANT_14: TypedCallback = TypedCallback(14)
         val VARIANT_15: TypedCallback = TypedCallback(15)
         val VARIANT_16: TypedCallback = TypedCallback(16)
-        val VARIANT_17: TypedCallback = TypedCallback(17)
+        @JvmField val VARIANT_17: TypedCallback = TypedCallback(17)
     }
 
     /**

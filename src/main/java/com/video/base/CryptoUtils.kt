@@ -55,6 +55,7 @@ object CryptoUtils {
         return szStr
     }
 
+    @JvmStatic
     fun encryptWithStoredKey(text: String?): String? {
         if (text == null) return null
         val key = SecureKeyStore.getInstance().getPrefs().getString("S_KEY", null)
@@ -191,6 +192,7 @@ object CryptoUtils {
         }
     }
 
+    @JvmStatic
     fun encryptRsa(): String? {
         val text = AppSettings.get().token2
         if (TextUtils.isEmpty(text)) {
