@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.video.base.BaseApplication;
 import com.video.common.bean.UpdategradeBean;
 
-import app.common.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import java.util.HashMap;
 
