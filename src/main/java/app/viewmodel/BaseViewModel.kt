@@ -150,6 +150,9 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    fun <T : BaseModel> launchRequest(first: suspend () -> Any?, second: suspend () -> CommonResponse, callback: MessageCallback<T>): Job? =
+        doBaseHttp(first, second, callback)
+
     fun <T : BaseModel> retryAfterRefresh(exc: suspend () -> CommonResponse, callback: MessageCallback<T>) {
         doBaseHttp({
             withContext( Dispatchers.IO) { null }
