@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.TrackGroupArray
@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.video.VideoSize
 import com.orhanobut.logger.Logger
 import contextutil.findActivity
 import app.download.DownloadConfig
-import app.media.cache.DownloadCacheManager
+import video.cache.storage.StorageCacheManager as DownloadCacheManager
 import playerbase.BufferingCallback
 import playerbase.ClarityChangeCallback
 import playerbase.CompleteListener
@@ -101,8 +101,8 @@ class ExoPlayerView(context: Context, attributeSet: AttributeSet) : VideoPlayerB
                     cacheDataSourceFactory = InAppDownloadManager.httpDataSourceFactory
                     downloadCache = InAppDownloadManager.downloadCache
                 }else{
-                    cacheDataSourceFactory = DownloadCacheManager.getHttpDataSourceFactory()
-                    downloadCache = DownloadCacheManager.getDownloadCache()
+                    cacheDataSourceFactory = DownloadCacheManager.instance.getHttpDataSourceFactory()
+                    downloadCache = DownloadCacheManager.instance.getDownloadCache()
                 }
 
                 val factory = CacheDataSource.Factory()
@@ -140,7 +140,7 @@ class ExoPlayerView(context: Context, attributeSet: AttributeSet) : VideoPlayerB
             // 不显示控制条
             binding.exoPlayerView.useController = false
 
-            DefaultTrackSelector.e_2(context).a()
+            DefaultTrackSelector.Parameters.Builder(context).build()
         }
         // Drops options from the previous media so getVideoTrackInfoList() does not return them
         // for the new path.
@@ -362,7 +362,7 @@ class ExoPlayerView(context: Context, attributeSet: AttributeSet) : VideoPlayerB
                     // Resetting prepared lets a replay after the end fire onPrepared again.
                     prepared = false
                     keepScreenOn = false
-                    trackSelector?.a()
+                    trackSelector?.buildUponParameters()
                     completeListener?.onComplete()
                 }
             }
@@ -376,10 +376,10 @@ class ExoPlayerView(context: Context, attributeSet: AttributeSet) : VideoPlayerB
             errorListener?.onError()
         }
 
-        override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
-            val groupCount = tracksInfo.trackGroupInfos.size
+        override fun onTracksChanged(tracks: Tracks) {
+            val groupCount = tracks.groups.size
             for (groupIndex in 0 until groupCount) {
-                if (groupIndex < tracksInfo.trackGroupInfos[groupIndex].trackGroup.length) {
+                if (groupIndex < tracks.groups[groupIndex].mediaTrackGroup.length) {
                     var isTypeVideo = false
                     player?.run {
                         isTypeVideo = getRendererType(groupIndex) == C.TRACK_TYPE_VIDEO
@@ -403,10 +403,10 @@ class ExoPlayerView(context: Context, attributeSet: AttributeSet) : VideoPlayerB
                                         videoTrackGroup =
                                             mappedTrackInfo.getTrackGroups(selectedVideoTrackIndex)
                                         val parametersBuilder = trackSelector?.run {
-                                            a()
+                                            buildUponParameters()
                                         }
-                                        parametersBuilder?.d(selectedVideoTrackIndex)
-                                        parametersBuilder?.e(
+                                        parametersBuilder?.clearSelectionOverrides(selectedVideoTrackIndex)
+                                        parametersBuilder?.clearSelectionOverride(
                                             selectedVideoTrackIndex,
                                             videoTrackGroup!!
                                         )
@@ -449,7 +449,7 @@ class ExoPlayerView(context: Context, attributeSet: AttributeSet) : VideoPlayerB
                                         if (null != videoTrackInfoList && videoTrackInfoList!!.count() > 1) {
                                             // Sorting happens before the band filter because that
                                             // filter keeps the first entry it meets in each band.
-                                            videoTrackInfoList!!.sortWith(KeyComparator())
+                                            videoTrackInfoList!!.sortWith(KeyComparator<ClarityOption>())
                                         }
 
                                         // 剔除相邻的相似项

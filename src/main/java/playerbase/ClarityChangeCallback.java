@@ -1,0 +1,10 @@
+package playerbase;
+
+import app.episodes.ClarityOption;
+
+public interface ClarityChangeCallback {
+    /**
+     * Receives the clarity that the player reports after a video size change.
+     */
+    void onClarityChanged(ClarityOption option);
+}

@@ -1,0 +1,8 @@
+package playerbase;
+
+public interface CompleteListener {
+    /**
+     * Called once playback reaches its end.
+     */
+    void onComplete();
+}
