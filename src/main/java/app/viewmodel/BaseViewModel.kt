@@ -36,7 +36,7 @@ import java.lang.reflect.ParameterizedType
 import java.util.Calendar
 import java.util.TimeZone
 
-class BaseViewModel : ViewModel() {
+open class BaseViewModel : ViewModel() {
 
     val isOffline: Boolean
         get() = !viewModelScope.isActive

@@ -24,7 +24,7 @@ internal class GenuineVideoDetailCoroutine(
                 appId,
                 viewModel.getAppSecret(),
                 serverTime,
-                viewModel.getAppSalt()
+                viewModel.getSignSalt()
             )
             var commonResponse = ApiClient.getInstance().createService(ApiService::class.java).getVideoDetail(
                 videoId,
@@ -52,10 +52,10 @@ internal class GenuineVideoDetailCoroutine(
                 return null
             }
             // The decrypted ticket is the key for body, which is why both are required above.
-            val key: String =
-                CryptoUtils.decryptTicket(commonResponse.ticket)
+            val key: String? =
+                CryptoUtils.decryptRsa(commonResponse.ticket)
             var json: String? =
-                CryptoUtils.decrypt(commonResponse.body, key)
+                CryptoUtils.decryptAes(commonResponse.body, key)
             return if (json == null) {
                 null
             } else Gson().fromJson(

@@ -11,7 +11,7 @@ class HistoryEpisodeInit(
     suspend fun load() {
         withContext(Dispatchers.IO) {
             // With no saved history for this video, the view model fields are left as they were.
-            RoomDatabaseUtils.getInstance().homeDao.getByVideoId(sourceId)?.let { history ->
+            RoomDatabaseUtils.getInstance().homeDao.findByVideoId(sourceId)?.let { history ->
                 viewModel.currentEpisode = history.episode
                 viewModel.videoId = history.progress
             }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import adcallback.AdCallback as BaseAdCallback
-import adfactory.AdHelper
-import adloader.AdLoader
+import ad.callback.AdCallback as BaseAdCallback
+import adconfig.AdHelper
+import pb.BaseSplashAd as AdLoader
 import ads.slot.FallbackAdCallback
 import ads.slot.FallbackAdRouter
 import android.app.Activity
@@ -11,10 +11,10 @@ import android.util.SparseBooleanArray
 import androidx.lifecycle.viewModelScope
 import app.analysis.AnalysisManager
 import app.net.MessageCallback
-import appcontext.AppContextHolder
+import app.data.context.AppContextHolder
 import com.findtv.xmys.R
 import com.google.gson.Gson
-import app.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.video.base.BaseApplication
 import com.video.base.CryptoUtils
 import com.video.common.db.RoomDatabaseUtils
@@ -33,17 +33,18 @@ import logging.Logger
 class VideoDetailViewModel : BaseViewModel() {
 
     // 视频详情核心数据
+    @JvmField
     var detailModel: VideoDetailModel? = null
-        private set
 
     // 播放状态
-    var selectedEpisodeIndex = 0        // 当前选中的分组索引
-    var currentEpisode = 0              // 当前集数(从0开始)
+    @JvmField var selectedEpisodeIndex = 0        // 当前选中的分组索引
+    @JvmField var currentEpisode = 0              // 当前集数(从0开始)
     var videoId = 0L
     var isProxyChecked = false
     private var cachedTimestamp = 0L
 
     // 已解锁的集数集合
+    @get:JvmName("unlockedEpisodesLazy")
     private val unlockedEpisodes by lazy { SparseBooleanArray() }
 
     fun getCurrentPlayInfo(): PlayInfoResponse? {
@@ -163,85 +164,42 @@ class VideoDetailViewModel : BaseViewModel() {
     }
 
     // 初级版数据
+    // The detail comes enveloped from detail/{id}.do (the genuine twin in restricted mode); the
+    // fetch step parses play_info, stores the version and caches the detail. A 444 comes back as a
+    // model carrying only that code.
     private suspend fun getDetail(videoId: Long): VideoDetailModel? {
         try {
-            val service = RetrofitClient.getNetworkApi()
-            var model: BaseModel<VideoDetailModel>? = null
-            try {
-                // The last returned timestamp is sent with the next request; a failed response or
-                // one without a timestamp resets it to 0.
-                model = service.getDetailList(videoId, cachedTimestamp)
-                cachedTimestamp = model?.data?.timestamp?.toLong() ?: 0L
-            } catch (e: Exception) {
-                e.printStackTrace()
+            val model = if (BaseApplication.isDebug) {
+                GenuineVideoDetailCoroutine(this, videoId)()
+            } else {
+                VideoDetailRemoteFetch(this, videoId).fetch()
             }
-            // Nothing is cached or versioned unless the response carries data.
-            val data = model?.data ?: return null
-
-            // 缓存
-            cacheVideoDetail(data)
-            // 查询是否存在 不存在再加入版本数据库
-            saveVideoVersion(videoId, data.timestamp?.toString())
-            return data
+            return model as VideoDetailModel?
         } catch (e: Exception) {
             e.printStackTrace()
             return null
         }
     }
 
-    // 进阶版-多文件
+    // 进阶版
+    // With a stored version, doUpdateVodVersion.do patches the cached detail (play_info, eps,
+    // lockEps, version); null when nothing is cached.
     private suspend fun getDetailPlus(videoId: Long, version: Int): VideoDetailModel? {
         try {
-            val service = RetrofitClient.getNetworkApi()
-            val newModel: VideoDetailModel = service.getPlay(videoId, version)
-
-            // One CDN base is picked per call and shared by both file requests; each file URL is
-            // this base followed by the text of the bb120 or bb60 bytes.
-            val dataUrl = randomCdnUrl(needVider = true)
-            var response60: ArrayList<PlayInfoResponse>? = null
-            var response120: ArrayList<PlayInfoResponse>? = null
-
-            // 120
-            withContext(Dispatchers.IO) {
-                val bytes = newModel.bb120
-                var fileData: String? = null
-                if (bytes != null) {
-                    fileData = dataUrl + String(bytes)
-                }
-                if (TextUtils.isEmpty(fileData)) return@withContext
-                val response = service.getPlayUrl(fileData)
-                response120 = decryptPlayInfo(response.body?.string())
-            }
-
-            // 60
-            withContext(Dispatchers.IO) {
-                val bytes = newModel.bb60
-                var fileData: String? = null
-                if (bytes != null) {
-                    fileData = dataUrl + String(bytes)
-                }
-                if (TextUtils.isEmpty(fileData)) return@withContext
-                val response = service.getPlayUrl(fileData)
-                response60 = decryptPlayInfo(response.body?.string())
-            }
-
-            // 返回对应model
-            when (version) {
-                1 -> response60?.let { newModel.play_info = it }
-                2, 3 -> response120?.let { newModel.play_info = it }
-
-                else -> {}
-            }
-
-            // 缓存
-            cacheVideoDetail(newModel)
-            // 查询是否存在 不存在再加入版本数据库
-            saveVideoVersion(videoId, newModel.timestamp?.toString())
-            return newModel
+            return VideoDetailPartFetch(this, videoId, version).fetch() as VideoDetailModel?
         } catch (e: Exception) {
             e.printStackTrace()
             return null
         }
+    }
+
+    /**
+     * play_info as the server also sends it, a JSON array in a string; null when empty.
+     */
+    fun parsePlayInfo(playInfo: String?): ArrayList<PlayInfoResponse>? {
+        if (TextUtils.isEmpty(playInfo)) return null
+        val listType = object : TypeToken<ArrayList<PlayInfoResponse>>() {}.type
+        return Gson().fromJson<ArrayList<PlayInfoResponse>>(playInfo, listType)
     }
 
     // 解密播放信息文件内容
@@ -312,14 +270,14 @@ class VideoDetailViewModel : BaseViewModel() {
         // Ad types other than 0 and 1 have no slot and go straight to the fallback router. So do
         // slots with no stored ad info and ad info with no loader.
         if (slotId <= 0) {
-            FallbackAdRouter.loadSlotAd(activity, adType, adCallback)
+            FallbackAdRouter.INSTANCE.loadSlotAd(activity, adType, adCallback)
             return
         }
 
         val adGroup = AdRoomUtils.getInstance().adDao().getById(slotId)
-        val adInfo = adGroup?.adInfos?.firstOrNull()
+        val adInfo = adGroup?.ads?.firstOrNull()
         if (adInfo == null) {
-            FallbackAdRouter.loadSlotAd(activity, adType, adCallback)
+            FallbackAdRouter.INSTANCE.loadSlotAd(activity, adType, adCallback)
             return
         }
 
@@ -328,7 +286,7 @@ class VideoDetailViewModel : BaseViewModel() {
         // Assigned even when null, so a failed create clears any earlier loader.
         FallbackAdRouter.preloadedLoader = adLoader
         if (adLoader == null) {
-            FallbackAdRouter.loadSlotAd(activity, adType, adCallback)
+            FallbackAdRouter.INSTANCE.loadSlotAd(activity, adType, adCallback)
             return
         }
 
@@ -351,22 +309,22 @@ class VideoDetailViewModel : BaseViewModel() {
         private val onError: () -> Unit,
         private val onFinished: () -> Unit,
     ) : BaseAdCallback() {
-        override fun onClosed() {
+        override fun onComplete() {
             onFinished()
         }
 
-        override fun onShowError(code: Int) {
+        override fun onAdShowFailed(code: Int) {
             onError()
         }
 
-        override fun onLoadError(o: Any?, vararg tag: Int) {
-            super.onLoadError(o, *tag)
+        override fun onFail(code: Int) {
+            super.onFail(code)
             onFailed()
         }
     }
 
 
-    private fun saveVideoVersion(videoId: Long, version: String?) {
+    fun saveVideoVersion(videoId: Long, version: String?) {
         val db = RoomDatabaseUtils.getInstance()
         val searchDao = db.getSearchDao()
 
@@ -403,7 +361,7 @@ class VideoDetailViewModel : BaseViewModel() {
         detailModel = null
         unlockedEpisodes.clear()
 
-        AnalysisManager.cancelAll()
+        AnalysisManager.INSTANCE.cancelAll()
     }
 
     /**
@@ -413,7 +371,7 @@ class VideoDetailViewModel : BaseViewModel() {
         reset()
     }
 
-    private fun cacheVideoDetail(data: VideoDetailModel) {
+    fun cacheVideoDetail(data: VideoDetailModel) {
         try {
             val db = RoomDatabaseUtils.getInstance()
             val dao = db.getNoticeDao()
