@@ -17,7 +17,7 @@ public final class SelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The selection is stored before notifying, so the listener reads the new position.
         // Nothing here redraws the list.
-        this.adapter.selectedPos = this.position;
+        this.adapter.selected = this.position;
         OnRadioChangedListener listener = this.adapter.listener;
         if (listener != null) {
             listener.onRadioChanged(this.position);

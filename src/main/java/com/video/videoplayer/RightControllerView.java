@@ -49,14 +49,14 @@ public final class RightControllerView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        if (clarities != null && binding.thirdRecyclerView.getAdapter() == null) {
-            binding.thirdRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.thirdRecyclerView.setHasFixedSize(true);
+        if (clarities != null && binding.group.getAdapter() == null) {
+            binding.group.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.group.setHasFixedSize(true);
             ArrayList<String> speeds = (ArrayList<String>) ArraysKt.toList(this.speedOptions);
             SpeedAdapter adapter = new SpeedAdapter(selectedSpeedIndex, speeds);
-            adapter.onChangedListener = new OnRadioChangedListener() {
+            adapter.listener = new OnRadioChangedListener() {
                 @Override
-                public void onChanged(int position) {
+                public void onRadioChanged(int position) {
                     if (RightControllerView.this.selectedSpeedIndex == position) {
                         return;
                     }
@@ -70,14 +70,14 @@ public final class RightControllerView extends LinearLayout {
                     RightControllerView.this.setVisibility(View.GONE);
                 }
             };
-            binding.thirdRecyclerView.setAdapter(adapter);
+            binding.group.setAdapter(adapter);
             if (this.clarities.size() > 0) {
-                binding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-                binding.firstRecyclerView.setHasFixedSize(true);
+                binding.play.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+                binding.play.setHasFixedSize(true);
                 SpeedAdapter adapter1 = new SpeedAdapter(0, clarities);
-                adapter1.onChangedListener = new OnRadioChangedListener() {
+                adapter1.listener = new OnRadioChangedListener() {
                     @Override
-                    public void onChanged(int pos) {
+                    public void onRadioChanged(int pos) {
                         if (RightControllerView.this.selectedClarityIndex == pos) {
                             return;
                         }
@@ -91,16 +91,16 @@ public final class RightControllerView extends LinearLayout {
                         RightControllerView.this.setVisibility(View.GONE);
                     }
                 };
-                binding.firstRecyclerView.setAdapter(adapter1);
+                binding.play.setAdapter(adapter1);
             }
         }
-        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        binding.secondRecyclerView.setHasFixedSize(true);
+        binding.source.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        binding.source.setHasFixedSize(true);
         ArrayList<String> ratios = (ArrayList<String>) ArraysKt.toList(ratioOptions);
         SpeedAdapter adapter = new SpeedAdapter(this.selectedRatioIndex, ratios);
-        adapter.onChangedListener = new OnRadioChangedListener() {
+        adapter.listener = new OnRadioChangedListener() {
             @Override
-            public void onChanged(int pos) {
+            public void onRadioChanged(int pos) {
                 if (RightControllerView.this.selectedRatioIndex == pos) {
                     return;
                 }
@@ -114,7 +114,7 @@ public final class RightControllerView extends LinearLayout {
                 RightControllerView.this.setVisibility(View.GONE);
             }
         };
-        binding.secondRecyclerView.setAdapter(adapter);
+        binding.source.setAdapter(adapter);
 
     }
 
