@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.net.FakeAndroidKeyStore;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +22,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Paths;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.ContentServer;
 
 /**
  * The start command (README): runs the program in Robolectric from the manifest's launcher, as
  * Android would (the Application first, then the launcher activity), follows each activity that
  * opens until the first screen after the splash has shown, prints each with the texts it shows, and
- * saves a PNG of the last screen as target/screen.png. Not a test: surefire runs *Test classes only.
+ * saves a PNG of the last screen as target/screen.png. It starts the stand-in content server first
+ * and points the app at it. Not a test: surefire runs *Test classes only.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +43,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // the stand-in content server on this machine, and the one setting that points the app at it
+        ContentServer server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 3600);
+        System.setProperty("xmys.baseUrl", server.baseUrl());
+        System.out.println("== content server at " + server.baseUrl());
+        FakeAndroidKeyStore.Companion.install();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -52,6 +63,7 @@ public class StartApp {
         idle(1500);
         print(activity);
         save(activity, new File("target/screen.png"));
+        server.stop();
     }
 
     @SuppressWarnings("unchecked")
