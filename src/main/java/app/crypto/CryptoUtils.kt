@@ -172,6 +172,11 @@ fun isKeyIvValid(data: String, key: String, iv: String): Boolean {
     return false
 }
 
+/** decryptRsa and decryptAes under the names the home Rx consumers call. */
+fun decryptTicket(ticket: String?): String? = decryptRsa(ticket)
+
+fun decryptBody(body: String?, key: String?): String? = decryptAes(body, key)
+
 fun decodeBase64(base64: String?): ByteArray {
     return Base64.decode(base64, Base64.NO_WRAP)
 }

@@ -3,8 +3,9 @@ package app.misc;
 import l.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import l.o.b.l_2;
 
-public final class UnitFunction extends Lambda implements Function1 {
+public final class UnitFunction extends Lambda implements l_2 {
     public static final UnitFunction INSTANCE = new UnitFunction();
 
     @Override

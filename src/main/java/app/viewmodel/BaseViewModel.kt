@@ -41,6 +41,11 @@ open class BaseViewModel : ViewModel() {
     val isOffline: Boolean
         get() = !viewModelScope.isActive
 
+    /** isOffline under the names the Rx consumers and callbacks ask it. */
+    fun isCleared(): Boolean = isOffline
+
+    fun isScopeCancelled(): Boolean = isOffline
+
     fun <T : BaseModel> doBaseHttp(first: suspend () -> Any?,second: suspend () -> CommonResponse, callback: MessageCallback<T>): Job? {
 
         // 检查网络是否被拦截

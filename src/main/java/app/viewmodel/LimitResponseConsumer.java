@@ -168,7 +168,7 @@ public final class LimitResponseConsumer implements Consumer<CommonResponse> {
                     if (limitModelV25 != null && (cachedAv = limitModelV25.av) != null && !cachedAv.isEmpty()) {
                         LimitModelV2 limitModelV26 = (LimitModelV2) this.dbLimit.element;
                         if ((limitModelV26 == null ? null : limitModelV26.limit) != null) {
-                            SaveLimitAction callback2 = new SaveLimitAction(this.dbLimit);
+                            LimitCacheWriter callback2 = new LimitCacheWriter(this.dbLimit);
                             UnitFunction success2 = UnitFunction.INSTANCE;
                             IgnoreErrorFunction fail2 = IgnoreErrorFunction.INSTANCE;
                             // successCallback is not chained to this save, so it can run before
