@@ -13,7 +13,7 @@ import com.video.SettingsActivity;
 import com.video.base.BaseApplication;
 import com.video.common.bean.UpdategradeBean;
 import com.video.common.bean.UpgradeResponse;
-import utils.AppContextHolder;
+import app.data.context.AppContextHolder;
 import app.net.MessageCallback;
 
 /**
