@@ -14,18 +14,7 @@ import app.callbacks.AppFlags
 import app.callbacks.Md5Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
 import app.api.ApiService
-
-/**
- * The home config request as MainActivity makes it: success first, then error, started on the
- * view model's scope.
- */
-fun MainViewModel.requestConfig(
-    successCallback: (Boolean, Int, UpdategradeBean?, HomeModel?) -> Unit,
-    errorCallback: (String) -> Unit
-) = viewModelScope.launch { doHttpHome(errorCallback, successCallback) }
 
 suspend fun MainViewModel.doHttpHome(
     errorCallback: (String) -> Unit,

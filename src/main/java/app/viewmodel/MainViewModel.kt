@@ -25,6 +25,10 @@ import java.net.NetworkInterface
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.video.common.bean.UpdategradeBean
+import com.video.common.db.entity.HomeModel
 import app.dispatch.AnalyticsReporter
 import app.api.ApiService
 import app.callbacks.AppSettings
@@ -42,6 +46,15 @@ import app.wrapper.Logger
  */
 class MainViewModel : BaseViewModel() {
     var version: Long = 0L
+
+    /**
+     * The home config request as MainActivity makes it (doHttpHome): success first, then error,
+     * started on the view model's scope.
+     */
+    fun requestConfig(
+        successCallback: (Boolean, Int, UpdategradeBean?, HomeModel?) -> Unit,
+        errorCallback: (String) -> Unit
+    ) = viewModelScope.launch { doHttpHome(errorCallback, successCallback) }
 
     fun doHttpRecommend(
         page: Int,
