@@ -85,9 +85,9 @@ class MainViewModel : BaseViewModel() {
             })
             return
         }
-        val homeDao = RoomDatabaseUtils.instance.homeTabDao()
+        val homeDao = RoomDatabaseUtils.getInstance().homeTabDao()
         launchApiRequestNoCache({
-            val versionDao = RoomDatabaseUtils.instance.versionDao()
+            val versionDao = RoomDatabaseUtils.getInstance().versionDao()
             // One VersionEntity row per type tracks the stored home-tab version; it is seeded with
             // version 1 the first time it is missing.
             var appHomeTabApi = versionDao.getVersion(1000400002)
@@ -256,7 +256,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     suspend fun getLimit(appId: String, appSecret: String, timestamp: Long): LimitModelV2? {
-        var localLimit: LimitModelV2? = RoomDatabaseUtils.instance.limitDao().query()
+        var localLimit: LimitModelV2? = RoomDatabaseUtils.getInstance().limitDao().query()
         // With no stored row, mv and lv are sent as "0".
         val mv = localLimit?.mv ?: 0
         val lv = localLimit?.limit?.lv ?: 0
@@ -280,7 +280,7 @@ class MainViewModel : BaseViewModel() {
         if (netLimit?.cc == 1) {
             localLimit = null
             // The delete is queued on IO and not awaited before this method continues.
-            RxUtils.runOnIo(callback = { RoomDatabaseUtils.instance.limitDao().deleteAll() })
+            RxUtils.runOnIo(callback = { RoomDatabaseUtils.getInstance().limitDao().deleteAll() })
         }
         val cachedLimit = localLimit
         if (cachedLimit == null) {
@@ -302,7 +302,7 @@ class MainViewModel : BaseViewModel() {
         }
         if (localLimit != null) {
             withContext(Dispatchers.IO) {
-                localLimit?.let { RoomDatabaseUtils.instance.limitDao().insert(it) }
+                localLimit?.let { RoomDatabaseUtils.getInstance().limitDao().insert(it) }
             }
         }
         return localLimit

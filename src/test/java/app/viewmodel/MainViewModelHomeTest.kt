@@ -35,7 +35,6 @@ class MainViewModelHomeTest {
         System.setProperty("xmys.baseUrl", server.baseUrl())
         ApiClient.getInstance().retrofit = null
         FakeAndroidKeyStore.install()
-        RoomDatabaseUtils.getInstance()
     }
 
     @After
