@@ -164,42 +164,85 @@ class VideoDetailViewModel : BaseViewModel() {
     }
 
     // 初级版数据
-    // The detail comes enveloped from detail/{id}.do (the genuine twin in restricted mode); the
-    // fetch step parses play_info, stores the version and caches the detail. A 444 comes back as a
-    // model carrying only that code.
     private suspend fun getDetail(videoId: Long): VideoDetailModel? {
         try {
-            val model = if (BaseApplication.isDebug) {
-                GenuineVideoDetailCoroutine(this, videoId)()
-            } else {
-                VideoDetailRemoteFetch(this, videoId).fetch()
+            val service = RetrofitClient.getNetworkApi()
+            var model: BaseModel<VideoDetailModel>? = null
+            try {
+                // The last returned timestamp is sent with the next request; a failed response or
+                // one without a timestamp resets it to 0.
+                model = service.getDetailList(videoId, cachedTimestamp)
+                cachedTimestamp = model?.data?.timestamp?.toLong() ?: 0L
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-            return model as VideoDetailModel?
+            // Nothing is cached or versioned unless the response carries data.
+            val data = model?.data ?: return null
+
+            // 缓存
+            cacheVideoDetail(data)
+            // 查询是否存在 不存在再加入版本数据库
+            saveVideoVersion(videoId, data.timestamp?.toString())
+            return data
         } catch (e: Exception) {
             e.printStackTrace()
             return null
         }
     }
 
-    // 进阶版
-    // With a stored version, doUpdateVodVersion.do patches the cached detail (play_info, eps,
-    // lockEps, version); null when nothing is cached.
+    // 进阶版-多文件
     private suspend fun getDetailPlus(videoId: Long, version: Int): VideoDetailModel? {
         try {
-            return VideoDetailPartFetch(this, videoId, version).fetch() as VideoDetailModel?
+            val service = RetrofitClient.getNetworkApi()
+            val newModel: VideoDetailModel = service.getPlay(videoId, version)
+
+            // One CDN base is picked per call and shared by both file requests; each file URL is
+            // this base followed by the text of the bb120 or bb60 bytes.
+            val dataUrl = randomCdnUrl(needVider = true)
+            var response60: ArrayList<PlayInfoResponse>? = null
+            var response120: ArrayList<PlayInfoResponse>? = null
+
+            // 120
+            withContext(Dispatchers.IO) {
+                val bytes = newModel.bb120
+                var fileData: String? = null
+                if (bytes != null) {
+                    fileData = dataUrl + String(bytes)
+                }
+                if (TextUtils.isEmpty(fileData)) return@withContext
+                val response = service.getPlayUrl(fileData)
+                response120 = decryptPlayInfo(response.body?.string())
+            }
+
+            // 60
+            withContext(Dispatchers.IO) {
+                val bytes = newModel.bb60
+                var fileData: String? = null
+                if (bytes != null) {
+                    fileData = dataUrl + String(bytes)
+                }
+                if (TextUtils.isEmpty(fileData)) return@withContext
+                val response = service.getPlayUrl(fileData)
+                response60 = decryptPlayInfo(response.body?.string())
+            }
+
+            // 返回对应model
+            when (version) {
+                1 -> response60?.let { newModel.play_info = it }
+                2, 3 -> response120?.let { newModel.play_info = it }
+
+                else -> {}
+            }
+
+            // 缓存
+            cacheVideoDetail(newModel)
+            // 查询是否存在 不存在再加入版本数据库
+            saveVideoVersion(videoId, newModel.timestamp?.toString())
+            return newModel
         } catch (e: Exception) {
             e.printStackTrace()
             return null
         }
-    }
-
-    /**
-     * play_info as the server also sends it, a JSON array in a string; null when empty.
-     */
-    fun parsePlayInfo(playInfo: String?): ArrayList<PlayInfoResponse>? {
-        if (TextUtils.isEmpty(playInfo)) return null
-        val listType = object : TypeToken<ArrayList<PlayInfoResponse>>() {}.type
-        return Gson().fromJson<ArrayList<PlayInfoResponse>>(playInfo, listType)
     }
 
     // 解密播放信息文件内容
