@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import adapter.VideoQualityAdapter;
+import app.search.VideoQualityAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
