@@ -55,7 +55,7 @@ public final class DownloadRewardDialog extends Dialog {
 
             @Override
             public void onClick(View v) {
-                OnNoDoubleClickListener.DefaultImpls.onClick(this, v);
+                OnNoDoubleClickListener.NoDoubleClickHelper.dispatchClick(this, v);
             }
 
             @Override
