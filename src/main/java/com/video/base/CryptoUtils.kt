@@ -55,6 +55,7 @@ object CryptoUtils {
         return szStr
     }
 
+    @JvmStatic
     fun encryptWithStoredKey(text: String?): String? {
         if (text == null) return null
         val key = SecureKeyStore.getInstance().getPrefs().getString("S_KEY", null)
@@ -137,6 +138,11 @@ object CryptoUtils {
         }
     }
 
+    /** decryptRsa and decryptAes under the names MainViewModel.parseResponse calls. */
+    fun decryptTicket(ticket: String?): String? = decryptRsa(ticket)
+
+    fun decryptBody(body: String?, key: String?): String? = decryptAes(body, key)
+
     fun decryptRsa(encryptedContent: String?): String? {
         try {
             if (TextUtils.isEmpty(encryptedContent)) {
@@ -191,6 +197,7 @@ object CryptoUtils {
         }
     }
 
+    @JvmStatic
     fun encryptRsa(): String? {
         val text = AppSettings.get().token2
         if (TextUtils.isEmpty(text)) {
