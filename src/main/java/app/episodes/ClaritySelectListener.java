@@ -4,7 +4,7 @@ import com.video.videoplayer.RightControllerView;
 
 import java.util.ArrayList;
 
-import adapter.ClarityAdapter;
+import adapters.ClarityAdapter;
 import playback.OptionSelectCallback;
 
 /**
@@ -24,13 +24,13 @@ public final class ClaritySelectListener implements OptionSelectCallback {
     @Override
     public void onOptionSelected(int pos) {
         // Picking the current clarity is ignored.
-        if (rightControllerView.clarityIndex == pos) return;
-        rightControllerView.clarityIndex = pos;
+        if (rightControllerView.selectedClarityIndex == pos) return;
+        rightControllerView.selectedClarityIndex = pos;
         clarityAdapter.selectedIndex = pos;
         clarityAdapter.notifyDataSetChanged();
         RightControllerView.OnSpeedClarityClickListener listener = rightControllerView.getOnSpeedClarityClickListener();
         // Type 1 marks a clarity change; pos must be a valid position in claritys, or get throws.
-        if (listener != null) listener.onSpeedClarityClick(1, pos, claritys.get(pos));
+        if (listener != null) listener.onSelected(1, pos, claritys.get(pos));
         rightControllerView.setVisibility(8);
     }
 }

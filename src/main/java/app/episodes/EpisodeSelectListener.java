@@ -25,7 +25,7 @@ public final class EpisodeSelectListener implements EpisodeSelectCallback {
         // Stored only after the outer callback ran, so that callback still sees the previous index
         // here.
         clarityModel.selectedIndex = index;
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) episodeListView.binding.episodeList).getAdapter();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) episodeListView.binding.recycler).getAdapter();
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 }

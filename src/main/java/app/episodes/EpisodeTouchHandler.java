@@ -15,10 +15,10 @@ public final class EpisodeTouchHandler implements ControllerEpisodeListView.OnEp
         // Pending updates pause while a finger is down on the episode list and resume on lift;
         // other actions, including cancel, change nothing.
         if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (controllerView.handler != null)
-                controllerView.handler.removeCallbacksAndMessages(null);
+            if (controllerView.controllerHandler != null)
+                controllerView.controllerHandler.removeCallbacksAndMessages(null);
         } else if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
-            if (controllerView.handler != null) controllerView.handler.scheduleUpdates();
+            if (controllerView.controllerHandler != null) controllerView.controllerHandler.scheduleUpdates();
         }
     }
 }

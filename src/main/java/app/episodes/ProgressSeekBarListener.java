@@ -18,7 +18,7 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public void onStartTrackingTouch(SeekBar seekBar) {
         controllerView.isSeeking = true;
         // Clears every pending handler message so scheduled updates stop while the thumb is held.
-        if (controllerView.handler != null) controllerView.handler.removeCallbacksAndMessages(null);
+        if (controllerView.controllerHandler != null) controllerView.controllerHandler.removeCallbacksAndMessages(null);
     }
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
@@ -27,6 +27,6 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
             controllerView.player.seekTo(seekBar != null ? seekBar.getProgress() : 0L);
         controllerView.isSeeking = false;
         // Updates restart only after the seek and the flag reset.
-        if (controllerView.handler != null) controllerView.handler.scheduleUpdates();
+        if (controllerView.controllerHandler != null) controllerView.controllerHandler.scheduleUpdates();
     }
 }

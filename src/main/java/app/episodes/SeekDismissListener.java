@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.video.videoplayer.VideoControllerView;
 
-import playback.MediaPlayerControl;
+import media.MediaPlayerControl;
 
 /**
  * On dialog close, moves both the progress display and the player to the position captured at

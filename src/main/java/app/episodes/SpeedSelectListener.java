@@ -2,7 +2,7 @@ package app.episodes;
 
 import com.video.videoplayer.RightControllerView;
 
-import adapter.ClarityAdapter;
+import adapters.ClarityAdapter;
 import playback.OptionSelectCallback;
 
 public final class SpeedSelectListener implements OptionSelectCallback {
@@ -15,13 +15,13 @@ public final class SpeedSelectListener implements OptionSelectCallback {
     @Override
     public void onOptionSelected(int index) {
         // Tapping the speed already in use is ignored.
-        if (rightControllerView.speedIndex == index) return;
-        rightControllerView.speedIndex = index;
+        if (rightControllerView.selectedSpeedIndex == index) return;
+        rightControllerView.selectedSpeedIndex = index;
         speedAdapter.selectedIndex = index;
         speedAdapter.notifyDataSetChanged();
         RightControllerView.OnSpeedClarityClickListener listener = rightControllerView.getOnSpeedClarityClickListener();
         // Type 0 marks a speed change; index must lie within speeds, or the array access throws.
-        if (listener != null) listener.onSpeedClarityClick(0, index, rightControllerView.speeds[index]);
+        if (listener != null) listener.onSelected(0, index, rightControllerView.speedOptions[index]);
         // 8 is View.GONE, so the panel closes after every change.
         rightControllerView.setVisibility(8);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.binding.SimpleListBinding;
-import video.player.view.OnStateChangedListener;
+import playback.EpisodeSelectCallback;
 
 import com.findtv.xmys.R;
 
@@ -19,7 +19,7 @@ public final class ControllerEpisodeListView extends RelativeLayout {
 
     public int selectedIndex = INITIAL_INDEX;
     public ArrayList<String> episodes;
-    public OnStateChangedListener episodeAdapter;
+    public EpisodeSelectCallback episodeSelectCallback;
     public OnEpisodeTouchListener onEpisodeToucheListener;
 
     public ControllerEpisodeListView(Context context, AttributeSet attributeSet) {

@@ -47,10 +47,10 @@ import databinding.ControllerBinding
 
 import media.BaseVideoView
 import media.CastCallback
-import media.EpisodeSelectCallback
+import playback.EpisodeSelectCallback
 import media.MediaPlayerControl
-import media.OnPlayNextListener
-import media.OnPlayStatusListener
+import video.player.view.OnPlayNextListener
+import video.player.view.OnPlayStatusListener
 import media.OnScreenStatusListener
 
 import adapters.ClarityAdapter
@@ -66,7 +66,7 @@ class VideoControllerView(context: Context, attrs: AttributeSet) :BaseVideoView(
     companion object{
         const val DEFAULT_INDEX=0
     }
-     var controllerHandler:ControllerHandler?=null
+     @JvmField var controllerHandler:ControllerHandler?=null
      var screenStatusListener:OnScreenStatusListener?=null
      var playNextListener:OnPlayNextListener?=null
      var playStatusListener:OnPlayStatusListener?=null
@@ -111,7 +111,7 @@ class VideoControllerView(context: Context, attrs: AttributeSet) :BaseVideoView(
      lateinit var dialogTotalTime: TextView
      var seekStartPosition=0L
      var userPaused=false
-     var isSeeking=false
+     @JvmField var isSeeking=false
      var isAutoNext=false
      var episodeSelectListener:EpisodeSelectCallback?=null
     val binding: ControllerBinding
@@ -381,7 +381,7 @@ class VideoControllerView(context: Context, attrs: AttributeSet) :BaseVideoView(
                     episodeIndex,
                     episodeFlag,
                     episodeCount)
-                binding.episodeView.adapter=episodeSelectListener
+                binding.episodeView.episodeSelectCallback=episodeSelectListener
                 // Posted so the list is filled after the episode view has become visible and been
                 // laid out.
                 binding.episodeView.post(episodeListUpdater)
@@ -710,15 +710,15 @@ class VideoControllerView(context: Context, attrs: AttributeSet) :BaseVideoView(
         if (config!=null&&config.isEmpty()){
             speedClarityView.removeAllViews()
         }else{
-            speedClarityView.clarityList=config!!
-            val speedRecycler=speedClarityView.binding.speedRecycler as RecyclerView
+            speedClarityView.clarities=config!!
+            val speedRecycler=speedClarityView.binding.group as RecyclerView
             speedRecycler.layoutManager=LinearLayoutManager(speedClarityView.context,0,false)
             speedRecycler.setHasFixedSize(true)
-            val speedAdapter=  ClarityAdapter(speedClarityView.speedIndex,speedClarityView.speeds.toList() as ArrayList<String>)
+            val speedAdapter=  ClarityAdapter(speedClarityView.selectedSpeedIndex,speedClarityView.speedOptions.toList() as ArrayList<String>)
             speedAdapter.selectListener=SpeedSelectListener(speedClarityView,speedAdapter)
             speedRecycler.adapter=speedAdapter
             if (config.size>0){
-                val clarityRecycler=speedClarityView.binding.clarityRecycler as RecyclerView
+                val clarityRecycler=speedClarityView.binding.play as RecyclerView
                 clarityRecycler.layoutManager=LinearLayoutManager(speedClarityView.context,
                     0,false)
                 clarityRecycler.setHasFixedSize(true)

@@ -1,0 +1,8 @@
+package media;
+
+public interface CastCallback {
+    /**
+     * The cast button was pressed.
+     */
+    void onCast();
+}
