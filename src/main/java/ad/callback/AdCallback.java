@@ -14,10 +14,10 @@ package ad.callback;
  * onAdShown, onShown, onAdDisplayed,
  * onOpened                               -> onShow     -> onAdClicked
  * onAdDismissed, onClosed -> onAdClosed  -> onComplete
- *                                           onReady    -> onAdShowFailed
+ * onRewarded -> onReward                 -> onReady    -> onAdShowFailed
  *                                           onRequest  -> onAdClickReport
- * onRewarded                             -> onReward
  * </pre>
+ * A reward is the slots' onReady: ads.slot.FallbackAdCallback completes only after it.
  * (onLoadError and onShowError are the names app.viewmodel.VideoDetailViewModel listens on.)
  */
 public abstract class AdCallback {
@@ -82,6 +82,7 @@ public abstract class AdCallback {
     }
 
     public void onReward(int amount) {
+        onReady(amount);
     }
 
     /**

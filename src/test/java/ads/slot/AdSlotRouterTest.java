@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ad.callback.AdCallback;
 import ads.InterstitialAdUtils;
+import ads.RewardedAdUtils;
 import app.ad.model.AdGroup;
 import app.ad.model.AdInfo;
 import applovin.ads.InterstitialAdapter;
@@ -137,6 +138,23 @@ public class AdSlotRouterTest {
         assertEquals(Collections.singletonList("success"), events);
         assertTrue(FallbackAdRouter.fallbackFailed);
         assertTrue(FallbackAdRouter.preloadedLoader instanceof InterstitialAdUtils);
+    }
+
+    @Test
+    public void aRewardedAdThatWasWatchedCompletesTheUnlock() {
+        store(group(1100000003L, ad(ADMOB, REWARDED, 1100000003L)));
+
+        AdSlot1100000003.INSTANCE.requestAd(activity, new FallbackAdCallback(activity, 1100000003L, recorder(), 1));
+        idle();
+        assertTrue(AdSlot1100000003.INSTANCE.loader instanceof RewardedAdUtils);
+
+        AdSlot1100000003.INSTANCE.loader.onActivityDestroyed(activity);
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+
+        // without the reward reaching onReady the completion would be failure 15
+        assertEquals(List.of("success", "complete"), events);
     }
 
     private AdCallback recorder() {
