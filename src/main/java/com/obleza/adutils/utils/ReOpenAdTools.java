@@ -185,10 +185,11 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
         if (currentConfig != null && currentConfig.id == 1100000009L) {
             // The callback holds the activity strongly until the timer fires.
             TimerShowCallback callback = new TimerShowCallback(activity);
-            // Show the ad on the main thread after a short delay.
-            Flowable.j(300L, TimeUnit.MILLISECONDS).b(value -> callback.invoke(value)).i(Schedulers.b).d(AndroidSchedulers.mainThread())
-                    .e(value -> {
-                    }, Functions.e, Functions.c, RequestMax.INSTANCE);
+            // Show the ad on the main thread after a short delay: the show runs in the subscriber,
+            // after observeOn, not in doOnNext on the timer's thread.
+            Flowable.j(300L, TimeUnit.MILLISECONDS).b(value -> {
+                    }).i(Schedulers.b).d(AndroidSchedulers.mainThread())
+                    .e(value -> callback.invoke(value), Functions.e, Functions.c, RequestMax.INSTANCE);
         } else if (this.isSplashAdConfig()) {
             Log.e("wbAd", "reopen...加载Splash...");
             BaseSplashAd loader = AdSlot1100000012.INSTANCE.loader;

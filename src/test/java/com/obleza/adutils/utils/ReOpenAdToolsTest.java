@@ -1,0 +1,91 @@
+package com.obleza.adutils.utils;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.obleza.adutils.db.AdRoomUtils;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ads.slot.AdSlot1100000009;
+import app.ad.model.AdGroup;
+import app.ad.model.AdInfo;
+
+/**
+ * Coming back to the app shows the reopen interstitial (slot 1100000009) that was fetched when the
+ * app went to the background.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReOpenAdToolsTest {
+
+    /** An app screen: its class name starts with the package of the splash name given to init. */
+    public static class AppScreen extends Activity {
+    }
+
+    @Before
+    public void fresh() {
+        AdRoomUtils.instance = null;
+        AdSlot1100000009.INSTANCE.release(true);
+        AdSlot1100000009.INSTANCE.adGroup = null;
+        AdSlot1100000009.INSTANCE.loader = null;
+        ReOpenAdTools.lastBackgroundTime = 0;
+    }
+
+    @After
+    public void closeDatabase() {
+        ReOpenAdTools.instance.onAppDestroy();
+        if (AdRoomUtils.instance != null) {
+            AdRoomUtils.instance.close();
+            AdRoomUtils.instance = null;
+        }
+    }
+
+    @Test
+    public void returningToTheAppShowsTheReopenInterstitialFetchedOnLeaving() throws Exception {
+        AdInfo admob = new AdInfo();
+        admob.advertiser = 1;
+        admob.adType = 4;
+        admob.adPosition = "reopen-unit";
+        admob.adId = 1100000009L;
+        AdGroup config = new AdGroup();
+        config.id = 1100000009L;
+        config.ads = new ArrayList<>(List.of(admob));
+        AdRoomUtils.Companion.getInstance().adDao().insertAll(List.of(config));
+
+        ReOpenAdTools.instance.init("com.obleza.adutils.utils.SplashScreen", config);
+        Robolectric.buildActivity(AppScreen.class).setup();
+
+        ReOpenAdTools.instance.onAppBackground();
+        idle();
+        assertTrue(ReOpenAdTools.adLoaded);
+
+        ReOpenAdTools.instance.onAppForeground();
+        // the show waits 300 ms on a background timer
+        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown != null && shown.isShowing());
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+}
