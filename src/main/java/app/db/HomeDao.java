@@ -20,5 +20,9 @@ public interface HomeDao {
         return find();
     }
 
+    default HomeModel query() {
+        return find();
+    }
+
     void deleteAll();
 }

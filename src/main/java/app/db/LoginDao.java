@@ -8,4 +8,9 @@ import com.video.common.db.entity.LoginModel;
 public interface LoginDao {
 
     LoginModel getLogin();
+
+    /** getLogin under the name the home genre grid's click handler calls. */
+    default LoginModel query() {
+        return getLogin();
+    }
 }

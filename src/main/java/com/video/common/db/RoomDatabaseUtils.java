@@ -84,6 +84,15 @@ public abstract class RoomDatabaseUtils extends v_2 {
         return getPlayRecordDao();
     }
 
+    /** The names the home genre grid's click handler calls. */
+    public HomeDao homeModelDao() {
+        return getPlayRecordDao();
+    }
+
+    public LoginDao loginModelDao() {
+        return getTagDao();
+    }
+
     public HomeTabDao homeTabDao() {
         return getMovieDao();
     }
