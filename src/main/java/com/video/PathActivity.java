@@ -19,13 +19,13 @@ import app.base.OnNoDoubleClickListener;
 import app.callbacks.ErrorIgnoreHandler;
 import app.callbacks.ResultCallback;
 import app.callbacks.SafeResultCallback;
-import context.CommonContextUtils;
+import app.data.context.AppContextHolder;
 import databinding.ActivityDataPathBinding;
 import app.download.DownloadConfig;
 import app.listeners.PathClickListener;
 import app.listeners.ResourceStringUtils;
 import app.download.callbacks.LogFormat;
-import util.FileSizeUtils;
+import app.misc.FileSizeFormatter;
 
 import com.video.common.bean.event.DownloadPathEvent;
 import id.l_2;
@@ -60,16 +60,16 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
         // Total size is block size times block count, both as long, so large volumes do not
         // overflow int. For example, 4096-byte blocks × 15,000,000 blocks is about 61 GB.
         long phoneTotal = phoneFs.getBlockSizeLong() * phoneFs.getBlockCountLong();
-        String phoneTotalStr = FileSizeUtils.formatSize(phoneTotal, true);
+        String phoneTotalStr = FileSizeFormatter.formatFileSize(phoneTotal, true);
 
         File phoneFile = Environment.getDataDirectory();
         phoneFs = new StatFs(phoneFile.getPath());
         // Available space counts only the blocks free to the app, so it can be lower than the raw
         // free space.
         long phoneAvailable = phoneFs.getBlockSizeLong() * phoneFs.getAvailableBlocksLong();
-        String phoneAvailableStr = FileSizeUtils.formatSize(phoneAvailable, true);
+        String phoneAvailableStr = FileSizeFormatter.formatFileSize(phoneAvailable, true);
 
-        String phoneInfo = String.format(ResourceStringUtils.getStringRes(CommonContextUtils.appContext, com.findtv.xmys.R.string.data_path_info, "CommonContextUtils.appCo\u2026esources.getString(strID)"), phoneTotalStr, phoneAvailableStr);
+        String phoneInfo = String.format(ResourceStringUtils.getStringRes(AppContextHolder.appContext, com.findtv.xmys.R.string.data_path_info, "CommonContextUtils.appCo\u2026esources.getString(strID)"), phoneTotalStr, phoneAvailableStr);
         getBinding().storeInfoTv.setText(phoneInfo);
 
         // The external line is filled only when external storage is the current choice and a path
@@ -86,8 +86,8 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
                 storeAvailable = blockSize * availableBlocks;
             }
 
-            String storeAvailableStr = FileSizeUtils.formatSize(storeAvailable, true);
-            String storeInfo = String.format(ResourceStringUtils.getStringRes(CommonContextUtils.appContext, com.findtv.xmys.R.string.data_path_info, "CommonContextUtils.appCo\u2026esources.getString(strID)"), phoneTotalStr, storeAvailableStr);
+            String storeAvailableStr = FileSizeFormatter.formatFileSize(storeAvailable, true);
+            String storeInfo = String.format(ResourceStringUtils.getStringRes(AppContextHolder.appContext, com.findtv.xmys.R.string.data_path_info, "CommonContextUtils.appCo\u2026esources.getString(strID)"), phoneTotalStr, storeAvailableStr);
             getBinding().outInfoTv.setText(storeInfo);
         }
 
@@ -161,9 +161,9 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
                 // instances (0 = confirm, 1 = cancel) handle the outcome.
                 if (g_2.b(hasData, Boolean.TRUE)) {
                     PathActivity activity = PathActivity.this;
-                    String msg = ResourceStringUtils.getStringRes(CommonContextUtils.appContext, com.findtv.xmys.R.string.switch_path_msg, "CommonContextUtils.appCo\u2026esources.getString(strID)");
-                    String confirm = ResourceStringUtils.getStringRes(CommonContextUtils.appContext, com.findtv.xmys.R.string.btn_confirm, "CommonContextUtils.appCo\u2026esources.getString(strID)");
-                    String cancel = ResourceStringUtils.getStringRes(CommonContextUtils.appContext, com.findtv.xmys.R.string.btn_cancel, "CommonContextUtils.appCo\u2026esources.getString(strID)");
+                    String msg = ResourceStringUtils.getStringRes(AppContextHolder.appContext, com.findtv.xmys.R.string.switch_path_msg, "CommonContextUtils.appCo\u2026esources.getString(strID)");
+                    String confirm = ResourceStringUtils.getStringRes(AppContextHolder.appContext, com.findtv.xmys.R.string.btn_confirm, "CommonContextUtils.appCo\u2026esources.getString(strID)");
+                    String cancel = ResourceStringUtils.getStringRes(AppContextHolder.appContext, com.findtv.xmys.R.string.btn_cancel, "CommonContextUtils.appCo\u2026esources.getString(strID)");
 
                     PathClickListener pathClickListener = new PathClickListener(activity, 0);
 
@@ -197,7 +197,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
                                 String savePath = PathActivity.this.externalPath;
                                 // The external path is also persisted under "user_sd_path", apart
                                 // from DownloadConfig's own update.
-                                DownloadConfig.getInstance().preferences.edit().putString("user_sd_path", savePath).apply();
+                                DownloadConfig.getInstance().prefs.edit().putString("user_sd_path", savePath).apply();
                                 setSdSelected();
                             }
                         }
@@ -251,7 +251,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
 
     @Override
     public void onClick(View view) {
-        OnNoDoubleClickListener.DefaultImpls.onClick(this, view);
+        OnNoDoubleClickListener.NoDoubleClickHelper.dispatchClick(this, view);
     }
 
     @Override
