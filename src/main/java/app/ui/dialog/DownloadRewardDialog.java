@@ -8,7 +8,6 @@ import android.view.Window;
 
 import app.base.OnNoDoubleClickListener;
 
-import app.ui.listener.SwitchClickListener;
 
 import com.findtv.xmys.R;
 
@@ -19,7 +18,7 @@ import yc.d_2;
 
 /**
  * A fixed-size reward prompt. The confirm button forwards to clickListener, and cancel gets a
- * SwitchClickListener.
+ * CloseActivityClickListener.
  */
 public final class DownloadRewardDialog extends Dialog {
     public static final int DEFAULT_STYLE = 0;
@@ -50,7 +49,7 @@ public final class DownloadRewardDialog extends Dialog {
 
         setContentView(getBinding().root);
         setCanceledOnTouchOutside(false);
-        getBinding().btnCancel.setOnClickListener(new SwitchClickListener(this));
+        getBinding().btnCancel.setOnClickListener(new CloseActivityClickListener(this));
         getBinding().btnConfirm.setOnClickListener(new OnNoDoubleClickListener() {
 
             @Override

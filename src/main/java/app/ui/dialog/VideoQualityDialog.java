@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listener.SwitchClickListener;
 
 import com.findtv.xmys.R;
 import com.video.common.bean.VideoPlayBean;
@@ -60,7 +59,7 @@ public final class VideoQualityDialog extends Dialog {
             videoQualityAdapter.listener = this.adapterListener;
             getBinding().recycler.setAdapter(videoQualityAdapter);
         }
-        getBinding().tvCancel.setOnClickListener(new SwitchClickListener(this));
+        getBinding().tvCancel.setOnClickListener(new DismissClickListener(this));
     }
 
     @Override

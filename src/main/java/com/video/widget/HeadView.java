@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.findtv.xmys.R;
 
-import app.ui.listener.SwitchClickListener;
+import app.banner.HeadBackClickListener;
 
 import headbinding.HeadViewBinding;
 
@@ -61,7 +61,7 @@ public final class HeadView extends RelativeLayout {
             ((TextView) this.binding.tvEdit).setVisibility(View.VISIBLE);
             ((TextView) this.binding.tvEdit).setOnClickListener(menuClickListeners[0]);
         }
-        ((FrameLayout) this.binding.backLayout).setOnClickListener(new SwitchClickListener(this));
+        ((FrameLayout) this.binding.backLayout).setOnClickListener(new HeadBackClickListener(this));
         ((TextView) this.binding.tvTitle).setText(title);
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.findtv.xmys.R;
 
-import app.ui.listener.SwitchClickListener;
+import app.banner.DesViewHideClickListener;
 
 import desbinding.VideoDesViewBinding;
 
@@ -84,7 +84,7 @@ public final class VideoDesView extends RelativeLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        this.binding.btnBack.setOnClickListener(new SwitchClickListener(this));
+        this.binding.btnBack.setOnClickListener(new DesViewHideClickListener(this));
         String directorText = UrlResolver.resolve("导演：", this.director);
         String actorsText = UrlResolver.resolve("演员：", this.actors);
         String introText = UrlResolver.resolve("简介：", this.intro);
