@@ -17,20 +17,20 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.$kind) {
             case 0:
-                this.activity.dismissDialog();
-                this.activity.sendFeedback();
+                this.activity.dismissCommonDialog();
+                this.activity.loadFeedbacks();
                 this.activity.getBinding().loadingView.showLoading();
                 return;
             case 1:
-                this.activity.dismissDialog();
+                this.activity.dismissCommonDialog();
                 return;
             case 2:
-                this.activity.dismissDialog();
-                this.activity.sendFeedback();
+                this.activity.dismissCommonDialog();
+                this.activity.onNoDoubleClick(this.activity.getBinding().feedbackSendTv);
                 this.activity.getBinding().loadingView.showLoading();
                 return;
             default:
-                this.activity.dismissDialog();
+                this.activity.dismissCommonDialog();
                 return;
         }
     }

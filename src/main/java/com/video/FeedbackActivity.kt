@@ -17,7 +17,7 @@ import com.video.common.bean.SysMsg
 import com.video.present.FeedbackPresenter
 import com.video.widget.WrapLinearLayoutManager
 import app.api.ApiService
-import common.AppContextHolder
+import app.data.context.AppContextHolder
 import app.listeners.FeedbackCallback
 import app.listeners.FeedbackClickListener
 import listener.ReportCallback
@@ -52,7 +52,7 @@ class FeedbackActivity : BaseActivity(), OnNoDoubleClickListener {
     override fun initData(savedInstanceState: Bundle?) {
         // When offline the presenter is never created, so loadFeedbacks and the send handler both
         // return early through their null checks on presenter.
-        if (!AppFlags.networkConnected) {
+        if (!AppFlags.available) {
             showErrorDialog()
             return
         }
@@ -65,7 +65,7 @@ class FeedbackActivity : BaseActivity(), OnNoDoubleClickListener {
 
     fun loadFeedbacks() {
         val currentPresenter = presenter ?: return
-        val callback = object : ThrowableCallback() {
+        val callback = object : ThrowableCallback<Any> {
             override fun onError(error: Throwable) {
                 this@FeedbackActivity.binding.loadingView.hideAll()
                 showErrorDialog()
@@ -151,11 +151,11 @@ class FeedbackActivity : BaseActivity(), OnNoDoubleClickListener {
 
     fun showErrorDialog() {
         showCommonDialog(
-            errorMsg = AppContextHolder.appContext.resources.getString(R.string.feedback_error),
-            oneBtnText = AppContextHolder.appContext.resources.getString(R.string.btn_confirm),
-            oneBtnListener = FeedbackClickListener(this, DEFAULT_INDEX),
-            twoBtnText = AppContextHolder.appContext.resources.getString(R.string.btn_cancel),
-            twoBtnListener = FeedbackClickListener(this, 1)
+            msg = AppContextHolder.appContext.resources.getString(R.string.feedback_error),
+            positiveText = AppContextHolder.appContext.resources.getString(R.string.btn_confirm),
+            positiveClickListener = FeedbackClickListener(this, DEFAULT_INDEX),
+            negativeText = AppContextHolder.appContext.resources.getString(R.string.btn_cancel),
+            negativeClickListener = FeedbackClickListener(this, 1)
         )
     }
 
@@ -171,7 +171,7 @@ class FeedbackActivity : BaseActivity(), OnNoDoubleClickListener {
 
     override fun onClick(view: View?) {
         // Delegates to OnNoDoubleClickListener's own onClick rather than handling the click here.
-        super<OnNoDoubleClickListener>.onClick(view)
+        OnNoDoubleClickListener.NoDoubleClickHelper.dispatchClick(this, view)
     }
 
     override fun onNoDoubleClick(view: View?) {
@@ -212,7 +212,7 @@ class FeedbackActivity : BaseActivity(), OnNoDoubleClickListener {
                     "]",
                     "}"
                 )
-                if (!AppFlags.networkConnected) {
+                if (!AppFlags.available) {
                     val message = AppContextHolder.appContext.resources.getString(R.string.error_net)
                     try {
                         val toast = ToastHolder.toast

@@ -38,6 +38,7 @@ public class BaseApplication extends Application {
         AppContextHolder.appContext = this;
         RoomDatabaseUtils.appContext = this;
         AdHelper.appContext = this;
+        registerActivityLifecycleCallbacks(com.video.Navigator.INSTANCE);
         AdFactory.appContext = this;
         AdFactory.application = this;
         MobileAds.initialize(this, AdMobInitListener.instance);

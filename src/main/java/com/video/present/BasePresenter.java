@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.data.context.CommonContextUtils;
+import app.data.context.AppContextHolder;
 
 import com.findtv.xmys.R;
 
@@ -24,7 +24,7 @@ public abstract class BasePresenter implements DefaultLifecycleObserver {
 
     public CompositeDisposable disposables;
 
-    public <T> void subscribeSafely(Observable<T> observable, Function1<? super T, Unit> success, Function1<? super Throwable, Unit> fail) {
+    public <T> void subscribeWithProxyCheck(Observable<T> observable, Function1<? super T, Unit> success, Function1<? super Throwable, Unit> fail) {
         boolean useProxy = false;
         String proxyHost = System.getProperty("http.proxyHost");
         String proxyPortText = System.getProperty("http.proxyPort");
@@ -34,7 +34,7 @@ public abstract class BasePresenter implements DefaultLifecycleObserver {
         }
         // Requests are refused while a system HTTP proxy is configured.
         if (useProxy) {
-            Context appContext = CommonContextUtils.appContext;
+            Context appContext = AppContextHolder.appContext;
             String sl = appContext.getResources().getString(R.string.error_not_user_proxy);
             fail.invoke(new NullPointerException(sl));
             return;

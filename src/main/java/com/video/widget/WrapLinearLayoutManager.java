@@ -30,6 +30,10 @@ public final class WrapLinearLayoutManager extends LinearLayoutManager {
         }
     }
 
+    public WrapLinearLayoutManager(Context context) {
+        super(context);
+    }
+
     public WrapLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }
