@@ -6,9 +6,9 @@ import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.HomeModel;
 import com.video.common.db.entity.SourceUrlModel;
 
-import core.AppContextHolder;
+import app.data.context.AppContextHolder;
 
-import dialog.ProgressDialog;
+import app.dialog.ProgressDialog;
 
 import app.dispatch.AnalyticsReporter;
 
@@ -29,8 +29,8 @@ import lazy.LazyKt;
 
 import logging.Logger;
 
-import app.parse.FlvcdParser;
 import app.parse.SourceParser;
+// app.parse.FlvcdParser needs the merged SourceParseCallback and stays out of the build; SourceParser parses source 3
 import app.parse.WebParser;
 
 // 分析管理器
@@ -62,7 +62,7 @@ public final class AnalysisManager {
         List<SourceUrlModel.Source> list = null;
 		SourceUrlModel sourceUrlModel = null;
         
-		HomeModel homeModel = RoomDatabaseUtils.Companion.getInstance().getPlayRecordDao().getHomeModel();
+		HomeModel homeModel = RoomDatabaseUtils.Companion.getInstance().getPlayRecordDao().find();
 		Iterable<SourceUrlModel> analysis = homeModel != null ? homeModel.getAnalysis() : null;
 		if (analysis != null) {
             Iterator it = analysis.iterator();
@@ -153,11 +153,11 @@ public final class AnalysisManager {
 		if (list != null) {
             for (SourceUrlModel.Source next4 : list) {
 				BaseSourceParser sourceParser;
-				// Source id 3 maps to FlvcdParser and 4 to WebParser. Any other id uses
-				// SourceParser.
+				// Source id 4 maps to WebParser. Any other id, and 3 while FlvcdParser is out of the build,
+				// uses SourceParser.
 				switch (next4.getId()) {
                 case 3:
-                    sourceParser = new FlvcdParser();
+                    sourceParser = new SourceParser();
                     break;
                 case 4:
                     sourceParser = new WebParser();

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.umeng.analytics.MobclickAgent;
 import com.video.common.db.entity.SourceUrlModel;
 
-import core.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import app.dispatch.AnalyticsReporter;
 import app.dispatch.EventParams;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.analysis.BaseSourceParser;
-import analysis.ParseCallback;
+import app.analysis.ParseCallback;
 import api.ParseApi;
 import com.video.common.bean.FLVCDModel;
 import com.video.common.db.entity.SourceUrlModel;
@@ -12,7 +12,7 @@ import app.download.callbacks.CallbackDispatcher;
 import app.video.parse.SourceParseCallback;
 import logging.Logger;
 import app.net.ApiClient;
-import util.UrlResolver;
+import textutil.UrlResolver;
 
 import java.util.HashMap;
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.video.common.db.entity.SourceUrlModel;
 
 import app.analysis.BaseSourceParser;
-import analysis.ParseCallback;
+import app.analysis.ParseCallback;
 import api.ParseApi;
 import errors.ParseErrorConsumer;
 import logging.Logger;
 import mainthread.MainThreadSchedulers;
 import app.net.ApiClient;
 import results.FirstParseConsumer;
-import support.UrlResolver;
+import textutil.UrlResolver;
 import workers.BackgroundSchedulers;
 
 public final class SourceParser extends BaseSourceParser {
@@ -26,7 +26,7 @@ public final class SourceParser extends BaseSourceParser {
       Object[] args = new Object[0];
       Logger.log.r(6, null, message, args);
       String realUrl = UrlResolver.resolve(source.getUrl(), tag);
-      ApiClient shared = ApiClient.shared;
+      ApiClient shared = ApiClient.getInstance();
       // Overwrites any subscription already held in disposable.
       disposable = ApiClient.getInstance().createService(ParseApi.class).fetch(realUrl).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
             .subscribe(new FirstParseConsumer(tag1, callback, this), new ParseErrorConsumer(tag1, callback));

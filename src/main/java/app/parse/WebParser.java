@@ -14,16 +14,16 @@ import android.webkit.WebViewClient;
 
 import app.analysis.AnalysisManager;
 import app.analysis.BaseSourceParser;
-import analysis.ParseCallback;
+import app.analysis.ParseCallback;
 import app.analysis.RetryClickListener;
 import app.analysis.StopClickListener;
 import com.video.common.db.entity.SourceUrlModel;
 import app.callbacks.AppSettings;
 import app.callbacks.ContextUtils;
 import app.callbacks.ResultCallback;
-import dialog.ProgressDialog;
+import app.dialog.ProgressDialog;
 import logging.Logger;
-import util.UrlResolver;
+import textutil.UrlResolver;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +70,7 @@ public final class WebParser extends BaseSourceParser {
             e.printStackTrace();
             // 如果webview出现异常，直接判断错误
             Logger.printer.r(6, null, "parse -> webview解析过程出现异常...", new Object[0]);
-            ((AnalysisManager.AnalysisCallback) callback).onFailure(sourceName);
+            callback.onFailure(sourceName);
             cancel();
         }
 
@@ -88,7 +88,7 @@ public final class WebParser extends BaseSourceParser {
     @Override
     public void cancel() {
         this.sslHandler = null;
-        bc.b_2 disposable = this.disposable;
+        io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -136,11 +136,11 @@ public final class WebParser extends BaseSourceParser {
                         z2 = true;
                     }
                     if (z2) {
-                        bc.b_2 disposable = WebParser.this.disposable;
+                        io.reactivex.disposables.Disposable disposable = WebParser.this.disposable;
                         if (disposable != null) {
                             disposable.dispose();
                         }
-                        ParseCallback.DefaultImpls.onSuccessDefault(parseCallback, sourceName, url, null, 4, null);
+                        ParseCallback.ParseCallbackDefaults.onSuccess(parseCallback, sourceName, url, null, 4, null);
                         cancel();
                         reportDuration(sourceName);
                     }
@@ -150,7 +150,7 @@ public final class WebParser extends BaseSourceParser {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 AppSettings settings = AppSettings.Companion.getInstance();
-                if ((Boolean) settings.notDisplaySslDelegate.getValue(settings, AppSettings.properties[7])) {
+                if ((Boolean) settings.notDisplaySSLDelegate.getValue(settings, AppSettings.properties[7])) {
                     if (sslErrorHandler != null) {
                         sslErrorHandler.proceed();
                         return;
@@ -162,7 +162,7 @@ public final class WebParser extends BaseSourceParser {
                 ProgressDialog shownDialog = null;
                 Context context = webView == null ? null : webView.getContext();
                 // 同一时间只弹出一次证书错误提示
-                if (!AnalysisManager.sslDialogShown) {
+                if (!AnalysisManager.dialogShowing) {
                     StopClickListener stopListener = StopClickListener.INSTANCE;
                     RetryClickListener retryListener = RetryClickListener.INSTANCE;
                     if (context != null) {
@@ -179,8 +179,8 @@ public final class WebParser extends BaseSourceParser {
                             shownDialog = dialog;
                         }
                     }
-                    AnalysisManager.sslDialog = shownDialog;
-                    AnalysisManager.sslDialogShown = true;
+                    AnalysisManager.dialog = shownDialog;
+                    AnalysisManager.dialogShowing = true;
                 }
             }
 
@@ -223,7 +223,7 @@ public final class WebParser extends BaseSourceParser {
      * 页面重载超时设置
      */
     public final void startTimeout(SourceUrlModel.Source source, ParseCallback parseCallback) {
-        bc.b_2 disposable = this.disposable;
+        io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -2,7 +2,7 @@ package app.parse;
 
 import android.webkit.WebView;
 
-import analysis.ParseCallback;
+import app.analysis.ParseCallback;
 import com.video.common.db.entity.SourceUrlModel;
 
 import id.l_2;
