@@ -114,6 +114,8 @@ public final class ContentServer {
             Matcher m;
             if ((m = API.matcher(path)).matches() && "POST".equals(ex.getRequestMethod())) {
                 api(ex, m.group(1).equals("genuine"), m.group(2), m.group(3));
+            } else if (m.matches() && m.group(2).equals("detail") && "GET".equals(ex.getRequestMethod())) {
+                json(ex, plainDetail(num(m.group(3), 0), m.group(1).equals("genuine"), query(ex.getRequestURI())));
             } else if (path.equals("/feedbackInfo") || path.equals("/feedbackInfo/")) {
                 json(ex, feedbackInfo(query(ex.getRequestURI())));
             } else if (path.equals("/feedbacks/") || path.equals("/feedbacks")) {
@@ -446,6 +448,16 @@ public final class ContentServer {
     private Map<String, Object> detail(long id, boolean genuine) {
         Map<String, Object> v = video(id);
         return v == null ? error("no video " + id) : detailModel(v, genuine);
+    }
+
+    /**
+     * The detail screen's plain GET form of detail/{id}.do (VideoDetailViewModel through
+     * RetrofitClient): with a version query the detail itself (getPlay), otherwise the detail
+     * wrapped in data (getDetailList).
+     */
+    private Map<String, Object> plainDetail(long id, boolean genuine, Map<String, String> q) {
+        Map<String, Object> d = detail(id, genuine);
+        return q.containsKey("version") || d.containsKey("success") ? d : obj("code", 200, "data", d);
     }
 
     private Map<String, Object> vodVersion(Map<String, Object> req) {

@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.util.SparseBooleanArray
 import androidx.lifecycle.viewModelScope
 import app.analysis.AnalysisManager
+import app.net.ApiClient
 import app.net.MessageCallback
 import app.data.context.AppContextHolder
 import com.findtv.xmys.R
@@ -167,12 +168,12 @@ class VideoDetailViewModel : BaseViewModel() {
     private suspend fun getDetail(videoId: Long): VideoDetailModel? {
         try {
             val service = RetrofitClient.getNetworkApi()
-            var model: BaseModel<VideoDetailModel>? = null
+            var model: RetrofitClient.DetailListResponse? = null
             try {
                 // The last returned timestamp is sent with the next request; a failed response or
                 // one without a timestamp resets it to 0.
                 model = service.getDetailList(videoId, cachedTimestamp)
-                cachedTimestamp = model?.data?.timestamp?.toLong() ?: 0L
+                cachedTimestamp = model?.data?.version?.toLongOrNull() ?: 0L
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -182,7 +183,7 @@ class VideoDetailViewModel : BaseViewModel() {
             // 缓存
             cacheVideoDetail(data)
             // 查询是否存在 不存在再加入版本数据库
-            saveVideoVersion(videoId, data.timestamp?.toString())
+            saveVideoVersion(videoId, data.version?.toString())
             return data
         } catch (e: Exception) {
             e.printStackTrace()
@@ -237,13 +238,26 @@ class VideoDetailViewModel : BaseViewModel() {
             // 缓存
             cacheVideoDetail(newModel)
             // 查询是否存在 不存在再加入版本数据库
-            saveVideoVersion(videoId, newModel.timestamp?.toString())
+            saveVideoVersion(videoId, newModel.version?.toString())
             return newModel
         } catch (e: Exception) {
             e.printStackTrace()
             return null
         }
     }
+
+    /**
+     * The play-info list that a detail or version answer carries as a JSON array string; null or
+     * empty text gives null.
+     */
+    fun parsePlayInfo(playInfo: String?): ArrayList<PlayInfoResponse>? =
+        if (playInfo.isNullOrEmpty()) null else Gson().fromJson(playInfo, PlayInfoListTypeToken().type)
+
+    /**
+     * Base address of the play-info files. No CDN list stands in this tree, so the files are
+     * fetched from the content server, whichever kind is asked for.
+     */
+    private fun randomCdnUrl(needVider: Boolean): String = ApiClient.baseUrl()
 
     // 解密播放信息文件内容
     private fun decryptPlayInfo(content: String?): ArrayList<PlayInfoResponse>? {

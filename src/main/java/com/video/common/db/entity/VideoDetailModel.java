@@ -28,4 +28,10 @@ public class VideoDetailModel extends BaseModel {
     public String description;
     public String attributes;
     public String subtitle;
+    /**
+     * Text bytes of the CDN play-info file names that VideoDetailViewModel's play form reads;
+     * null when the answer carries play_info itself.
+     */
+    public byte[] bb120;
+    public byte[] bb60;
 }
