@@ -3,7 +3,7 @@ package com.findtv.xmys.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -17,12 +17,12 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  */
 public final class ViewExoplayerBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final StyledPlayerView exoPlayerView;
 
-  public ViewExoplayerBinding(@NonNull FrameLayout root,
+  public ViewExoplayerBinding(@NonNull ConstraintLayout root,
       @NonNull StyledPlayerView exoPlayerView) {
     this.root = root;
     this.exoPlayerView = exoPlayerView;
@@ -61,7 +61,7 @@ public final class ViewExoplayerBinding implements ViewBinding {
       if (exoPlayerView == null) {
         break missing;
       }
-      return new ViewExoplayerBinding((FrameLayout) rootView, exoPlayerView);
+      return new ViewExoplayerBinding((ConstraintLayout) rootView, exoPlayerView);
     }
     String name = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(name));
