@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.video.base.BaseApplication;
 
 import app.callbacks.AppFlags;
-import app.common.AppContextHolder;
+import app.data.context.AppContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.lambda.LambdaBase;

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import java.net.NetworkInterface;
+import java.util.Collections;
+
 /**
  * 网络相关标记
  */
@@ -19,6 +22,17 @@ public final class AppFlags {
      * Whether the home screen may fetch its genres (DoHttpHomeCoroutine); nothing clears it.
      */
     public static boolean updateHome = true;
+
+    /**
+     * Set by BaseApplication at start; the first network result NetworkStateCallback sees is
+     * reported once and clears it.
+     */
+    public static boolean startPending;
+
+    /**
+     * Whether the last validated network is Wi-Fi or Ethernet (NetworkStateCallback).
+     */
+    public static boolean usingWifi;
 
     private AppFlags() {
     }
@@ -55,5 +69,40 @@ public final class AppFlags {
             e.printStackTrace();
             return 0;
         }
+    }
+
+    /**
+     * -1 no SIM, -2 mobile data switched off, otherwise the operator as getMode (0..3).
+     */
+    public final int getOperatorType(Context context) {
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            if (tm == null || tm.getSimState() != TelephonyManager.SIM_STATE_READY) {
+                return -1;
+            }
+            if (!tm.isDataEnabled()) {
+                return -2;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return getMode(context);
+    }
+
+    /**
+     * Whether a tun0 / ppp0 interface is up with an address (a VPN is in use).
+     */
+    public final boolean isUserVpn() {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (networkInterface.isUp() && !networkInterface.getInterfaceAddresses().isEmpty()
+                        && ("tun0".equals(networkInterface.getName()) || "ppp0".equals(networkInterface.getName()))) {
+                    return true;
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.video.common.bean.event.NetworkEvent;
 
 import java.util.HashMap;
 
-import app.context.AppContextHolder;
+import app.data.context.AppContextHolder;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -1,13 +1,25 @@
 package com.video.base;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import adconfig.AdHelper;
 import app.ads.AdFactory;
 import app.ads.AdMobInitListener;
+import app.base.AppEventLambda;
+import app.callbacks.AppFlags;
+import app.callbacks.LogFilterTree;
+import app.callbacks.NetworkStateCallback;
 import app.data.context.AppContextHolder;
+import app.data.context.app.GlobalContextHolder;
 import com.google.android.gms.ads.MobileAds;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.video.common.db.RoomDatabaseUtils;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 应用入口：持有全局状态，并在启动时设置各处的上下文
@@ -40,6 +52,22 @@ public class BaseApplication extends Application {
         AdHelper.appContext = this;
         AdFactory.appContext = this;
         AdFactory.application = this;
+        GlobalContextHolder.appContext = this;
+        // 屏蔽全部日志输出
+        FormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder().build();
+        Logger.addLogAdapter(new LogFilterTree(formatStrategy::log));
         MobileAds.initialize(this, AdMobInitListener.instance);
+        // 启动时的网络状态只上报一次；网络可用时发出 NetworkEvent
+        AppFlags.startPending = true;
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            connectivityManager.registerDefaultNetworkCallback(new NetworkStateCallback());
+        }
+        // 启动事件（运营商、VPN、语言、国家、Google/Facebook 支持）
+        AppEventLambda appEvent = new AppEventLambda(this);
+        Completable.create(appEvent::invoke)
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> {
+                }, Throwable::printStackTrace);
     }
 }
