@@ -41,6 +41,11 @@ open class BaseViewModel : ViewModel() {
     val isOffline: Boolean
         get() = !viewModelScope.isActive
 
+    /** isOffline under the names the Rx consumers and callbacks ask it. */
+    fun isCleared(): Boolean = isOffline
+
+    fun isScopeCancelled(): Boolean = isOffline
+
     fun <T : BaseModel> doBaseHttp(first: suspend () -> Any?,second: suspend () -> CommonResponse, callback: MessageCallback<T>): Job? {
 
         // 检查网络是否被拦截
@@ -187,6 +192,9 @@ open class BaseViewModel : ViewModel() {
     fun getSignSalt(): String {
         return FooTools.method06()
     }
+
+    /** getSignSalt under the name the home navigation and upgrade steps call. */
+    fun getAppSalt(): String = getSignSalt()
 
     fun getServerTime(): Long {
         return Calendar.getInstance(TimeZone.getTimeZone("UTC+8")).timeInMillis

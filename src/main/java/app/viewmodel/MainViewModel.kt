@@ -25,6 +25,10 @@ import java.net.NetworkInterface
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.video.common.bean.UpdategradeBean
+import com.video.common.db.entity.HomeModel
 import app.dispatch.AnalyticsReporter
 import app.api.ApiService
 import app.callbacks.AppSettings
@@ -42,6 +46,15 @@ import app.wrapper.Logger
  */
 class MainViewModel : BaseViewModel() {
     var version: Long = 0L
+
+    /**
+     * The home config request as MainActivity makes it (doHttpHome): success first, then error,
+     * started on the view model's scope.
+     */
+    fun requestConfig(
+        successCallback: (Boolean, Int, UpdategradeBean?, HomeModel?) -> Unit,
+        errorCallback: (String) -> Unit
+    ) = viewModelScope.launch { doHttpHome(errorCallback, successCallback) }
 
     fun doHttpRecommend(
         page: Int,
@@ -72,9 +85,9 @@ class MainViewModel : BaseViewModel() {
             })
             return
         }
-        val homeDao = RoomDatabaseUtils.instance.homeTabDao()
+        val homeDao = RoomDatabaseUtils.getInstance().homeTabDao()
         launchApiRequestNoCache({
-            val versionDao = RoomDatabaseUtils.instance.versionDao()
+            val versionDao = RoomDatabaseUtils.getInstance().versionDao()
             // One VersionEntity row per type tracks the stored home-tab version; it is seeded with
             // version 1 the first time it is missing.
             var appHomeTabApi = versionDao.getVersion(1000400002)
@@ -243,7 +256,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     suspend fun getLimit(appId: String, appSecret: String, timestamp: Long): LimitModelV2? {
-        var localLimit: LimitModelV2? = RoomDatabaseUtils.instance.limitDao().query()
+        var localLimit: LimitModelV2? = RoomDatabaseUtils.getInstance().limitDao().query()
         // With no stored row, mv and lv are sent as "0".
         val mv = localLimit?.mv ?: 0
         val lv = localLimit?.limit?.lv ?: 0
@@ -267,7 +280,7 @@ class MainViewModel : BaseViewModel() {
         if (netLimit?.cc == 1) {
             localLimit = null
             // The delete is queued on IO and not awaited before this method continues.
-            RxUtils.runOnIo(callback = { RoomDatabaseUtils.instance.limitDao().deleteAll() })
+            RxUtils.runOnIo(callback = { RoomDatabaseUtils.getInstance().limitDao().deleteAll() })
         }
         val cachedLimit = localLimit
         if (cachedLimit == null) {
@@ -289,7 +302,7 @@ class MainViewModel : BaseViewModel() {
         }
         if (localLimit != null) {
             withContext(Dispatchers.IO) {
-                localLimit?.let { RoomDatabaseUtils.instance.limitDao().insert(it) }
+                localLimit?.let { RoomDatabaseUtils.getInstance().limitDao().insert(it) }
             }
         }
         return localLimit
