@@ -62,7 +62,7 @@ public final class AnalysisManager {
         List<SourceUrlModel.Source> list = null;
 		SourceUrlModel sourceUrlModel = null;
         
-		HomeModel homeModel = RoomDatabaseUtils.Companion.getInstance().getPlayRecordDao().find();
+		HomeModel homeModel = RoomDatabaseUtils.Companion.getInstance().getPlayRecordDao().getHomeModel();
 		Iterable<SourceUrlModel> analysis = homeModel != null ? homeModel.getAnalysis() : null;
 		if (analysis != null) {
             Iterator it = analysis.iterator();
