@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * A play-info file is fetched from the full address the caller builds.
  */
 object RetrofitClient {
-    private val detailApi by lazy { ApiClient.getInstance().createService(DetailApi::class.java) }
+    private val detailApi get() = ApiClient.getInstance().createService(DetailApi::class.java)
 
     @JvmStatic
     fun getNetworkApi(): NetworkApi = NetworkApi
