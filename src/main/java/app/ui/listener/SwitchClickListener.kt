@@ -9,7 +9,7 @@ import androidx.appcompat.widget.g1_2
 import androidx.fragment.app.FragmentManager
 import app.callbacks.ContextUtils
 import app.listeners.BillingSetupListener
-import app.ui.confirm.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.ui.dialog.DownloadRewardDialog
 import app.ui.dialog.VideoQualityDialog
 import app.ui.loading.LoadingFragment
@@ -56,19 +56,19 @@ class SwitchClickListener : View.OnClickListener {
                 val player = switchInner.`this$0$`.P
                 if (player != null) {
                     // Drop every override for track type 1 and enable that track type again
-                    val parameters = player.O()
-                    val overrides = HashMap(parameters.x.b)
+                    val parameters = player.trackSelectionParameters
+                    val overrides = HashMap(parameters.overrides)
                     val iterator = overrides.values.iterator()
                     while (iterator.hasNext()) {
-                        if ((iterator.next() as p5.k_2.b_2).a() == 1) {
+                        if (iterator.next().type == 1) {
                             iterator.remove()
                         }
                     }
                     val selectionOverrides = p5.k_2(overrides, null)
-                    val disabledTypes = HashSet(parameters.y)
+                    val disabledTypes = HashSet(parameters.disabledTrackTypes)
                     disabledTypes.remove(1)
-                    switchInner.`this$0$`.P!!.r(
-                        parameters.a().f(selectionOverrides).d(disabledTypes).a()
+                    switchInner.`this$0$`.P!!.setTrackSelectionParameters(
+                        selectionOverrides.applyTo(parameters.buildUpon()).setDisabledTrackTypes(disabledTypes).build()
                     )
                     val controlView = switchInner.`this$0$`
                     val string = controlView.resources.getString(StringResources.exo_track_selection_auto)
@@ -93,12 +93,12 @@ class SwitchClickListener : View.OnClickListener {
                 val player = switchInner.`this$0$`.P
                 if (player != null) {
                     // Same parameters with track type 3 added to the disabled track types
-                    val parameters = player.O()
+                    val parameters = player.trackSelectionParameters
                     val currentPlayer = switchInner.`this$0$`.P
-                    val builder = parameters.a()
+                    val builder = parameters.buildUpon()
                     com.google.common.collect.g_2.c(4, "initialCapacity")
                     var elements = arrayOfNulls<Any>(4)
-                    val disabledTypes: com.google.common.collect.u_2<Int> = parameters.y
+                    val disabledTypes: com.google.common.collect.u_2<Int> = com.google.common.collect.u_2(parameters.disabledTrackTypes)
                     Objects.requireNonNull(disabledTypes)
                     val capacity = disabledTypes.size + 0
                     if (elements.size < capacity) {
@@ -131,7 +131,7 @@ class SwitchClickListener : View.OnClickListener {
                     } else {
                         types = com.google.common.collect.c0_2.j
                     }
-                    currentPlayer!!.r(builder.d(types).a())
+                    currentPlayer!!.setTrackSelectionParameters(builder.setDisabledTrackTypes(types).build())
                     switchInner.`this$0$`.t0.dismiss()
                 }
             }
