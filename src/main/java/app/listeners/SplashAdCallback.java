@@ -8,7 +8,7 @@ import com.video.SplashActivity;
 import pb.BaseSplashAd;
 import ads.slot.AdSlot1100000000;
 import ads.slot.AdSlotBase;
-import ad.AdCallback;
+import ad.callback.AdCallback;
 
 import java.util.Arrays;
 
@@ -25,22 +25,22 @@ public final class SplashAdCallback extends AdCallback {
     }
 
     @Override
-    public void onAdClose() {
+    public void onComplete() {
         SplashActivity activity = this.activity;
         // Once the splash is finishing or destroyed, each callback destroys the ad slot instead of
         // navigating.
         if (activity.isFinishingOrDestroyed()) {
-            AdSlotBase.destroy$default(AdSlot1100000000.INSTANCE, false, 1, null);
+            AdSlotBase.releaseDefault(AdSlot1100000000.INSTANCE, false, 1, null);
             return;
         }
         activity.openNextScreen();
     }
 
     @Override
-    public void onAdLoadFailed(int adLoadFailedNum) {
+    public void onFail(int adLoadFailedNum) {
         SplashActivity activity = this.activity;
         if (activity.isFinishingOrDestroyed()) {
-            AdSlotBase.destroy$default(AdSlot1100000000.INSTANCE, false, 1, null);
+            AdSlotBase.releaseDefault(AdSlot1100000000.INSTANCE, false, 1, null);
             return;
         }
         // A failed ad still moves on, so the splash never waits on a missing ad.
@@ -49,20 +49,20 @@ public final class SplashAdCallback extends AdCallback {
     }
 
     @Override
-    public void onAdLoaded(Object adView, int... eventCodes) {
+    public void onSuccess(Object adView, int... eventCodes) {
         a3.g_2.f(eventCodes, "tag");
         a3.g_2.f(Arrays.copyOf(eventCodes, eventCodes.length), "tag");
         SplashActivity activity = this.activity;
         if (activity.isFinishingOrDestroyed()) {
-            AdSlotBase.destroy$default(AdSlot1100000000.INSTANCE, false, 1, null);
+            AdSlotBase.releaseDefault(AdSlot1100000000.INSTANCE, false, 1, null);
             return;
         }
         Log.d("wbAd", "splash -> onAdLoaded...");
-        activity.getBinding().loadingView.hide();
+        activity.getBinding().splashLoadingView.hideAll();
         // -1 is ARGB 0xFFFFFFFF, opaque white, matching Color.WHITE.
-        activity.getBinding().adContainer.setBackgroundColor(-1);
+        activity.getBinding().adRoot.setBackgroundColor(-1);
         AdSlotBase adSlot = AdSlot1100000000.INSTANCE;
-        LinearLayoutCompat linearLayoutCompat = activity.getBinding().adContainer;
+        LinearLayoutCompat linearLayoutCompat = activity.getBinding().adRoot;
         BaseSplashAd ad = adSlot.loader;
         // With no loader in the slot, nothing is shown here.
         if (ad != null) {

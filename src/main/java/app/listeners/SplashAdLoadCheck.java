@@ -35,16 +35,16 @@ public final class SplashAdLoadCheck extends Lambda implements Function1 {
         if (((Number) tick).longValue() >= this.maxTicks - 1) {
             Log.d("wbAd", "admob开屏加载时间太长，第一次不会展示了");
             SplashActivity splashActivity = this.activity;
-            int companionState = SplashActivity.companionState;
-            splashActivity.onAdWaitFinished();
+            int companionState = SplashActivity.ZERO;
+            splashActivity.openNextScreen();
         } else {
-            Objects.requireNonNull(ReOpenAdTools.Companion);
+            Objects.requireNonNull(ReOpenAdTools.instance);
             Log.d("wbAd", "admob 查询加载状态 -> " + ReOpenAdTools.adLoaded);
             if (ReOpenAdTools.adLoaded) {
                 Log.d("wbAd", "admob开屏加载完成");
                 SplashActivity splashActivity2 = this.activity;
-                int companionState2 = SplashActivity.companionState;
-                splashActivity2.onAdWaitFinished();
+                int companionState2 = SplashActivity.ZERO;
+                splashActivity2.openNextScreen();
             }
         }
         return Unit.INSTANCE;

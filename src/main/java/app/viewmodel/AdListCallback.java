@@ -30,7 +30,7 @@ import java.util.List;
  * Replaces all stored ad groups with those in the response and reports the new list. An empty
  * result is reported as an error.
  */
-public final class AdListCallback implements MessageCallback {
+public final class AdListCallback implements MessageCallback<AdModel> {
     public final AdViewModel viewModel;
     public final MessageCallback<List<AdGroup>> callback;
 
@@ -44,7 +44,7 @@ public final class AdListCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(AdModel obj) {
         AdModel adModel = (AdModel) obj;
         Intrinsics.checkNotNullParameter(adModel, "t");
 

@@ -6,9 +6,11 @@ import app.callbacks.Md5Utils
 import app.net.ApiClient
 import app.log.Logger
 import app.api.ApiService
+import com.video.common.bean.CommonResponse
+import kotlin.coroutines.Continuation
 
-class AppCheckFetch(private val viewModel: SplashViewModel) {
-    suspend fun fetch(): Any? {
+class AppCheckFetch(private val viewModel: BaseViewModel, completion: Continuation<*>?) : suspend () -> CommonResponse {
+    override suspend fun invoke(): CommonResponse {
         val appId = FooTools.method03()
         val appKey = FooTools.method04()
         val serverTime = viewModel.getServerTime()

@@ -3,12 +3,26 @@ package app.viewmodel
 import app.api.ApiService
 import com.video.common.bean.request.AdRequest
 import com.wb.jnilibrary.FooTools
-import jd.p_2
+import com.video.common.bean.CommonResponse
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref.ObjectRef as p_2
 import app.net.ApiClient
 import app.callbacks.Md5Utils
 
+/**
+ * The splash's second step as its suspend-lambda class: the ad list from the server (see
+ * requestSplashAd).
+ */
+class SplashAdRequestContinuation(
+    private val vm: BaseViewModel,
+    private val version: p_2<Long>,
+    completion: Continuation<*>?
+) : suspend () -> CommonResponse {
+    override suspend fun invoke(): CommonResponse = requestSplashAd(vm, version) as CommonResponse
+}
+
 internal suspend fun requestSplashAd(
-    vm: SplashViewModel,
+    vm: BaseViewModel,
     version: p_2<Long>
 ): Any {
     val packageId = vm.getAppId()

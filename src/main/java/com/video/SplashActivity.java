@@ -21,18 +21,18 @@ import com.obleza.adutils.utils.ReOpenAdTools;
 
 import adconfig.AdHelper;
 
-import admodel.AdGroupConfig;
-import admodel.AdInfo;
+import app.ad.model.AdGroup;
+import app.ad.model.AdInfo;
 
 import ads.slot.AdSlot1100000000;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import appcontext.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import app.base.BaseActivity;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.net.MessageCallback;
 
@@ -192,10 +192,10 @@ public final class SplashActivity extends BaseActivity {
                 List respList = (List) t;
                 if (!respList.isEmpty()) {
                     // 开屏广告位
-                    AdGroupConfig openConfig = null;
+                    AdGroup openConfig = null;
                     Iterator it = respList.iterator();
                     while (it.hasNext()) {
-                        AdGroupConfig v = (AdGroupConfig) it.next();
+                        AdGroup v = (AdGroup) it.next();
                         // Only the first config with this id is considered.
                         if (v.id == 1100000012L) {
                             openConfig = v;
@@ -204,7 +204,7 @@ public final class SplashActivity extends BaseActivity {
                     }
                     ArrayList<AdInfo> openInfos;
                     AdInfo splashInfo = null;
-                    if (openConfig != null && (openInfos = openConfig.adInfos) != null) {
+                    if (openConfig != null && (openInfos = openConfig.ads) != null) {
                         splashInfo = CollectionUtils.pickOne(openInfos);
                     }
                     if (splashInfo != null) {
@@ -213,15 +213,15 @@ public final class SplashActivity extends BaseActivity {
                         // The countdown started after loadAd bounds how long the splash waits for
                         // this ad.
                         tools.init("com.video.SplashActivity", openConfig);
-                        tools.loadAd(SplashActivity.this);
+                        tools.fetchAd(SplashActivity.this);
                         startCountdown(SplashActivity.this, splashInfo);
                         return;
                     }
 
-                    AdGroupConfig lastOpenResp = null;
+                    AdGroup lastOpenResp = null;
                     Iterator otherIt = respList.iterator();
                     while (otherIt.hasNext()) {
-                        AdGroupConfig v = (AdGroupConfig) otherIt.next();
+                        AdGroup v = (AdGroup) otherIt.next();
                         if (v.id == 1100000000L) {
                             lastOpenResp = v;
                             break;
@@ -231,7 +231,7 @@ public final class SplashActivity extends BaseActivity {
                         SplashActivity activity = SplashActivity.this;
                         try {
                             AdInfo adConfig = null;
-                            ArrayList<AdInfo> otherInfos = lastOpenResp.adInfos;
+                            ArrayList<AdInfo> otherInfos = lastOpenResp.ads;
                             if (otherInfos != null) {
                                 adConfig = CollectionUtils.pickOne(otherInfos);
                             }
@@ -242,8 +242,8 @@ public final class SplashActivity extends BaseActivity {
                                 return;
                             }
                             // A timeout that is not positive defaults to 4 seconds.
-                            if (adConfig.timeoutSeconds <= 0) {
-                                adConfig.timeoutSeconds = 4;
+                            if (adConfig.timeout <= 0) {
+                                adConfig.timeout = 4;
                             }
                             // Disposes any pending navigation timer so it cannot open the next
                             // screen while this slot's ad is handled by SplashAdCallback.
@@ -265,10 +265,10 @@ public final class SplashActivity extends BaseActivity {
                     }
 
                     // reOpen 广告位
-                    AdGroupConfig reOpenConfig = null;
+                    AdGroup reOpenConfig = null;
                     Iterator reOpenIt = respList.iterator();
                     while (reOpenIt.hasNext()) {
-                        AdGroupConfig v = (AdGroupConfig) reOpenIt.next();
+                        AdGroup v = (AdGroup) reOpenIt.next();
                         if (v.id == 1100000009L) {
                             reOpenConfig = v;
                             break;
@@ -276,7 +276,7 @@ public final class SplashActivity extends BaseActivity {
                     }
                     AdInfo reOpenInfo = null;
                     if (reOpenConfig != null) {
-                        ArrayList<AdInfo> reOpenInfos = reOpenConfig.adInfos;
+                        ArrayList<AdInfo> reOpenInfos = reOpenConfig.ads;
                         if (reOpenInfos != null) {
                             reOpenInfo = CollectionUtils.pickOne(reOpenInfos);
                         }
@@ -285,7 +285,7 @@ public final class SplashActivity extends BaseActivity {
                         Log.d("wbAd", "加载reOpen广告...");
                         ReOpenAdTools tools = ReOpenAdTools.instance;
                         tools.init("com.video.SplashActivity", reOpenConfig);
-                        tools.loadAd(SplashActivity.this);
+                        tools.fetchAd(SplashActivity.this);
                         startCountdown(SplashActivity.this, reOpenInfo);
                         return;
                     }
@@ -303,8 +303,8 @@ public final class SplashActivity extends BaseActivity {
 
         // resultRef is shared by both continuations passed to launchRequest.
         ObjectRef resultRef = new ObjectRef();
-        viewModel.launchRequest(new SplashAdRequestContinuation(viewModel, resultRef, callback, null),
-                new SplashAdListContinuation(viewModel, resultRef, null),
+        viewModel.launchRequest(new SplashAdListContinuation(viewModel, resultRef, callback, null),
+                new SplashAdRequestContinuation(viewModel, resultRef, null),
                 new AdListCallback(viewModel, callback));
     }
 
@@ -324,7 +324,7 @@ public final class SplashActivity extends BaseActivity {
                     return;
                 }
                 AppSettings settings = AppSettings.Companion.getInstance();
-                int acOpen = ((Number) settings.locationStatus.getValue(settings, AppSettings.delegatedProperties[8])).intValue();
+                int acOpen = ((Number) settings.locationStatusDelegate.getValue(settings, AppSettings.properties[8])).intValue();
                 if (acOpen == 0) {
                     SplashActivity activity = SplashActivity.this;
                     String[] list = (String[]) activity.permissions.getValue();
@@ -470,7 +470,7 @@ public final class SplashActivity extends BaseActivity {
         startTime = System.currentTimeMillis();
 
         // 从 meta-data 读取 IRON_SOURCE 配置
-        Context ironContext = AppContextHolder.context;
+        Context ironContext = AppContextHolder.appContext;
         // Stays "unknown" when meta-data is absent or the lookup throws. If the bundle exists but
         // lacks the key, String.valueOf yields "null".
         String iron = "unknown";
@@ -507,7 +507,7 @@ public final class SplashActivity extends BaseActivity {
      * the activity. adTimer is replaced here without disposing the previous value.
      */
     public static final void startCountdown(SplashActivity activity, AdInfo info) {
-        int timeoutSec = info.timeoutSeconds;
+        int timeoutSec = info.timeout;
         int stepSize = 100;
 
         if (timeoutSec <= 0) {

@@ -18,7 +18,6 @@ import app.callbacks.AppSettings;
 import app.net.ApiClient;
 import app.net.FakeAndroidKeyStore;
 import app.net.MessageCallback;
-import kotlin.coroutines.Continuation;
 import server.ContentServer;
 
 /**
@@ -61,9 +60,8 @@ public class SplashTokenCheckTest {
             }
         };
         AdViewModel viewModel = new AdViewModel();
-        AppCheckFetch fetch = new AppCheckFetch(new SplashViewModel());
         viewModel.launchRequest(new AppCheckCoroutine(callback, null),
-                completion -> fetch.fetch((Continuation) completion),
+                new AppCheckFetch(viewModel, null),
                 new CheckResponseCallback(callback));
         long deadline = System.currentTimeMillis() + 10_000;
         while (allowed[0] == null && error[0] == null && System.currentTimeMillis() < deadline) {
