@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Context;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -72,7 +73,8 @@ public final class AppFlags {
     }
 
     /**
-     * -1 no SIM, -2 mobile data switched off, otherwise the operator as getMode (0..3).
+     * -1 no SIM, -2 mobile data switched off (known from API 26; without READ_PHONE_STATE it is
+     * not known), otherwise the operator as getMode (0..3).
      */
     public final int getOperatorType(Context context) {
         try {
@@ -80,7 +82,7 @@ public final class AppFlags {
             if (tm == null || tm.getSimState() != TelephonyManager.SIM_STATE_READY) {
                 return -1;
             }
-            if (!tm.isDataEnabled()) {
+            if (Build.VERSION.SDK_INT >= 26 && !tm.isDataEnabled()) {
                 return -2;
             }
         } catch (Exception e) {
