@@ -3,6 +3,9 @@ package com.video.base;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.os.Build;
 
 import adconfig.AdHelper;
 import app.ads.AdFactory;
@@ -55,13 +58,19 @@ public class BaseApplication extends Application {
         GlobalContextHolder.appContext = this;
         // 屏蔽全部日志输出
         FormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder().build();
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new LogFilterTree(formatStrategy::log));
         MobileAds.initialize(this, AdMobInitListener.instance);
         // 启动时的网络状态只上报一次；网络可用时发出 NetworkEvent
         AppFlags.startPending = true;
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
-            connectivityManager.registerDefaultNetworkCallback(new NetworkStateCallback());
+            if (Build.VERSION.SDK_INT >= 24) {
+                connectivityManager.registerDefaultNetworkCallback(new NetworkStateCallback());
+            } else {
+                connectivityManager.registerNetworkCallback(new NetworkRequest.Builder()
+                        .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), new NetworkStateCallback());
+            }
         }
         // 启动事件（运营商、VPN、语言、国家、Google/Facebook 支持）
         AppEventLambda appEvent = new AppEventLambda(this);
