@@ -5,7 +5,7 @@ import com.video.common.db.entity.HomeModel;
 
 import app.net.MessageCallback;
 
-public final class HomeDataCallback implements MessageCallback {
+public final class HomeDataCallback implements MessageCallback<HomeModel> {
     public final MainActivity activity;
 
     public HomeDataCallback(MainActivity activity) {
@@ -22,7 +22,7 @@ public final class HomeDataCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(HomeModel obj) {
         HomeModel model = (HomeModel) obj;
         if (activity.isFinishingOrDestroyed()) return;
         if (activity.headerView != null) {

@@ -11,7 +11,7 @@ import app.net.MessageCallback;
 /**
  * Fills the detail screen's recommendation view, or shows a retryable network error there.
  */
-public final class RecommendLoadCallback implements MessageCallback {
+public final class RecommendLoadCallback implements MessageCallback<VideoRecommendModel> {
     public final VideoDetailActivity activity;
 
     public RecommendLoadCallback(VideoDetailActivity activity) {
@@ -37,7 +37,7 @@ public final class RecommendLoadCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(VideoRecommendModel obj) {
         // The cast runs before the lifecycle check. A reply of another type throws even when the
         // screen is gone.
         VideoRecommendModel recommendModel = (VideoRecommendModel) obj;

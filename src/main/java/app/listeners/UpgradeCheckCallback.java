@@ -20,7 +20,7 @@ import app.net.MessageCallback;
  * Applies an upgrade check result to the settings screen: version text and its colour, update
  * button and badge.
  */
-public final class UpgradeCheckCallback implements MessageCallback {
+public final class UpgradeCheckCallback implements MessageCallback<UpgradeResponse> {
 
     public final SettingsActivity activity;
 
@@ -70,7 +70,7 @@ public final class UpgradeCheckCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(UpgradeResponse obj) {
         UpgradeResponse t = (UpgradeResponse) obj;
         a3.g_2.f(t, "t");
         SettingsActivity this$0 = this.activity;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Relays an album request's outcome. A successful album is always stored, but the success and
  * error lambdas run only while isOffline() is false.
  */
-public final class AlbumSaveCallback implements MessageCallback {
+public final class AlbumSaveCallback implements MessageCallback<AlbumModel> {
     public final int albumId;
     public final AlbumDao repository;
     public final AlbumViewModel lifecycle;
@@ -29,7 +29,7 @@ public final class AlbumSaveCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(AlbumModel obj) {
         final AlbumModel album = (AlbumModel) obj;
         Intrinsics.checkNotNullParameter(album, "t");
         // Overwrites whatever id came back, so the row is keyed by the album id that was

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Caches the search tags for categoryId and reports them. Empty tag data is reported as an error.
  */
-public final class CategorySearchCallback implements MessageCallback {
+public final class CategorySearchCallback implements MessageCallback<CategorySearch> {
     public final CategoryViewModel viewModel;
     public final MessageCallback<CategorySearch> callback;
     public final int categoryId;
@@ -27,7 +27,7 @@ public final class CategorySearchCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(CategorySearch obj) {
         CategorySearch t = (CategorySearch) obj;
         Intrinsics.checkNotNullParameter(t, "t");
         // Null or empty data counts as a failed load. The caller gets the error_net string instead

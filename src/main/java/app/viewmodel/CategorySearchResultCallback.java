@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Caches a category search result under cacheKey and reports it. A result with no album is
  * reported as an error.
  */
-public final class CategorySearchResultCallback implements MessageCallback {
+public final class CategorySearchResultCallback implements MessageCallback<CategorySearchResultModel> {
     public final CategoryViewModel viewModel;
     public final MessageCallback<CategorySearchResultModel> callback;
     public final String cacheKey;
@@ -29,7 +29,7 @@ public final class CategorySearchResultCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(CategorySearchResultModel obj) {
         CategorySearchResultModel t = (CategorySearchResultModel) obj;
         Intrinsics.checkNotNullParameter(t, "t");
         // A null album is treated as a failed load. The caller gets the error_net string, not the

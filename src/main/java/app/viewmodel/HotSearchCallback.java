@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the hot-search result in the background and passes it to the callback unless isOffline()
  * is true.
  */
-public final class HotSearchCallback implements MessageCallback {
+public final class HotSearchCallback implements MessageCallback<HotSearchModel> {
     public final SearchViewModel viewModel;
     public final MessageCallback<HotSearchModel> callback;
 
@@ -26,7 +26,7 @@ public final class HotSearchCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(HotSearchModel obj) {
         HotSearchModel channel = (HotSearchModel) obj;
         Intrinsics.checkNotNullParameter(channel, "t");
         // The delete-and-insert runs inside HotSearchInsertAction.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes a search result or error through to callback, and drops both while isOffline() is true.
  */
-public final class SearchResultCallback implements MessageCallback {
+public final class SearchResultCallback implements MessageCallback<SearchResultResponse> {
     public final SearchViewModel viewModel;
     public final MessageCallback<SearchResultResponse> callback;
 
@@ -22,7 +22,7 @@ public final class SearchResultCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(SearchResultResponse obj) {
         SearchResultResponse result = (SearchResultResponse) obj;
         // Throws if the result is null, before the offline check.
         Intrinsics.checkNotNullParameter(result, "t");

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores a recommendation under the requested genre and passes it on.
  */
-public final class VideoRecommendCallback implements MessageCallback {
+public final class VideoRecommendCallback implements MessageCallback<VideoRecommendModel> {
     public final VideoDetailViewModel viewModel;
     public final int genreId;
     public final VideoRecommendDao repository;
@@ -24,7 +24,7 @@ public final class VideoRecommendCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(VideoRecommendModel obj) {
         VideoRecommendModel videoRecommendModel = (VideoRecommendModel) obj;
         Intrinsics.checkNotNullParameter(videoRecommendModel, "t");
         // This check comes before the insert, so nothing is stored while offline.
