@@ -2,7 +2,7 @@ package app.episodes;
 
 import com.video.videoplayer.VideoPlayerView;
 
-import playback.BufferingCallback;
+import playerbase.BufferingCallback;
 
 public final class BufferingListener implements BufferingCallback {
     public final VideoPlayerView playerView;
@@ -10,11 +10,11 @@ public final class BufferingListener implements BufferingCallback {
         this.playerView = playerView;
     }
     @Override
-    public void onBufferingChanged(boolean buffering) {
+    public void onBuffering(boolean buffering) {
         // The loading indicator follows buffering in both directions; the outside listener then
         // gets the same flag.
-        playerView.binding.controllerView.showLoading(buffering);
-        VideoPlayerView.OnBufferingListener listener = playerView.getOnBufferingListener();
+        playerView.binding.controller.setLoadingVisible(buffering);
+        VideoPlayerView.BufferingListener listener = playerView.getOnBufferingListener();
         if (listener != null) listener.onBuffering(buffering);
     }
 }

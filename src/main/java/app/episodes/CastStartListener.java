@@ -8,9 +8,9 @@ import com.video.videoplayer.VideoPlayerView;
 
 import app.download.callbacks.LogFormat;
 import app.listeners.DialogDismissListener;
-import dialog.CastDialog;
+import dialogs.LeboDialog;
 import logging.Logger;
-import playback.CastCallback;
+import media.CastCallback;
 
 public final class CastStartListener implements CastCallback {
     public final VideoPlayerView playerView;
@@ -18,21 +18,21 @@ public final class CastStartListener implements CastCallback {
         this.playerView = playerView;
     }
     @Override
-    public void onCastStart() {
+    public void onCast() {
         Context context = playerView.getContext();
         // A fresh dialog is made on each cast start and replaces the view's reference.
-        playerView.castDialog = new CastDialog(context, 0, 2);
-        VideoPlayerView.CastStateListener castListener = playerView.new CastStateListener();
+        playerView.leboDialog = new LeboDialog(context, 0, 2);
+        VideoPlayerView.CastCallback castListener = playerView.new CastCallback();
         // The SDK singleton now reports cast state to this view.
         LelinkSourceSDK.getInstance().setEasyCastListener(castListener);
-        Dialog dialog = playerView.castDialog;
+        Dialog dialog = playerView.leboDialog;
         // The dismiss listener is attached before show so no dismissal can miss it.
         if (dialog != null) dialog.setOnDismissListener(new DialogDismissListener(playerView));
-        Dialog shownDialog = playerView.castDialog;
+        Dialog shownDialog = playerView.leboDialog;
         if (shownDialog != null) shownDialog.show();
-        String message = LogFormat.format("\u4e50\u64ad -> onCast.....", playerView.playUrl, "obj");
+        String message = LogFormat.format("\u4e50\u64ad -> onCast.....", playerView.videoUrl, "obj");
         Logger.instance.log(6, null, message, new Object[0]);
         // Local playback pauses only after the dialog is up.
-        playerView.pausePlayback();
+        playerView.hideAdControls();
     }
 }

@@ -2,7 +2,7 @@ package app.episodes;
 
 import com.video.videoplayer.VideoPlayerView;
 
-import playback.ClarityChangeCallback;
+import playerbase.ClarityChangeCallback;
 
 /**
  * Mirrors a clarity change reported by playback into the controller's display; nothing is
@@ -15,6 +15,6 @@ public final class ClarityChangeListener implements ClarityChangeCallback {
     }
     @Override
     public void onClarityChanged(ClarityOption clarityOption) {
-        playerView.binding.controllerView.setCurrentClarity(clarityOption);
+        playerView.binding.controller.setCurrentClarity(clarityOption);
     }
 }

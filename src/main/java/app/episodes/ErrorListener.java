@@ -2,7 +2,7 @@ package app.episodes;
 
 import com.video.videoplayer.VideoPlayerView;
 
-import playback.ErrorCallback;
+import playerbase.ErrorCallback;
 
 public final class ErrorListener implements ErrorCallback {
     public final VideoPlayerView playerView;
@@ -12,14 +12,14 @@ public final class ErrorListener implements ErrorCallback {
     @Override
     public void onError() {
         // Queued play-handler work stops before the error display is built.
-        VideoPlayerView.getPlayHandler(playerView).removeCallbacksAndMessages(null);
-        playerView.binding.controllerView.onPlayError();
+        VideoPlayerView.progressHandlerOf(playerView).removeCallbacksAndMessages(null);
+        playerView.binding.controller.onPlayError();
         // 8 is View.GONE: on error the replay button is hidden and loading is shown instead.
-        playerView.binding.controllerView.binding.replayView.setVisibility(8);
-        playerView.binding.controllerView.refreshControls();
-        playerView.binding.controllerView.showLoading(true);
-        VideoPlayerView.OnVideoErrorListener listener = playerView.getOnVideoErrorListener();
+        playerView.binding.controller.binding.btnReplay.setVisibility(8);
+        playerView.binding.controller.resetLayout();
+        playerView.binding.controller.setLoadingVisible(true);
+        VideoPlayerView.ErrorListener listener = playerView.getOnVideoErrorListener();
         // The outside listener is told last.
-        if (listener != null) listener.onVideoError();
+        if (listener != null) listener.onError();
     }
 }

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.video.videoplayer.VideoPlayerView;
 
-import adcallback.AdCallback;
-import util.LogUtils;
+import ad.callback.AdCallback;
+import app.callbacks.LogUtils;
 
 public final class InstreamAdListener extends AdCallback {
     public final VideoPlayerView playerView;
@@ -13,19 +13,19 @@ public final class InstreamAdListener extends AdCallback {
         this.playerView = playerView;
     }
     @Override
-    public void onAdFinished() {
+    public void onComplete() {
         // The buffer ad is hidden whether it finishes or fails to load, so either outcome clears
         // it.
         VideoPlayerView.hideBufferAd(playerView);
     }
     @Override
-    public void onAdLoaded(Object ad, int... tag) {
+    public void onSuccess(Object ad, int... tag) {
         // A load alone changes nothing on screen.
         Log.d("newAd", "instream -> onAdLoaded...");
     }
     @Override
-    public void onAdLoadFailed(int arg) {
-        LogUtils.log("instream -> onAdLoadFailed...", arg, "newAd");
+    public void onFail(int arg) {
+        LogUtils.logWithCode("instream -> onAdLoadFailed...", arg, "newAd");
         VideoPlayerView.hideBufferAd(playerView);
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.video.videoplayer.VideoPlayerView;
 
-import adcallback.AdCallback;
+import ad.callback.AdCallback;
 import pb.BaseSplashAd;
 import ads.slot.AdSlotBase;
 import ads.slot.BannerAdSlot1100000002;
@@ -15,24 +15,24 @@ public final class PauseAdBannerListener extends AdCallback {
         this.playerView = playerView;
     }
     @Override
-    public void onAdLoaded(Object ad, int... tag) {
+    public void onSuccess(Object ad, int... tag) {
         // Without a context nothing is done.
         if (playerView.getContext() == null) return;
-        if (playerView.binding.videoView.isPlaying()) {
+        if (playerView.binding.playerView.isPlaying()) {
             // Playback resumed while the ad was loading
-            BannerAdSlot1100000002.INSTANCE.removeAdView(playerView.binding.controllerView.getPauseAdRoot());
+            BannerAdSlot1100000002.INSTANCE.removeAdView(playerView.binding.controller.getPauseAdRoot());
         } else {
             // The slot is a shared singleton, so this is whichever ad it last loaded.
             AdSlotBase adSlot = BannerAdSlot1100000002.INSTANCE;
-            ViewGroup pauseAdRoot = playerView.binding.controllerView.getPauseAdRoot();
-            BaseSplashAd loadedAd = adSlot.ad;
+            ViewGroup pauseAdRoot = playerView.binding.controller.getPauseAdRoot();
+            BaseSplashAd loadedAd = adSlot.loader;
             // With no loaded ad in the slot, the pause-ad root is left untouched.
-            if (loadedAd != null) loadedAd.updateVisibility(pauseAdRoot, 8);
+            if (loadedAd != null) loadedAd.onAdShown(pauseAdRoot, 8);
         }
     }
     @Override
-    public void onAdFinished() {
+    public void onComplete() {
         // A finished ad is removed from the pause-ad root.
-        BannerAdSlot1100000002.INSTANCE.removeAdView(playerView.binding.controllerView.getPauseAdRoot());
+        BannerAdSlot1100000002.INSTANCE.removeAdView(playerView.binding.controller.getPauseAdRoot());
     }
 }

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.callbacks.ContextUtils;
 import ads.slot.BannerAdSlot1100000002;
-import playback.OnPlayStatusListener;
+import video.player.view.OnPlayStatusListener;
 
 public final class PauseAdListener implements OnPlayStatusListener {
     public final VideoPlayerView playerView;
@@ -14,19 +14,19 @@ public final class PauseAdListener implements OnPlayStatusListener {
         this.playerView = playerView;
     }
     @Override
-    public void onPauseAdToggled(boolean playing) {
+    public void onPlayStatusChanged(boolean playing) {
         // True restarts the play loop and drops the pause ad; false loads a pause banner.
         if (playing) {
-            VideoPlayerView.PlayHandler handler = VideoPlayerView.getPlayHandler(playerView);
+            VideoPlayerView.ProgressHandler handler = VideoPlayerView.progressHandlerOf(playerView);
             handler.removeMessages(2);
             WeakReference<VideoPlayerView> viewRef = handler.viewRef;
             VideoPlayerView view = viewRef == null ? null : viewRef.get();
             // Removing first keeps at most one message 2 queued; it is requeued only while the
-            // view lives and has a current video.
-            if (view != null && view.currentVideo != null) handler.sendEmptyMessage(2);
-            BannerAdSlot1100000002.INSTANCE.removeAdView(playerView.binding.controllerView.getPauseAdRoot());
+            // view lives and has an ad config.
+            if (view != null && view.adConfig != null) handler.sendEmptyMessage(2);
+            BannerAdSlot1100000002.INSTANCE.removeAdView(playerView.binding.controller.getPauseAdRoot());
         } else {
-            BannerAdSlot1100000002.INSTANCE.loadAd(ContextUtils.getActivity(playerView.getContext()), new PauseAdBannerListener(playerView));
+            BannerAdSlot1100000002.INSTANCE.requestAd(ContextUtils.findActivity(playerView.getContext()), new PauseAdBannerListener(playerView));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.episodes;
 
 import com.video.videoplayer.VideoPlayerView;
 
-import playback.OnPlayNextListener;
+import video.player.view.OnPlayNextListener;
 
 /**
  * Relays play-next to the view's own listener; nothing happens when none is set.

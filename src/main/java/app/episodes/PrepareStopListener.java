@@ -3,7 +3,7 @@ package app.episodes;
 import com.video.videoplayer.VideoControllerView;
 import com.video.videoplayer.VideoPlayerView;
 
-import playback.CompleteListener;
+import playerbase.CompleteListener;
 
 /**
  * Handles the end of playback: reports the position, stops queued work, then shows replay unless
@@ -15,21 +15,21 @@ public final class PrepareStopListener implements CompleteListener {
         this.playerView = playerView;
     }
     @Override
-    public void onPrepareStop() {
+    public void onComplete() {
         // Read before any handler work is cleared, so the listener gets the final position.
-        long currentPosition = playerView.binding.videoView.getCurrentPosition();
-        VideoPlayerView.OnVideoPrepareStopListener stopListener = playerView.getOnVideoPrepareStopListener();
-        if (stopListener != null) stopListener.onVideoPrepareStop(currentPosition);
-        VideoPlayerView.getPlayHandler(playerView).removeCallbacksAndMessages(null);
-        VideoPlayerView.getPlayHandler(playerView).removeMessages(2);
+        long currentPosition = playerView.binding.playerView.getCurrentPosition();
+        VideoPlayerView.PrepareStopListener stopListener = playerView.getOnVideoPrepareStopListener();
+        if (stopListener != null) stopListener.onPrepareStop(currentPosition);
+        VideoPlayerView.progressHandlerOf(playerView).removeCallbacksAndMessages(null);
+        VideoPlayerView.progressHandlerOf(playerView).removeMessages(2);
         // A complete listener that handles the completion itself suppresses the default controls
         if (playerView.getOnVideoCompleteListener() != null) {
-            VideoPlayerView.OnVideoCompleteListener completeListener = playerView.getOnVideoCompleteListener();
+            VideoPlayerView.VideoCompleteListener completeListener = playerView.getOnVideoCompleteListener();
             if (completeListener == null || completeListener.onVideoComplete()) return;
         }
-        VideoControllerView controllerView = playerView.binding.controllerView;
+        VideoControllerView controllerView = playerView.binding.controller;
         // 0 is View.VISIBLE: after completion, the replay button is offered.
-        controllerView.onPlayComplete();
-        controllerView.binding.replayView.setVisibility(0);
+        controllerView.updateControlsVisibility();
+        controllerView.binding.btnReplay.setVisibility(0);
     }
 }

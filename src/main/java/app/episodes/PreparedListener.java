@@ -3,7 +3,7 @@ package app.episodes;
 import com.video.videoplayer.VideoControllerView;
 import com.video.videoplayer.VideoPlayerView;
 
-import playback.PreparedCallback;
+import playerbase.PreparedCallback;
 
 public final class PreparedListener implements PreparedCallback {
     public final VideoPlayerView playerView;
@@ -14,15 +14,15 @@ public final class PreparedListener implements PreparedCallback {
 
     @Override
     public void onPrepared() {
-        VideoControllerView controllerView = playerView.binding.controllerView;
+        VideoControllerView controllerView = playerView.binding.controller;
         // Controls refresh before updates start and before outside listeners run, so all see the
         // prepared state.
-        controllerView.refreshControls();
-        VideoControllerView.ProgressHandler handler = controllerView.handler;
+        controllerView.resetLayout();
+        VideoControllerView.ControllerHandler handler = controllerView.controllerHandler;
         if (handler != null) handler.scheduleUpdates();
-        VideoPlayerView.OnVideoPreparedListener listener = playerView.getOnVideoPreparedListener();
-        if (listener != null) listener.onVideoPrepared();
+        VideoPlayerView.PreparedListener listener = playerView.getOnVideoPreparedListener();
+        if (listener != null) listener.onPrepared();
         // The view's own prepared handling runs last.
-        VideoPlayerView.handlePrepared(playerView);
+        VideoPlayerView.processBufferAds(playerView);
     }
 }

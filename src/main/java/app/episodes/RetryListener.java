@@ -2,7 +2,7 @@ package app.episodes;
 
 import com.video.videoplayer.VideoPlayerView;
 
-import playback.RetryCallback;
+import playerbase.RetryCallback;
 
 /**
  * Only relays the retry; nothing happens when no retry listener is set.

@@ -2,20 +2,20 @@ package app.player.ui;
 
 import com.video.videoplayer.VideoPlayerView;
 
-import video.player.view.OnScreenStatusChangedListener;
+import media.OnScreenStatusListener;
 
 /**
  * Relays screen status changes to whatever listener the VideoPlayerView currently exposes; nothing
  * happens when none is set.
  */
-public final class ScreenStatusForwarder implements OnScreenStatusChangedListener {
+public final class ScreenStatusForwarder implements OnScreenStatusListener {
     public final VideoPlayerView this$0;
 
     @Override
     public final void onScreenStatusChanged(final boolean b) {
         final VideoPlayerView this_$ = this.this$0;
 
-        final OnScreenStatusChangedListener onScreenStatusChangedListener = this_$.getOnScreenStatusChangedListener();
+        final OnScreenStatusListener onScreenStatusChangedListener = this_$.getOnScreenStatusChangedListener();
         if (onScreenStatusChangedListener != null) {
             onScreenStatusChangedListener.onScreenStatusChanged(b);
         }

@@ -110,11 +110,12 @@ class VideoControllerView(context: Context, attrs: AttributeSet) :BaseVideoView(
      lateinit var dialogSeekTime: TextView
      lateinit var dialogTotalTime: TextView
      var seekStartPosition=0L
-     var userPaused=false
+     @JvmField var userPaused=false
+     @JvmField var isBufferAdShowing=false
      @JvmField var isSeeking=false
      var isAutoNext=false
      var episodeSelectListener:EpisodeSelectCallback?=null
-    val binding: ControllerBinding
+    @JvmField val binding: ControllerBinding
     /**
      * This block runs before the properties declared after it (leboListener, speeds, clarityList)
      * are initialized. It must not read them, and anything it assigned to them would be
@@ -288,6 +289,13 @@ class VideoControllerView(context: Context, attrs: AttributeSet) :BaseVideoView(
         binding.episodeView.visibility=View.GONE
         binding.tvTimes.visibility=View.GONE
         
+    }
+
+    /**
+     * Shows the error layout, whose click reloads the player.
+     */
+    fun onPlayError(){
+        binding.errorLayout.visibility=View.VISIBLE
     }
 
     fun hideSpeedClarityView() {

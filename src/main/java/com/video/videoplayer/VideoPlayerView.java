@@ -25,38 +25,26 @@ import com.hpplay.sdk.source.easycast.bean.EasyCastBean;
 import com.video.videoplayer.player.ExoPlayerView;
 import com.obleza.adutils.db.AdRoomUtils;
 
-import adconfig.AdGroupConfig;
+import app.ad.model.AdGroup;
 import pb.BaseSplashAd;
 import ads.slot.BannerAdSlot1100000002;
 import ads.slot.BannerAdSlot1100000008;
 import app.data.context.AppContextHolder;
-import app.callbacks.ConsumerCallback;
 import app.callbacks.ContextUtils;
 import app.callbacks.ErrorDiscardHandler;
+import app.callbacks.ResultCallback;
+import app.callbacks.SafeResultCallback;
 import app.callbacks.LogUtils;
 import app.callbacks.NoOpHandler;
-import app.callbacks.ObservableCallback;
 import app.callbacks.ToastHolder;
-import app.ads.ui.AdController;
-import control.ControllerTimer;
+import app.dialog.LoadingDialog;
 import playback.EpisodeSelectCallback;
 import video.player.view.OnPlayNextListener;
+import media.BaseVideoView;
 import media.OnScreenStatusListener;
 import playerbase.RetryCallback;
 import databinding.ViewVideoPlayerviewBinding;
-import dialogs.CastLoadingDialog;
 import dialogs.LeboDialog;
-import listeners.BufferAdLoadListener;
-import listeners.ClarityChangedListener;
-import listeners.ControllerPlayNextListener;
-import listeners.LeboDialogShowListener;
-import listeners.PlayStatusListener;
-import listeners.PlayerBufferingListener;
-import listeners.PlayerCompleteListener;
-import listeners.PlayerErrorListener;
-import listeners.PlayerPreparedListener;
-import listeners.PlayerRetryListener;
-import screen.ScreenStatusChangedHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -68,7 +56,7 @@ public final class VideoPlayerView extends RelativeLayout {
     public static final int VERSION = 0;
 
     public ProgressHandler progressHandler;
-    public AdGroupConfig adConfig;
+    public AdGroup adConfig;
     public SparseIntArray adPositions;
     public String videoUrl;
     public RetryCallback onRetryListener;
@@ -82,7 +70,7 @@ public final class VideoPlayerView extends RelativeLayout {
     public BufferingListener onBufferingListener;
     public ErrorListener onVideoErrorListener;
     public LeboDialog leboDialog;
-    public CastLoadingDialog castLoadingDialog;
+    public LoadingDialog castLoadingDialog;
     public int skipAdPosition = -1;
     public final ViewVideoPlayerviewBinding binding;
 
@@ -188,23 +176,23 @@ public final class VideoPlayerView extends RelativeLayout {
      */
     public static final void processBufferAds(VideoPlayerView videoPlayerView) {
         try {
-            LogUtils.log("开始处理缓冲广告");
-            AdGroupConfig config = videoPlayerView.adConfig;
+            LogUtils.logObject("开始处理缓冲广告");
+            AdGroup config = videoPlayerView.adConfig;
             if (config != null) {
-                int adRule = config.rule;
-                int second = config.tipTime;
-                LogUtils.log("插播广告的提示时间 -> " + second);
+                int adRule = config.retryCount;
+                int second = config.requestCount;
+                LogUtils.logObject("插播广告的提示时间 -> " + second);
 
                 //adRule表示多长时间显示一次广告
                 if (adRule > 0 && second > 0) {
-                    LogUtils.log("插播广告的adRule -> " + adRule);
+                    LogUtils.logObject("插播广告的adRule -> " + adRule);
                     // Truncating division, so 1999 ms counts as 1 s.
                     long totalDuration = videoPlayerView.binding.playerView.getDuration() / 1000;
 
                     // 判断视频时长是否足够展示广告
                     if (totalDuration / 2 <= adRule) {
                         videoPlayerView.adConfig = null;
-                        LogUtils.log("没有合适的展示广告的时机");
+                        LogUtils.logObject("没有合适的展示广告的时机");
                     } else {
                         // 计算广告展示次数
                         int adCount = (int) (totalDuration / adRule);
@@ -213,12 +201,12 @@ public final class VideoPlayerView extends RelativeLayout {
                         // 如果最后一次广告展示到视频结束的时间长度 < 广告间隔一半，删除最后一次广告展示
                         if (lastAdPosition < adRule / 2) {
                             adCount--;
-                            LogUtils.log("最后一次广告展示到视频结束的时间长度 -> " + lastAdPosition
+                            LogUtils.logObject("最后一次广告展示到视频结束的时间长度 -> " + lastAdPosition
                                     + "，需要剔除最后一次广告展示");
                         }
 
                         int adTotalCount = adCount;
-                        LogUtils.log("展示广告次数 -> " + adTotalCount);
+                        LogUtils.logObject("展示广告次数 -> " + adTotalCount);
                         // Keys are 0-based slot indexes and values are ad times in seconds, (index
                         // + 1) * rule. Rule 300 with 2 slots gives {0:300, 1:600}. handleMessage
                         // reads it with valueAt(position / rule), so the key order must match the
@@ -274,7 +262,7 @@ public final class VideoPlayerView extends RelativeLayout {
                         }
                     }
                 } else {
-                    LogUtils.log("adRule <= 0 无效的广告设置");
+                    LogUtils.logObject("adRule <= 0 无效的广告设置");
                     videoPlayerView.adConfig = null;
                 }
             }
@@ -325,15 +313,15 @@ public final class VideoPlayerView extends RelativeLayout {
                 // adConfig field.
                 zb.n_2 emitter = (zb.n_2) value;
                 if (VideoPlayerView.this.adConfig == null) {
-                    VideoPlayerView.this.adConfig = AdRoomUtils.Companion.getInstance().adDao().getAdGroup(1100000008L);
-                    AdGroupConfig config = VideoPlayerView.this.adConfig;
+                    VideoPlayerView.this.adConfig = AdRoomUtils.Companion.getInstance().adDao().getById(1100000008L);
+                    AdGroup config = VideoPlayerView.this.adConfig;
                     Collection ads = config == null ? null : config.ads;
                     if (ads == null || ads.isEmpty()) {
                         emitter.onComplete();
-                    } else if (VideoPlayerView.this.adConfig.rule <= 0) {
+                    } else if (VideoPlayerView.this.adConfig.retryCount <= 0) {
                         VideoPlayerView.this.adConfig = null;
                         emitter.onComplete();
-                    } else if (VideoPlayerView.this.adConfig.tipTime <= 0) {
+                    } else if (VideoPlayerView.this.adConfig.requestCount <= 0) {
                         VideoPlayerView.this.adConfig = null;
                         emitter.onComplete();
                     } else {
@@ -348,8 +336,8 @@ public final class VideoPlayerView extends RelativeLayout {
         LoadAdConfigTask task = new LoadAdConfigTask();
         NoOpHandler success = NoOpHandler.INSTANCE;
         ErrorDiscardHandler fail = ErrorDiscardHandler.INSTANCE;
-        zb.l_2.create(new ObservableCallback(task, fail, 0)).subscribeOn(uc.a_2.b).observeOn(ac.a_2.a())
-                .subscribe(new ConsumerCallback(success, 0), new ConsumerCallback(fail, 1));
+        zb.l_2.create(new SafeResultCallback(task, fail, 0)).subscribeOn(uc.a_2.b).observeOn(ac.a_2.a())
+                .subscribe(new ResultCallback(success, 0), new ResultCallback(fail, 1));
     }
 
     public final void hideAdControls() {
@@ -436,17 +424,17 @@ public final class VideoPlayerView extends RelativeLayout {
         EpisodeSelectCallback callback = getOnControllerEpisodeClickListener();
         // True only for the last index of a non-null list; for example, index 9 of 10 episodes.
         boolean isLastEpisode = episodes != null && currentEpisode + 1 == episodes.size();
-        controllerView.isLastEpisode = isLastEpisode;
-        controllerView.episodeType = episodeType;
+        controllerView.setAutoNext(isLastEpisode);
+        controllerView.setEpisodeCount(episodeType);
         if (isLastEpisode) {
-            controllerView.binding.ivNext.setVisibility(8);
-        } else if (controllerView.nextEnabled) {
-            controllerView.binding.ivNext.setVisibility(0);
+            controllerView.binding.btnNext.setVisibility(8);
+        } else if (controllerView.isFullscreen()) {
+            controllerView.binding.btnNext.setVisibility(0);
         }
-        controllerView.showEpisodes = showEpisodes;
-        controllerView.currentEpisode = currentEpisode;
-        controllerView.episodes = episodes;
-        controllerView.episodeClickListener = callback;
+        controllerView.setEpisodeFlag(showEpisodes);
+        controllerView.setEpisodeIndex(currentEpisode);
+        controllerView.setEpisodeList(episodes);
+        controllerView.setEpisodeSelectListener(callback);
         controllerView.isBufferAdShowing = false;
     }
 
@@ -459,7 +447,7 @@ public final class VideoPlayerView extends RelativeLayout {
     }
 
     public final void showLeboHint() {
-        this.binding.controller.binding.layoutLeboHint.setVisibility(0);
+        this.binding.controller.binding.btnLebo.setVisibility(0);
         this.binding.controller.setLoadingVisible(false);
     }
 
@@ -498,19 +486,19 @@ public final class VideoPlayerView extends RelativeLayout {
         BannerAdSlot1100000002.INSTANCE.removeAdView(this.binding.controller.getPauseAdRoot());
         BannerAdSlot1100000008.INSTANCE.removeAdView(this.binding.controller.getBufferAdRoot());
         VideoControllerView controllerView = this.binding.controller;
-        ControllerTimer timer = controllerView.controlTimer;
+        VideoControllerView.ControllerHandler timer = controllerView.controllerHandler;
         if (timer != null) {
-            timer.cancel(true);
+            timer.removeCallbacksAndMessages(null);
         }
         controllerView.setProgress(0L);
-        controllerView.reset();
+        controllerView.resetLayout();
         controllerView.setLoadingVisible(false);
-        controllerView.binding.tvAdTip.setText((CharSequence) null);
-        controllerView.binding.tvAdTip.setVisibility(8);
-        controllerView.binding.layoutAd.removeAllViews();
-        controllerView.binding.layoutAd.setVisibility(8);
+        controllerView.binding.bufferAdTimeTextView.setText((CharSequence) null);
+        controllerView.binding.bufferAdTimeTextView.setVisibility(8);
+        controllerView.binding.bufferAdRoot.removeAllViews();
+        controllerView.binding.bufferAdRoot.setVisibility(8);
         controllerView.setTitle("");
-        controllerView.binding.layoutPauseAd.removeAllViews();
+        controllerView.binding.pauseAdRoot.removeAllViews();
         controllerView.isBufferAdShowing = false;
     }
 
@@ -519,16 +507,16 @@ public final class VideoPlayerView extends RelativeLayout {
         super.onFinishInflate();
         this.binding.controller.setPlayer(this.binding.playerView);
 
-        this.binding.playerView.setOnPreparedListener(new PlayerPreparedListener(this));
-        this.binding.playerView.setOnCompleteListener(new PlayerCompleteListener(this));
-        this.binding.playerView.setOnRetryListener(new PlayerRetryListener(this));
-        this.binding.playerView.setOnErrorListener(new PlayerErrorListener(this));
-        this.binding.playerView.setOnBufferingListener(new PlayerBufferingListener(this));
-        this.binding.playerView.setOnClarityChangedListener(new ClarityChangedListener(this));
-        this.binding.controller.setOnPlayStatusListener(new PlayStatusListener(this));
-        this.binding.controller.setOnPlayNextListener(new ControllerPlayNextListener(this));
-        this.binding.controller.setOnScreenStatusChangedListener(new ScreenStatusChangedHandler(this));
-        this.binding.controller.setOnShowLeboDialogListener(new LeboDialogShowListener(this));
+        this.binding.playerView.setOnPreparedListener(new app.episodes.PreparedListener(this));
+        this.binding.playerView.setOnCompleteListener(new app.episodes.PrepareStopListener(this));
+        this.binding.playerView.setOnRetryListener(new app.episodes.RetryListener(this));
+        this.binding.playerView.setOnErrorListener(new app.episodes.ErrorListener(this));
+        this.binding.playerView.setOnBufferingListener(new app.episodes.BufferingListener(this));
+        this.binding.playerView.setOnClarityChangedListener(new app.episodes.ClarityChangeListener(this));
+        this.binding.controller.setOnPlayStatusListener(new app.episodes.PauseAdListener(this));
+        this.binding.controller.setOnPlayNextListener(new app.episodes.PlayNextListener(this));
+        this.binding.controller.setOnScreenStatusChangedListener(new app.player.ui.ScreenStatusForwarder(this));
+        this.binding.controller.setOnShowLeboDialogListener(new app.episodes.CastStartListener(this));
     }
 
     public final void setOnBufferingListener(BufferingListener bufferingListener) {
@@ -607,7 +595,7 @@ public final class VideoPlayerView extends RelativeLayout {
          * Clears and hides the countdown text and hides the buffer ad root, tolerating null views.
          * The cast below requires the controller to be a VideoControllerView.
          */
-        public final void resetAdView(AdController controllerView) {
+        public final void resetAdView(BaseVideoView controllerView) {
             TextView bufferAdTimeTextView = controllerView.getBufferAdTimeTextView();
             if (bufferAdTimeTextView != null) {
                 bufferAdTimeTextView.setText((CharSequence) null);
@@ -734,7 +722,7 @@ public final class VideoPlayerView extends RelativeLayout {
                                 String format = String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(this.countdown)}, 1));
                                 bufferAdTimeTextView.setText(format);
                                 videoControllerView.getBufferAdTimeTextView().setVisibility(0);
-                                videoControllerView.showControls();
+                                videoControllerView.updateControlsVisibility();
                                 scheduleCountdown();
                             }
                         }
@@ -755,8 +743,8 @@ public final class VideoPlayerView extends RelativeLayout {
                         return;
                     }
 
-                    AdGroupConfig config = videoPlayerView.adConfig;
-                    int adRule = config == null ? 0 : config.rule;
+                    AdGroup config = videoPlayerView.adConfig;
+                    int adRule = config == null ? 0 : config.retryCount;
                     SparseIntArray sparseIntArray = videoPlayerView.adPositions;
                     int pCount = sparseIntArray == null ? 0 : sparseIntArray.size();
 
@@ -792,19 +780,19 @@ public final class VideoPlayerView extends RelativeLayout {
                             return;
                         }
 
-                        AdGroupConfig showConfig = videoPlayerView.adConfig;
+                        AdGroup showConfig = videoPlayerView.adConfig;
                         int show_time;
                         if (showConfig == null) {
                             show_time = 3;
                         } else {
-                            show_time = showConfig.tipTime;
+                            show_time = showConfig.requestCount;
                         }
 
                         // 临近广告点时预加载缓冲广告
                         if (subDur <= show_time + 10 && showConfig != null) {
                             BannerAdSlot1100000008.INSTANCE.requestAd(
                                     ContextUtils.findActivity(videoPlayerView.getContext()),
-                                    new BufferAdLoadListener(videoPlayerView));
+                                    new app.episodes.InstreamAdListener(videoPlayerView));
                         }
 
                         // 还没到此次展示广告的点
@@ -827,7 +815,7 @@ public final class VideoPlayerView extends RelativeLayout {
                             String format2 = String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(this.countdown)}, 1));
                             bufferAdTimeTextView2.setText(format2);
                             videoControllerView.getBufferAdTimeTextView().setVisibility(0);
-                            videoControllerView.showControls();
+                            videoControllerView.updateControlsVisibility();
                             scheduleCountdown();
                         } else {
                             // 没有缓存广告，重新安排检查
@@ -901,7 +889,7 @@ public final class VideoPlayerView extends RelativeLayout {
             // it.
             if (VideoPlayerView.this.castLoadingDialog == null) {
                 Context context = VideoPlayerView.this.getContext();
-                VideoPlayerView.this.castLoadingDialog = new CastLoadingDialog(context, 0, 2);
+                VideoPlayerView.this.castLoadingDialog = new LoadingDialog(context, 0, 2);
             }
             Dialog dialog = VideoPlayerView.this.castLoadingDialog;
             if (dialog != null) {
