@@ -36,6 +36,9 @@ public final class ConfirmDialog extends Dialog {
 
     public View.OnClickListener cancelListener;
 
+    /** Read by CompoundCheckedListener's dialog branch; nothing in this version sets it, so that branch stores nothing. */
+    public Integer selectedValue;
+
     public final ItemConstraintBinding getBinding() {
         return (ItemConstraintBinding) binding.getValue();
     }

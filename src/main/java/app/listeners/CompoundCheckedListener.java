@@ -6,11 +6,11 @@ import com.findtv.xmys.R;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.scheduler.Requirements;
 import com.video.SettingsActivity;
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.callbacks.AppSettings;
 import app.download.DownloadConfig;
-import offline.OfflineCacheManager;
-import app.media.cache.DownloadCacheManager;
+import video.cache.storage.StorageCacheManager;
+import video.cache.download.DownloadCacheManager;
 
 /**
  * The constructor fixes type and target together. The SettingsActivity constructor sets type 0 and
@@ -23,16 +23,16 @@ public final class CompoundCheckedListener implements CompoundButton.OnCheckedCh
     public final Object target;
     private final void onCheckedChanged0(CompoundButton compoundButton, boolean z) {
         SettingsActivity this$0 = (SettingsActivity) target;
-        int i = SettingsActivity.DEFAULT_VALUE;
+        int i = SettingsActivity.$stable;
         a3.g_2.f(this$0, "this$0");
         if (z) {
-            this$0.getBinding().netPlaySwitch.setBackgroundResource(
+            this$0.getBinding().switchCheckBox.setBackgroundResource(
                     R.drawable.xmys_icon_setting_on);
         } else {
-            this$0.getBinding().netPlaySwitch.setBackgroundResource(
+            this$0.getBinding().switchCheckBox.setBackgroundResource(
                     R.drawable.xmys_icon_settting_off);
         }
-        DownloadConfig companion = DownloadConfig.INSTANCE;
+        DownloadConfig companion = DownloadConfig.instance;
         // apply() updates SharedPreferences in memory at once, so a read of "is_net_play" right
         // after this already sees z.
         DownloadConfig.getInstance().prefs.edit().putBoolean("is_net_play",z).apply();
@@ -40,24 +40,24 @@ public final class CompoundCheckedListener implements CompoundButton.OnCheckedCh
         // Both download managers get the same rule. ExoPlayer's Requirements(1) is NETWORK,
         // meaning any connection. Requirements(2) is NETWORK_UNMETERED, meaning unmetered only.
         if (DownloadConfig.getInstance().isNetPlay()) {
-            OfflineCacheManager offlineCacheManager = OfflineCacheManager.INSTANCE;
-            DownloadManager offlineManager = OfflineCacheManager.downloadManager;
+            StorageCacheManager offlineCacheManager = StorageCacheManager.instance;
+            DownloadManager offlineManager = StorageCacheManager.downloadManager;
             // A manager that has not been created yet is null and is skipped.
             if (offlineManager != null) {
                 offlineManager.setRequirements(new Requirements(1));
             }
-            DownloadCacheManager downloadCacheManager = DownloadCacheManager.INSTANCE;
+            DownloadCacheManager downloadCacheManager = DownloadCacheManager.instance;
             DownloadManager cacheManager = DownloadCacheManager.downloadManager;
             if (cacheManager != null) {
                 cacheManager.setRequirements( new Requirements(1));
             }
         } else {
-            OfflineCacheManager offlineCacheManager = OfflineCacheManager.INSTANCE;
-            DownloadManager offlineManager = OfflineCacheManager.downloadManager;
+            StorageCacheManager offlineCacheManager = StorageCacheManager.instance;
+            DownloadManager offlineManager = StorageCacheManager.downloadManager;
             if (offlineManager != null) {
                 offlineManager.setRequirements(new Requirements(2));
             }
-            DownloadCacheManager downloadCacheManager = DownloadCacheManager.INSTANCE;
+            DownloadCacheManager downloadCacheManager = DownloadCacheManager.instance;
             DownloadManager cacheManager = DownloadCacheManager.downloadManager;
             if (cacheManager != null) {
                 cacheManager.setRequirements(new Requirements(2));

@@ -18,7 +18,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int type;
     private final void onClick0(View view) {
         SettingsActivity this$0 = settingsActivity;
-        int i = SettingsActivity.DEFAULT_VALUE;
+        int i = SettingsActivity.$stable;
         a3.g_2.f(this$0, "this$0");
         // The dialog is dismissed first, so it closes even when both launches below fail.
         this$0.dismissCommonDialog();
@@ -54,7 +54,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     private final void onClick1(View view) {
         BaseActivity this$0 = settingsActivity;
-        int i = SettingsActivity.DEFAULT_VALUE;
+        int i = SettingsActivity.$stable;
         a3.g_2.f(this$0, "this$0");
         this$0.dismissCommonDialog();
     }

@@ -20,7 +20,7 @@ import app.net.MessageCallback;
  * Applies an upgrade check result to the settings screen: version text and its colour, update
  * button and badge.
  */
-public final class UpgradeCheckCallback implements MessageCallback {
+public final class UpgradeCheckCallback implements MessageCallback<UpgradeResponse> {
 
     public final SettingsActivity activity;
 
@@ -33,9 +33,9 @@ public final class UpgradeCheckCallback implements MessageCallback {
         a3.g_2.f(string, "msg");
         SettingsActivity this$0 = this.activity;
         if (!this$0.isFinishing() && !this$0.isDestroyed()) {
-            this$0.getBinding().updateButton.setBackgroundResource(
+            this$0.getBinding().redUpdateTv.setBackgroundResource(
                     R.drawable.xmys_shape_update_version_no);
-            TextView textView = this$0.getBinding().updateButton;
+            TextView textView = this$0.getBinding().redUpdateTv;
             Context ctx = AppContextHolder.appContext;
             // Rendering cannot continue without appContext; this path ends in a throw.
             if (ctx == null) {
@@ -48,10 +48,10 @@ public final class UpgradeCheckCallback implements MessageCallback {
                     string2,
                     "CommonContextUtils.appCo…esources.getString(strID)");
             textView.setText(string2);
-            this$0.getBinding().versionText.setTextColor(Color.parseColor("#7ED321"));
-            this$0.getBinding().updateBadge.setVisibility( View.GONE);
+            this$0.getBinding().currentVersionTv.setTextColor(Color.parseColor("#7ED321"));
+            this$0.getBinding().loading.setVisibility( View.GONE);
 
-            TextView versionText = this$0.getBinding().versionText;
+            TextView versionText = this$0.getBinding().currentVersionTv;
             Context context = BaseApplication.getInstance();
             a3.g_2.f(context, "context");
             String versionName;
@@ -70,7 +70,7 @@ public final class UpgradeCheckCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(UpgradeResponse obj) {
         UpgradeResponse t = (UpgradeResponse) obj;
         a3.g_2.f(t, "t");
         SettingsActivity this$0 = this.activity;
@@ -81,9 +81,9 @@ public final class UpgradeCheckCallback implements MessageCallback {
             // A response without data is shown exactly like an error: "latest" state with the
             // installed version name.
             if (data == null) {
-                this$0.getBinding().updateButton.setBackgroundResource(
+                this$0.getBinding().redUpdateTv.setBackgroundResource(
                         R.drawable.xmys_shape_update_version_no);
-                TextView textView = this$0.getBinding().updateButton;
+                TextView textView = this$0.getBinding().redUpdateTv;
                 Context ctx = AppContextHolder.appContext;
                 if (ctx == null) {
                     a3.g_2.n(
@@ -95,10 +95,10 @@ public final class UpgradeCheckCallback implements MessageCallback {
                 a3.g_2.e(string,
                         "CommonContextUtils.appCo…esources.getString(strID)");
                 textView.setText(string);
-                this$0.getBinding().versionText.setTextColor(Color.parseColor("#7ED321"));
-                this$0.getBinding().updateBadge.setVisibility( View.GONE);
+                this$0.getBinding().currentVersionTv.setTextColor(Color.parseColor("#7ED321"));
+                this$0.getBinding().loading.setVisibility( View.GONE);
 
-                TextView versionText = this$0.getBinding().versionText;
+                TextView versionText = this$0.getBinding().currentVersionTv;
                 Context context = BaseApplication.getInstance();
                 a3.g_2.f(context, "context");
                 try {
@@ -113,9 +113,9 @@ public final class UpgradeCheckCallback implements MessageCallback {
                 // Kept so the update dialog's click can open updateInfo's file URL.
                 this$0.updateInfo = t.getData();
                 // The badge is hidden in both branches.
-                this$0.getBinding().updateBadge.setVisibility( View.GONE);
+                this$0.getBinding().loading.setVisibility( View.GONE);
 
-                TextView versionText = this$0.getBinding().versionText;
+                TextView versionText = this$0.getBinding().currentVersionTv;
                 Context context = BaseApplication.getInstance();
                 a3.g_2.f(context, "context");
                 try {
@@ -146,26 +146,26 @@ public final class UpgradeCheckCallback implements MessageCallback {
                     // update state, and equal codes show "latest". With versionCode left at 0, any
                     // positive server number reads as newer.
                     if (updategradeBean.getVersion_number() > versionCode) {
-                        this$0.getBinding().versionText.setTextColor(Color.parseColor("#FD4906"));
+                        this$0.getBinding().currentVersionTv.setTextColor(Color.parseColor("#FD4906"));
 
-                        this$0.getBinding().updateButton.setBackgroundResource(R.drawable.xmys_shape_update_version);
+                        this$0.getBinding().redUpdateTv.setBackgroundResource(R.drawable.xmys_shape_update_version);
 
-                        this$0.getBinding().updateButton.setText(this$0.getString(R.string.update));
+                        this$0.getBinding().redUpdateTv.setText(this$0.getString(R.string.update));
                     } else {
-                        this$0.getBinding().versionText.setTextColor(Color.parseColor("#7ED321"));
+                        this$0.getBinding().currentVersionTv.setTextColor(Color.parseColor("#7ED321"));
 
-                        this$0.getBinding().updateButton.setBackgroundResource(
+                        this$0.getBinding().redUpdateTv.setBackgroundResource(
                                 R.drawable.xmys_shape_update_version_no);
-                        this$0.getBinding().updateButton.setText(
+                        this$0.getBinding().redUpdateTv.setText(
                                 this$0.getString(R.string.latest));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    this$0.getBinding().versionText.setTextColor(Color.parseColor("#7ED321"));
+                    this$0.getBinding().currentVersionTv.setTextColor(Color.parseColor("#7ED321"));
 
-                    this$0.getBinding().updateButton.setBackgroundResource(
+                    this$0.getBinding().redUpdateTv.setBackgroundResource(
                             R.drawable.xmys_shape_update_version_no);
-                    this$0.getBinding().updateButton.setText(
+                    this$0.getBinding().redUpdateTv.setText(
                             this$0.getString(R.string.latest));
                 }
             }

@@ -43,7 +43,7 @@ import app.listeners.CompoundCheckedListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.UpgradeCheckCallback;
 
-import viewmodel.MainViewModel;
+import app.viewmodel.MainViewModel;
 import app.viewmodel.UpgradeCheckCoroutine;
 
 import java.io.File;
@@ -227,11 +227,11 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
             // The play-record entry is read before deleteAll so its fields can be carried over;
             // when the table was empty, model is null and the new row holds null in both kept
             // fields.
-            HomeModel model = cacheDao.queryAll();
+            HomeModel model = cacheDao.query();
             cacheDao.deleteAll();
             // Keep the aoe and analysis of the old entry in the new empty one
             HomeModel cacheModel = new HomeModel(Long.valueOf(0L), model == null ? null : model.getAoe(), 0, null,
-                    model != null ? model.getAnalysis() : null, null, 32, null);
+                    model != null ? model.getAnalysis() : null, null);
             cacheDao.insert(cacheModel);
             return;
         }
@@ -353,7 +353,7 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
         showStoreName();
         MainViewModel presenter = (MainViewModel) this.presenterLazy$delegate.getValue();
         UpgradeCheckCallback callback = new UpgradeCheckCallback(this);
-        presenter.onChange(new UpgradeCheckCoroutine(presenter, null), callback);
+        presenter.launchApiRequest(c -> new UpgradeCheckCoroutine(presenter).invoke((kotlin.coroutines.Continuation) c), callback);
     }
 
     /**
