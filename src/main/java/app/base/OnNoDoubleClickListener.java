@@ -31,6 +31,12 @@ public interface OnNoDoubleClickListener extends View.OnClickListener {
 
     void onNoDoubleClick(View view);
 
+    /** Kotlin implementers that write only onNoDoubleClick get the helper's click handling. */
+    @Override
+    default void onClick(View view) {
+        NoDoubleClickHelper.dispatchClick(this, view);
+    }
+
     int INITIAL_STATE = initialState();
 
     static int initialState() {

@@ -18,10 +18,10 @@ import com.video.common.db.RoomDatabaseUtils
 import com.video.present.UnlockMorePresenter
 import databinding.ActivityMeBinding
 import app.base.BaseActivity
-import app.dispatch.DispatchHandler
+import app.listeners.MeItemClickListener as DispatchHandler
 import app.base.OnNoDoubleClickListener
 import app.callbacks.ToastHolder
-import app.AppContextHolder
+import app.data.context.AppContextHolder
 
 /**
  * Profile screen: a fixed menu list whose item clicks go to DispatchHandler, plus a settings
@@ -32,17 +32,17 @@ class MeActivity : BaseActivity() {
     private val unlockMorePresenter by lazy { UnlockMorePresenter() }
 
     /**
-     * super.onBackPressed() is not called, so leaving the screen depends on navigateBack(); the
+     * super.onBackPressed() is not called, so leaving the screen depends on Navigator.back(); the
      * transition override comes after it so it applies to that exit.
      */
     override fun onBackPressed() {
-        navigateBack()
+        Navigator.back()
         overridePendingTransition(R.anim.anim_enter_right, R.anim.anim_exit_left)
     }
 
     override fun initView() {
-        // When presenterRegister is null, the presenter is never registered.
-        presenterRegister?.register(unlockMorePresenter)
+        // The presenter observes this screen's lifecycle.
+        lifecycle.addObserver(unlockMorePresenter)
         binding.headView.setTitleAndActions(getString(R.string.my))
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerMe.layoutManager = layoutManager
