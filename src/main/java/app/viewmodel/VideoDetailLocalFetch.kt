@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.net.MessageCallback
-import app.common.AppContextHolder
+import app.data.context.AppContextHolder
 import com.findtv.xmys.R
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.VideoDetailModel
