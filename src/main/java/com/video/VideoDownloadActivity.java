@@ -35,10 +35,10 @@ import com.video.common.db.entity.VideoDetailModel;
 import app.analysis.AnalysisManager;
 import app.analysis.ParseCallback;
 import app.dispatch.AnalyticsReporter;
-import application.AppContextHolder;
+import app.data.context.AppContextHolder;
 import app.net.MessageCallback;
 import kotlin.jvm.internal.Intrinsics;
-import commondialog.CommonDialog;
+import app.dialog.CommonDialog;
 import coroutines.CoroutineUtils;
 import databinding.ActivityVideoDownloadBinding;
 import app.ui.dialog.DownloadRewardDialog;
@@ -70,11 +70,11 @@ import observables.RxObservable;
 import support.NetworkUtils;
 import app.base.BaseActivity;
 import app.base.OnNoDoubleClickListener;
-import utils.ActivityUtils;
+import app.misc.ActivityUtils;
 import app.callbacks.AppFlags;
 import app.callbacks.ToastHolder;
 import app.viewmodel.VideoDetailLocalFetch;
-import viewmodel.VideoDetailViewModel;
+import app.viewmodel.VideoDetailViewModel;
 import viewutils.ViewUtils;
 
 import java.io.File;
@@ -611,7 +611,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         }
         // Records are looked up by source ID string and by videoId cast to int, matching what
         // enqueueDownload stores.
-        List<DownloadEntity> entities = RoomDatabaseUtils.Companion.getInstance().favoriteDao().findBySourceAndVideoId(sourceId, (int) this.videoId);
+        List<DownloadEntity> entities = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().findBySourceAndVideoId(sourceId, (int) this.videoId);
         this.downloadCount = entities == null ? 0 : entities.size();
         updateCacheSize();
         for (VideoPlayBean videoPlayBean : getAdapter().getData()) {
@@ -673,7 +673,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             // reservations.
             this.availableStorage = statFs.getAvailableBlocksLong() * blockSize;
             // Space already reserved by unfinished downloads
-            Long unfinishedSize = RoomDatabaseUtils.Companion.getInstance().favoriteDao().getUnfinishedSize();
+            Long unfinishedSize = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().getUnfinishedSize();
             long reservedSize = unfinishedSize == null ? 0L : unfinishedSize;
             String message = "未完成的下载所占空间 -> " + reservedSize;
             Intrinsics.checkNotNullParameter(message, "obj");
@@ -914,7 +914,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         }
         RoomDatabaseUtils.Companion database = RoomDatabaseUtils.Companion;
         // A record with the same URL means the episode is already queued, so nothing changes.
-        DownloadEntity findByUrl = database.getInstance().favoriteDao().findByUrl(downloadUrl);
+        DownloadEntity findByUrl = database.getInstance().getFavoriteDao().findByUrl(downloadUrl);
         if (findByUrl != null) {
             String message = LogFormat.format("任务已经添加,downloadName=", findByUrl.getEpisodeName(), "obj");
             Object[] logArgs = new Object[0];
@@ -1008,7 +1008,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             // The insert and the active-task check share the manager's lock, so two enqueues
             // cannot both see the same free slot.
             synchronized (downloadManager) {
-                database.getInstance().favoriteDao().insert(downloadEntity);
+                database.getInstance().getFavoriteDao().insert(downloadEntity);
                 // A task starts here only while fewer than 3 entries are active. Beyond that, the
                 // record is only saved to the database.
                 if (downloadManager.downloadsByUrl.size() < 3) {
@@ -1020,7 +1020,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         } else {
             SdDownloadManager sdDownloadManager = SdDownloadManager.Companion.getInstance();
             synchronized (sdDownloadManager) {
-                database.getInstance().favoriteDao().insert(downloadEntity);
+                database.getInstance().getFavoriteDao().insert(downloadEntity);
                 if (sdDownloadManager.downloadsByUrl.size() < 3) {
                     sdDownloadManager.downloadsByUrl.put(downloadEntity.getDownloadUrl(), downloadEntity);
                     sdDownloadManager.startDownloadTask("insetTask", downloadEntity);

@@ -1,0 +1,20 @@
+// Stand-in: alias of androidx.viewbinding.ViewBindings under the renamed name viewutils.ViewUtils,
+// into which R8 also merged the project's size formatter (util.ViewUtil.formatSize)
+package viewutils;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static String formatSize(long size) {
+        return util.ViewUtil.formatSize(size);
+    }
+}
