@@ -20,6 +20,9 @@ class VideoDetailLocalFetch(
      * Failures reach the callback instead of being thrown. Nothing is reported once the scope is
      * no longer active.
      */
+    /** fetch() as the block handed to launch by Java callers. */
+    fun asBlock(): suspend CoroutineScope.() -> Unit = { fetch() }
+
     suspend fun fetch() {
         try {
             val model = withContext(Dispatchers.IO) {

@@ -236,7 +236,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
      * queuing anything.
      */
     public final void downloadM3u8(final int index) {
-        if (!AppFlags.connected) {
+        if (!AppFlags.available) {
             Context appContext = AppContextHolder.appContext;
             if (appContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -398,9 +398,9 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                     return;
                 }
                 VideoDownloadActivity.this.dismissLoadingDialog();
-                // Downloads at once on Wi-Fi or when AppFlags.connected is false. On mobile data
+                // Downloads at once on Wi-Fi or when AppFlags.available is false. On mobile data
                 // it needs the setting checked below; otherwise the user is prompted.
-                if (!AppFlags.connected || AppFlags.wifi) {
+                if (!AppFlags.available || AppFlags.usingWifi) {
                     VideoDownloadActivity.enqueueDownload(VideoDownloadActivity.this, parsedUrl, videoPlayBean.getTitle(), index);
                     return;
                 }
@@ -596,7 +596,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         };
         Intrinsics.checkNotNullParameter(callback, "callback");
         CoroutineUtils.launch(androidx.appcompat.widget.q_2.n(viewModel), null, null,
-                new VideoDetailLocalFetch(callback, viewModel, videoId, null), 3, null);
+                new VideoDetailLocalFetch(androidx.appcompat.widget.q_2.n(viewModel), callback, viewModel, videoId).asBlock(), 3, null);
     }
 
     /**
@@ -611,10 +611,10 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         }
         // Records are looked up by source ID string and by videoId cast to int, matching what
         // enqueueDownload stores.
-        List<DownloadEntity> entities = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().findBySourceAndVideoId(sourceId, (int) this.videoId);
+        List<DownloadEntity> entities = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().getByUrlAndState(sourceId, (int) this.videoId);
         this.downloadCount = entities == null ? 0 : entities.size();
         updateCacheSize();
-        for (VideoPlayBean videoPlayBean : getAdapter().getData()) {
+        for (VideoPlayBean videoPlayBean : (List<VideoPlayBean>) getAdapter().getData()) {
             videoPlayBean.setState(-1);
         }
         if (entities == null || entities.isEmpty()) {
@@ -622,7 +622,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             return;
         }
         int i = 0;
-        for (VideoPlayBean videoPlayBean : getAdapter().getData()) {
+        for (VideoPlayBean videoPlayBean : (List<VideoPlayBean>) getAdapter().getData()) {
             int next = i + 1;
             // Index overflow guard, reachable only past Integer.MAX_VALUE items.
             if (i < 0) {
@@ -673,7 +673,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             // reservations.
             this.availableStorage = statFs.getAvailableBlocksLong() * blockSize;
             // Space already reserved by unfinished downloads
-            Long unfinishedSize = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().getUnfinishedSize();
+            Long unfinishedSize = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().getLatestId();
             long reservedSize = unfinishedSize == null ? 0L : unfinishedSize;
             String message = "未完成的下载所占空间 -> " + reservedSize;
             Intrinsics.checkNotNullParameter(message, "obj");
@@ -792,7 +792,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             return;
         }
         int i = 0;
-        for (VideoPlayBean videoPlayBean : getAdapter().getData()) {
+        for (VideoPlayBean videoPlayBean : (List<VideoPlayBean>) getAdapter().getData()) {
             int next = i + 1;
             if (i < 0) {
                 NetworkUtils.throwIndexOverflow();
@@ -914,7 +914,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         }
         RoomDatabaseUtils.Companion database = RoomDatabaseUtils.Companion;
         // A record with the same URL means the episode is already queued, so nothing changes.
-        DownloadEntity findByUrl = database.getInstance().getFavoriteDao().findByUrl(downloadUrl);
+        DownloadEntity findByUrl = database.getInstance().getFavoriteDao().getByUrl(downloadUrl);
         if (findByUrl != null) {
             String message = LogFormat.format("任务已经添加,downloadName=", findByUrl.getEpisodeName(), "obj");
             Object[] logArgs = new Object[0];
