@@ -63,7 +63,7 @@ public final class DownloadCallback implements OnItemClickListener, zb.o_2, cc.f
       // 4,096,000.
       videoDownloadActivity.availableStorage = statFs.getAvailableBlocksLong() * blockSizeLong;
       // A null sum from the DAO counts as 0 bytes of unfinished downloads.
-      Long a2 = RoomDatabaseUtils.companion.getInstance().getFavoriteDao().sumUnfinishedSize();
+      Long a2 = RoomDatabaseUtils.companion.getInstance().getFavoriteDao().getLatestId();
       long longValue = a2 == null ? 0L : a2.longValue();
       String o = "未完成的下载所占空间 -> " + longValue;
       a3.g_2.f(o, "obj");

@@ -451,7 +451,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             ViewClickDispatcher backListener = new ViewClickDispatcher(this, 2);
             Intrinsics.checkNotNullParameter(string, "msg");
             CommonDialog commonDialog = new CommonDialog(this, 0, 2);
-            commonDialog.setMessage(string, back, backListener, null, null);
+            commonDialog.setContent(string, back, backListener, null, null);
             Activity activity = ActivityUtils.getActivity(this);
             // The dialog is shown only while the activity is still alive.
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
