@@ -5,15 +5,11 @@ import android.content.Context;
 
 import java.util.EnumSet;
 
-public class InterstitialAd implements Ad {
-    private final Context context;
-    private final String placementId;
+public class InterstitialAd extends StandInAd {
     private InterstitialAdListener listener;
-    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
+        super(context, placementId);
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
@@ -22,21 +18,7 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config != null ? config.listener : null;
-        AdStandIn.load(this, listener, () -> loaded = true);
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return false;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
+        load(listener);
     }
 
     public boolean show() {

@@ -6,13 +6,11 @@ import android.view.View;
 
 import java.util.List;
 
-public abstract class NativeAdBase implements Ad {
-    private final String placementId;
+public abstract class NativeAdBase extends StandInAd {
     private NativeAdListener listener;
-    private boolean loaded;
 
     protected NativeAdBase(Context context, String placementId) {
-        this.placementId = placementId;
+        super(context, placementId);
     }
 
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
@@ -21,21 +19,7 @@ public abstract class NativeAdBase implements Ad {
 
     public void loadAd(NativeLoadAdConfig config) {
         listener = config != null ? config.listener : null;
-        AdStandIn.load(this, listener, () -> loaded = true);
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return false;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
+        load(listener);
     }
 
     public String getAdvertiserName() {

@@ -3,15 +3,11 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class RewardedVideoAd implements Ad {
-    private final Context context;
-    private final String placementId;
+public class RewardedVideoAd extends StandInAd {
     private RewardedVideoAdListener listener;
-    private boolean loaded;
 
     public RewardedVideoAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
+        super(context, placementId);
     }
 
     public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {
@@ -24,21 +20,7 @@ public class RewardedVideoAd implements Ad {
 
     public void loadAd(RewardedVideoLoadAdConfig config) {
         listener = config != null ? config.listener : null;
-        AdStandIn.load(this, listener, () -> loaded = true);
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return false;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
+        load(listener);
     }
 
     public boolean show() {
