@@ -27,7 +27,7 @@ public final class FavoriteItemListener implements OnItemChildClickListener, OnI
         FavoriteActivity.toggleSelection(this.activity, (FavoriteEntity) this.activity.getAdapter().getData().get(position));
         this.activity.getAdapter().notifyItemChanged(position);
         // Outside of edit mode a click opens the video
-        if (this.activity.getBinding().editLayout.getVisibility() != 0) {
+        if (this.activity.getBinding().bottomInfoLayout.getVisibility() != 0) {
             VideoDetailActivity.start(this.activity, ((FavoriteEntity) this.activity.getAdapter().getData().get(position)).videoId);
         }
     }

@@ -35,7 +35,7 @@ public final class HistoryItemListener implements OnItemChildClickListener, OnIt
         activity.toggleSelection((HistoryVideoEntity) activity.getAdapter().getData().get(position));
         activity.getAdapter().notifyItemChanged(position);
         // The video is opened only while the button group is not shown
-        if (activity.getBinding().btGroup.getVisibility() != View.VISIBLE) {
+        if (activity.getBinding().bottomInfoLl.getVisibility() != View.VISIBLE) {
             Long videoId = ((HistoryVideoEntity) activity.getAdapter().getData().get(position)).videoId;
             // A null videoId is sent as 0 in the "videoId" extra.
             long id = videoId == null ? 0L : videoId.longValue();

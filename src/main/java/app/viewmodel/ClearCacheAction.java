@@ -38,7 +38,7 @@ public final class ClearCacheAction extends jd.h_2 implements id.l_2 {
         HomeModel homeModelFind = playRecordDao.find();
         playRecordDao.deleteAll();
         // keeps only the previous aoe and analysis values
-        HomeModel homeModel = new HomeModel(0L, homeModelFind == null ? null : homeModelFind.getAoe(), 0, null, homeModelFind == null ? null : homeModelFind.getAnalysis(), null, 32, null);
+        HomeModel homeModel = new HomeModel(0L, homeModelFind == null ? null : homeModelFind.getAoe(), 0, null, homeModelFind == null ? null : homeModelFind.getAnalysis(), null);
         // A row is always reinserted, even when none existed before, so the play record table is
         // never left empty after clearing.
         playRecordDao.insert(homeModel);

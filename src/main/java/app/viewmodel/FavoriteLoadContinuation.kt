@@ -43,3 +43,12 @@ internal suspend fun loadFavorites(
         showError("您还没有收藏过视频！")
     }
 }
+
+/** loadFavorites as the block that Java callers hand to launch; the completion is not used. */
+class FavoriteLoadContinuation(
+    private val showError: (String) -> Unit,
+    private val onSuccess: (List<FavoriteEntity>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (v_2) -> Unit {
+    override suspend fun invoke(scope: v_2) = loadFavorites(scope, showError, onSuccess)
+}

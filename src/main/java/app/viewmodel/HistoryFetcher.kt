@@ -30,7 +30,7 @@ internal class HistoryFetcher(
                 return
             }
             val list = withContext(Dispatchers.Default) {
-                RoomDatabaseUtils.getInstance().historyDao().all
+                RoomDatabaseUtils.getInstance().getHomeDao().all
             }
             // Once the scope is cancelled, neither callback runs.
             if (!scope.isActive) return

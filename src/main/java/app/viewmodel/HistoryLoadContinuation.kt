@@ -43,3 +43,12 @@ internal suspend fun loadHistory(
         showError("您还没有浏览过视频！")
     }
 }
+
+/** loadHistory as the block that Java callers hand to launch; the completion is not used. */
+class HistoryLoadContinuation(
+    private val showError: (String) -> Unit,
+    private val onSuccess: (List<HistoryVideoEntity>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (v_2) -> Unit {
+    override suspend fun invoke(scope: v_2) = loadHistory(scope, showError, onSuccess)
+}

@@ -23,7 +23,7 @@ import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.FavoriteEntity;
 import com.video.widget.HeadView;
 
-import common.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import databinding.ActivityFavoriteBinding;
 
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineUtils;
 
 import app.base.BaseActivity;
 
@@ -156,7 +156,7 @@ public final class FavoriteActivity extends BaseActivity implements View.OnClick
             public Object invoke(Object result) {
                 List list = (List) result;
                 Intrinsics.checkNotNullParameter(list, "it");
-                FavoriteActivity.this.getBinding().loadingView.hide();
+                FavoriteActivity.this.getBinding().loadingView.hideAll();
                 FavoriteActivity.this.getAdapter().setList(list);
                 // Item listeners are installed only after data arrives, so rows cannot be clicked
                 // before the first successful load.
@@ -176,12 +176,12 @@ public final class FavoriteActivity extends BaseActivity implements View.OnClick
                 // On failure the empty-list message is shown and the header menu is hidden, so
                 // edit mode cannot be entered with nothing to edit.
                 Intrinsics.checkNotNullParameter((String) message, "it");
-                FavoriteActivity.this.getBinding().loadingView.hide();
+                FavoriteActivity.this.getBinding().loadingView.hideAll();
                 LoadingView loadingView = FavoriteActivity.this.getBinding().loadingView;
                 String string = FavoriteActivity.this.getString(R.string.no_favorite_list);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_favorite_list)");
                 loadingView.showError(string);
-                FavoriteActivity.this.getBinding().headView.hideMenu();
+                FavoriteActivity.this.getBinding().headView.hideMenuText();
                 return Unit.INSTANCE;
             }
         }
@@ -193,7 +193,7 @@ public final class FavoriteActivity extends BaseActivity implements View.OnClick
         Intrinsics.checkNotNullParameter(fail, "fail");
         // The 3 tells launch to use its default context and start mode in place of the two nulls.
         // Exactly one of fail or success is expected to run.
-        BuildersKt.launch$default(q_2.n(viewModel), null, null, new FavoriteLoadContinuation(fail, success, null), 3, null);
+        CoroutineUtils.launch(q_2.n(viewModel), null, null, new FavoriteLoadContinuation(fail, success, null), 3, null);
 
         // These listeners are set right after the load starts. A click before the data arrives
         // acts on an empty list.

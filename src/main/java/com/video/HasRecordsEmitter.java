@@ -28,7 +28,7 @@ public final class HasRecordsEmitter extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ObservableEmitter emitter = (ObservableEmitter) o;
         if (!emitter.isDisposed()) {
-            Collection records = RoomDatabaseUtils.Companion.getInstance().downloadDao().getDownloadRecords();
+            Collection records = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().getAll();
             emitter.onNext(!(records == null || records.isEmpty()));
         }
         return Unit.INSTANCE;

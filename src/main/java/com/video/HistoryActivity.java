@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.base.BaseActivity;
 
@@ -26,7 +26,7 @@ import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.HistoryVideoEntity;
 import com.video.widget.HeadView;
 
-import common.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -54,7 +54,7 @@ import app.callbacks.AppUtils;
 import app.viewmodel.HistoryLoadContinuation;
 import app.viewmodel.SplashViewModel;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * History screen that lists stored history entries and has an edit mode where entries can be
@@ -72,7 +72,7 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
         new BindingInflater());
 
     public final Lazy adapter$delegate = LazyKt.lazy(
-        AdapterFactory.INSTANCE);
+        HistoryAdapterFactory.INSTANCE);
 
     private final class ViewModelFactory extends LambdaBase implements ZeroArgFunction {
         public ViewModelFactory() {
@@ -298,7 +298,7 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
             @Override
             public Object invoke(Object result) {
                 List list = (List) result;
-                HistoryActivity.this.getBinding().loadingView.hideLoading();
+                HistoryActivity.this.getBinding().loadingView.hideAll();
                 // Existing entries are dropped before the loaded list is shown, so stale rows
                 // never mix with new ones.
                 HistoryActivity.this.getAdapter().getData().clear();
@@ -316,11 +316,11 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
             public Object invoke(Object message) {
                 // On failure the header menu is hidden, so edit mode cannot be entered on an empty
                 // screen.
-                HistoryActivity.this.getBinding().loadingView.hideLoading();
+                HistoryActivity.this.getBinding().loadingView.hideAll();
                 LoadingView loadingView = HistoryActivity.this.getBinding().loadingView;
                 String emptyText = HistoryActivity.this.getString(R.string.no_history_list);
                 loadingView.showError(emptyText);
-                HistoryActivity.this.getBinding().headView.hideMenu();
+                HistoryActivity.this.getBinding().headView.hideMenuText();
                 return Unit.INSTANCE;
             }
         }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public final class FavoriteAdapter extends BaseQuickAdapter {
+public final class FavoriteAdapter extends BaseQuickAdapter<FavoriteEntity, BaseViewHolder> {
     public boolean editMode;
 
     public FavoriteAdapter(ArrayList<FavoriteEntity> arrayList) {
@@ -25,7 +25,7 @@ public final class FavoriteAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, FavoriteEntity item) {
         FavoriteEntity favoriteEntity = (FavoriteEntity) item;
         Object view = holder.getView(R.id.cover_iv);
         String pic = favoriteEntity.pic;
