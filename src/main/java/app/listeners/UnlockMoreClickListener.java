@@ -27,17 +27,17 @@ public final class UnlockMoreClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 UnlockMoreActivity unlockMoreActivity = this.activity;
-                int companionState = UnlockMoreActivity.companionState;
+                int companionState = UnlockMoreActivity.defaultFrom;
                 Intrinsics.checkNotNullParameter(unlockMoreActivity, "this$0");
                 unlockMoreActivity.dismissCommonDialog();
                 // Loading shows at once, and the task is posted on the loading view to run after
                 // 1000 ms.
                 unlockMoreActivity.getBinding().loadingView.showLoading();
-                unlockMoreActivity.getBinding().loadingView.postDelayed(new androidx.appcompat.widget.g1_2(unlockMoreActivity), 1000L);
+                unlockMoreActivity.getBinding().loadingView.postDelayed(new UnlockMoreDelayedRunnable(unlockMoreActivity), 1000L);
                 break;
             default:
                 BaseActivity baseActivity = this.activity;
-                int companionState2 = UnlockMoreActivity.companionState;
+                int companionState2 = UnlockMoreActivity.defaultFrom;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.dismissCommonDialog();
                 break;

@@ -18,10 +18,10 @@ public final class UnlockMoreDelayedRunnable implements Runnable {
     @Override
     public final void run() {
         UnlockMoreActivity unlockMoreActivity = this.activity;
-        int i = UnlockMoreActivity.DEFAULT_FLAG;
+        int i = UnlockMoreActivity.defaultFrom;
         Intrinsics.checkNotNullParameter(unlockMoreActivity, "this$0");
         if (!unlockMoreActivity.isFinishing() && !unlockMoreActivity.isDestroyed()) {
-            unlockMoreActivity.loadUnlockList();
+            unlockMoreActivity.loadUnlockMore();
         }
     }
 }

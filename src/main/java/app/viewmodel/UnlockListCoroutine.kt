@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref
  */
 internal class UnlockListCoroutine(
     private val viewModel: UnlockViewModel,
-    private val block: Ref.LongRef) {
-    suspend operator fun invoke(): Any {
+    private val block: Ref.LongRef) : suspend () -> Any {
+    override suspend operator fun invoke(): Any {
         val appId = viewModel.getAppId()
         val serverTime = viewModel.getServerTime()
         // The signature covers the id, app id, secret, server time and salt in this order. The

@@ -11,11 +11,11 @@ import eventloop.b0_2
 
 internal suspend fun loadUnlockMore(
     vm: UnlockViewModel,
-    version: p_2,
+    version: p_2<Long>,
     callback: MessageCallback<UnlockMoreModel>
 ): UnlockMoreModel? {
     val info: VersionResponse = vm.getVersion(1000400005)
-    version.b = info.apiVersion
+    version.element = info.apiVersion
     val roomUtils: UnlockMoreDao = RoomDatabaseUtils.getInstance().progressDao
     // An upgrade flag returns null before the table or the callback is touched.
     if (info.isUpgrade) {
@@ -32,4 +32,14 @@ internal suspend fun loadUnlockMore(
         roomUtils.deleteAll()
     }
     return unlockMoreData
+}
+
+/** loadUnlockMore as the first step that Java callers hand to the request; the completion is not used. */
+class UnlockMoreContinuation(
+    private val vm: UnlockViewModel,
+    private val version: p_2<Long>,
+    private val callback: MessageCallback<UnlockMoreModel>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = loadUnlockMore(vm, version, callback)
 }

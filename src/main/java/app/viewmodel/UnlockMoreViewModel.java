@@ -3,5 +3,8 @@ package app.viewmodel;
 /**
  * The callback wrappers check isDestroyed() on this model before delivering any result.
  */
-public final class UnlockMoreViewModel extends ViewModelBase {
+public class UnlockMoreViewModel extends UnlockViewModel {
+    public final boolean isDestroyed() {
+        return isScopeCancelled();
+    }
 }

@@ -1,4 +1,4 @@
 package app.viewmodel;
 
-public final class UnlockViewModel extends BaseViewModel {
+public class UnlockViewModel extends BaseViewModel {
 }

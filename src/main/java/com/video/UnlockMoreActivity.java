@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.UnlockMoreAdapter;
+import app.search.AreaAdapter;
 
 import app.base.BaseActivity;
 
@@ -31,6 +31,7 @@ import jd.h_2;
 import jd.p_2;
 
 import app.listeners.UnlockMoreClickListener;
+import app.listeners.UnlockMoreGenreClickListener;
 
 import app.net.MessageCallback;
 
@@ -263,15 +264,15 @@ public final class UnlockMoreActivity extends BaseActivity {
                     return;
                 }
                 UnlockMoreActivity.this.getBinding().recycler.setVisibility(View.VISIBLE);
-                UnlockMoreAdapter adapter = new UnlockMoreAdapter(t.data);
+                AreaAdapter adapter = new AreaAdapter(t.data);
                 // The listener receives the whole model and this activity, not just the list.
-                adapter.listener = new UnlockItemListener(t, UnlockMoreActivity.this);
+                adapter.itemClickListener = new UnlockMoreGenreClickListener(t, UnlockMoreActivity.this);
                 UnlockMoreActivity.this.getBinding().recycler.setAdapter(adapter);
             }
         };
         // The application flag selects a single request or a chained one sharing a reference
         if (BaseApplication.directMode) {
-            viewModel.launchRequest(new UnlockListCoroutine(viewModel, null),
+            viewModel.launchRequest(new UnlockListCoroutine(viewModel, new kotlin.jvm.internal.Ref.LongRef()),
                     new UnlockMoreCallbackRelay(viewModel, callback));
         } else {
             // One instance is shared by both continuations. Creating it per call keeps separate
