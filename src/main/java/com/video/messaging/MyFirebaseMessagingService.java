@@ -14,7 +14,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.video.VideoDetailActivity;
 
-import i.g.d.u.d0;
 import i.i.a.e;
 import app.data.context.AppContextHolder;
 import app.notification.NotificationHelper;
@@ -26,13 +25,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Any failure is printed and swallowed so a malformed message never crashes the service.
         try {
-            e.a.b(6, null, "Message onMessageReceived " + remoteMessage.a.getString("from"), new Object[0]);
-            // Filled only when still unset and the raw payload passes the check. If it stays null,
-            // the message is dropped below.
-            if (remoteMessage.c == null && d0.l(remoteMessage.a)) {
-                remoteMessage.c = new RemoteMessage.b(new d0(remoteMessage.a), null);
-            }
-            RemoteMessage.b notification = remoteMessage.c;
+            e.a.b(6, null, "Message onMessageReceived " + remoteMessage.getFrom(), new Object[0]);
+            // Null when the raw payload carries no notification; the message is dropped below.
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
             // Messages without a notification payload are ignored, even when they carry data.
             if (notification == null) {
                 return;
@@ -63,12 +58,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // the latest message's.
                 PendingIntent activity = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                // Round-trips through Uri so only a parsed value reaches the notification. A null
-                // image gives a null URL.
-                Uri imageUri = notification.c == null ? null : Uri.parse(notification.c);
+                // Only a parsed value reaches the notification. A null image gives a null URL.
+                Uri imageUri = notification.getImageUrl();
                 String imageUrl = imageUri == null ? null : imageUri.toString();
 
-                String channelId = notification.d;
+                String channelId = notification.getChannelId();
                 // Used only when the message names no channel.
                 if (channelId == null) {
                     // Fall back to the channel configured in the manifest meta-data
@@ -99,10 +93,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // passed along.
                 if (TextUtils.isEmpty(imageUrl)) {
                     Context context = getApplicationContext();
-                    NotificationHelper.showSimpleNotification(context, activity, channelId, notification.a, notification.b);
+                    NotificationHelper.showSimpleNotification(context, activity, channelId, notification.getTitle(), notification.getBody());
                 } else {
                     Context context = getApplicationContext();
-                    NotificationHelper.showNotification(context, activity, channelId, notification.a, notification.b, imageUrl);
+                    NotificationHelper.showNotification(context, activity, channelId, notification.getTitle(), notification.getBody(), imageUrl);
                 }
 
 
@@ -113,7 +107,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void h(String p0) {
+    public void onNewToken(String p0) {
         // Logs the received value at error level only.
         Log.e("firebase", "firebase -> token: " + p0);
     }
