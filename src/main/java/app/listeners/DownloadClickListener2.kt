@@ -32,7 +32,7 @@ class DownloadClickListener2(
             isSelected = !isSelected
             val menuText =
               if (isSelected) getString(R.string.btn_all_cancel) else getString(R.string.btn_all)
-            binding.tvSelectAll.text = menuText
+            binding.btnAll.text = menuText
             for (i in 0 until albumSize) {
               (albumAdapter.data[i] as DownloadEntity).setSelected(isSelected)
               albumAdapter.notifyDataSetChanged()
@@ -55,13 +55,13 @@ class DownloadClickListener2(
                 if (isSelected()) dbList.add(this)
               }
             }
-            binding.loadingView.show()
+            binding.loadingView.showLoading()
             dbList.forEach { downloadItem: DownloadEntity ->
               albumAdapter.data.remove(downloadItem)
               // Every stored download with the same video id is removed, not only the selected
               // entity.
               val downloadList = RoomDatabaseUtils.getInstance().favoriteDao
-                .findByVideoId(downloadItem.getVideoId())
+                .getByState(downloadItem.getVideoId())
               if (!downloadList.isNullOrEmpty()) {
                 @Suppress("UNCHECKED_CAST")
                 DownloadOps.removeDownloads(downloadList as ArrayList<DownloadEntity>)
@@ -71,13 +71,14 @@ class DownloadClickListener2(
             // the adapter leaves edit mode.
             if (albumAdapter.data.isEmpty()) {
               // 列表无数据后，退出编辑状态
-              binding.bottomLayout.visibility = View.GONE
-              binding.editLayout.visibility = View.GONE
-              binding.emptyView.show()
-              albumAdapter.isEditMode = false
+              binding.layoutEdit.visibility = View.GONE
+              binding.layoutEdit.visibility = View.GONE
+              binding.loadingView.showError(getString(R.string.dl_no_task))
+              albumAdapter.editMode = false
             }
             albumAdapter.notifyDataSetChanged()
-            binding.loadingView.hide()
+            // The empty message shares the loading view, so it stays shown once the list is empty.
+            if (albumAdapter.data.isNotEmpty()) binding.loadingView.hideAll()
           }
         }
       }

@@ -24,15 +24,15 @@ public final class DownloadDetailItemClickListener implements OnItemClickListene
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         DownloadDetailActivity downloadDetailActivity = this.activity;
-        int i2 = DownloadDetailActivity.DEFAULT_FLAG;
+        int i2 = DownloadDetailActivity.ZERO;
         Intrinsics.checkNotNullParameter(downloadDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        DownloadEntity downloadEntity = (DownloadEntity) downloadDetailActivity.getAdapter().getData().get(i);
+        DownloadEntity downloadEntity = (DownloadEntity) downloadDetailActivity.getAlbumAdapter().getData().get(i);
         // In edit mode only the tapped row's flag flips and redraws, and nothing opens.
-        if (downloadDetailActivity.getAdapter().editMode) {
+        if (downloadDetailActivity.getAlbumAdapter().editMode) {
             downloadEntity.setSelected(!downloadEntity.isSelected());
-            downloadDetailActivity.getAdapter().notifyItemChanged(i);
+            downloadDetailActivity.getAlbumAdapter().notifyItemChanged(i);
             return;
         }
         Intent intent = new Intent(downloadDetailActivity, DownloadFinishActivity.class);

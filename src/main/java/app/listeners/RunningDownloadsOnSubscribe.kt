@@ -13,8 +13,8 @@ object RunningDownloadsOnSubscribe : ObservableOnSubscribe<MutableList<DownloadE
     override fun subscribe(emitter: ObservableEmitter<MutableList<DownloadEntity>>) {
 
         // download statuses listed on the running downloads screen
-        val datas: List<DownloadEntity>? = RoomDatabaseUtils.getDatabase().downloadDao()
-            .findByStatus(0, 3, 2, 5, 1)
+        val datas: List<DownloadEntity>? = RoomDatabaseUtils.getInstance().getFavoriteDao()
+            .getByStates(0, 3, 2, 5, 1)
 
         if (!datas.isNullOrEmpty()) {
             if (!emitter.isDisposed) {

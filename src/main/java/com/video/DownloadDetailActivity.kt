@@ -21,16 +21,16 @@ import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.DownloadEntity
 import com.video.widget.HeadView
 import com.video.widget.WrapLinearLayoutManager
-import common.AppContextHolder
+import app.data.context.AppContextHolder
 import databinding.DlDetailBinding
-import app.dispatch.DispatchHandler
+import app.listeners.DownloadDetailItemClickListener as DispatchHandler
 import app.download.DownloadConfig
 import app.download.DownloadEntityList
 import app.download.DownloadManager
 import app.download.SdDownloadManager
 import app.listeners.DownloadClickListener2
 import app.callbacks.AppFlags
-import utils.ViewUtils
+import viewutils.ViewUtils
 import java.text.DecimalFormat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -43,8 +43,11 @@ class DownloadDetailActivity : BaseActivity() {
     @JvmField
     var offline: Boolean = false
 
+    /** Whether select-all is on; DownloadClickListener2 flips it. */
+    var isSelected: Boolean = false
+
     val albumAdapter: DlFinishAlbumAdapter by lazy {
-        DlFinishAlbumAdapter(mutableListOf())
+        DlFinishAlbumAdapter(arrayListOf())
     }
 
     private val percentFormat by lazy {
@@ -123,9 +126,9 @@ class DownloadDetailActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         if (DownloadConfig.getInstance().isDownloadPathInApp) {
-            DownloadManager.getInstance().stopTimer()
+            DownloadManager.companion.getInstance().setTimerEnabled(false)
         } else {
-            SdDownloadManager.getInstance().stopTimer()
+            SdDownloadManager.companion.getInstance().setTimerEnabled(false)
         }
     }
 
@@ -133,23 +136,23 @@ class DownloadDetailActivity : BaseActivity() {
         super.onResume()
         val isAppPath = DownloadConfig.getInstance().isDownloadPathInApp
         if (isAppPath) {
-            val dm = DownloadManager.getInstance()
+            val dm = DownloadManager.companion.getInstance()
             // The flag is set before startTimer so that repeated resumes do not start a second
             // timer.
-            if (!dm.isTimerRunning) {
-                dm.isTimerRunning = true
+            if (!dm.timerRunning) {
+                dm.timerRunning = true
                 dm.startTimer()
             }
         } else {
-            val sdManager = SdDownloadManager.getInstance()
-            if (!sdManager.isTimerRunning) {
-                sdManager.isTimerRunning = true
+            val sdManager = SdDownloadManager.companion.getInstance()
+            if (!sdManager.timerRunning) {
+                sdManager.timerRunning = true
                 sdManager.startTimer()
             }
         }
         // This result is reused below to decide whether to show the empty-state error and the
         // divider.
-        val temporaryList = RoomDatabaseUtils.getInstance().favoriteDao().queryDownloading()
+        val temporaryList = RoomDatabaseUtils.getInstance().getFavoriteDao().getAll()
         //暂无下载
         if (temporaryList == null || temporaryList.isEmpty()) {
             binding.fragmentRunning.visibility = View.GONE
@@ -158,10 +161,10 @@ class DownloadDetailActivity : BaseActivity() {
             binding.fragmentRunning.visibility = View.VISIBLE
             var isSet: Boolean
             if (DownloadConfig.getInstance().isDownloadPathInApp) {
-                val mDownloadManager = DownloadManager.getInstance()
+                val mDownloadManager = DownloadManager.companion.getInstance()
                 isSet = mDownloadManager.downloadsByUrl.size > 0
             } else {
-                val sdManager = SdDownloadManager.getInstance()
+                val sdManager = SdDownloadManager.companion.getInstance()
                 isSet = sdManager.downloadsByUrl.size > 0
             }
 
@@ -170,7 +173,7 @@ class DownloadDetailActivity : BaseActivity() {
             // downloading row from the database.
             val downloadingEntity = if (isSet) {
                 if (DownloadConfig.getInstance().isDownloadPathInApp) {
-                    val mDownloadManager = DownloadManager.getInstance()
+                    val mDownloadManager = DownloadManager.companion.getInstance()
                     if (mDownloadManager.downloadsByUrl.size > 0) {
                         val downloadUrl = mDownloadManager.downloadsByUrl.keys.elementAt(0)
                         mDownloadManager.downloadsByUrl[downloadUrl]
@@ -178,7 +181,7 @@ class DownloadDetailActivity : BaseActivity() {
                         null
                     }
                 } else {
-                    val sdManager = SdDownloadManager.getInstance()
+                    val sdManager = SdDownloadManager.companion.getInstance()
                     if (sdManager.downloadsByUrl.size > 0) {
                         val downloadUrl = sdManager.downloadsByUrl.keys.elementAt(0)
                         sdManager.downloadsByUrl[downloadUrl]
@@ -220,7 +223,7 @@ class DownloadDetailActivity : BaseActivity() {
 
             // On mobile data without permission to use it, this message replaces the state text
             // set above.
-            val eqPh = AppFlags.isNetAvailable && !AppFlags.isWifi &&
+            val eqPh = AppFlags.available && !AppFlags.usingWifi &&
                     !DownloadConfig.getInstance().isNetPlay
             if (eqPh) {
                 binding.tvDlProgress.text = getString(R.string.dl_no_mobile_download)
@@ -232,7 +235,7 @@ class DownloadDetailActivity : BaseActivity() {
         albumAdapter.data.clear()
         albumAdapter.notifyDataSetChanged()
         //专辑
-        val albumList = RoomDatabaseUtils.getInstance().favoriteDao().queryFinished()
+        val albumList = RoomDatabaseUtils.getInstance().getFavoriteDao().getAllSorted()
         //暂无下载
         if (albumList == null || albumList.isEmpty()) {
             binding.toolbar.hideMenuText()
@@ -276,14 +279,14 @@ class DownloadDetailActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         if (DownloadConfig.getInstance().isDownloadPathInApp) {
-            val mDownloadManager = DownloadManager.getInstance()
+            val mDownloadManager = DownloadManager.companion.getInstance()
             // The lock and the isActive flag make this restore run only once per manager instance,
             // even if several screens start at the same time.
             synchronized(mDownloadManager) {
-                if (!mDownloadManager.isActive) {
-                    mDownloadManager.isActive = true
+                if (!mDownloadManager.active) {
+                    mDownloadManager.active = true
                     // 数据库中状态为3、2的请求，全部重置为队列状态0
-                    val downlaodingList = mDownloadManager.dao.queryByStates(3, 2)
+                    val downlaodingList = mDownloadManager.dao.getByStates(3, 2)
                     if (!downlaodingList.isNullOrEmpty()) {
                         downlaodingList.forEach {
                             it.state = 0
@@ -292,7 +295,7 @@ class DownloadDetailActivity : BaseActivity() {
                     }
 
                     // 数据库查询出所有打开队列中的下载内容
-                    val allDownloadingEntitys = mDownloadManager.dao.queryByStates(0)
+                    val allDownloadingEntitys = mDownloadManager.dao.getByStates(0)
                     if (!allDownloadingEntitys.isNullOrEmpty()) {
                         // The map is cleared only when there are queued rows. With an empty queue,
                         // any existing entries stay.
@@ -313,19 +316,19 @@ class DownloadDetailActivity : BaseActivity() {
 
                         DownloadManager.taskHandler.dispatch(null, 100)
                         mDownloadManager.downloadsByUrl.values.forEach { curDownloadEntity ->
-                            mDownloadManager.startDownload("resumeFirst", curDownloadEntity)
+                            mDownloadManager.startDownloadTask("resumeFirst", curDownloadEntity)
                         }
                         mDownloadManager.startTimer()
                     }
                 }
             }
         } else {
-            val sdManager = SdDownloadManager.getInstance()
+            val sdManager = SdDownloadManager.companion.getInstance()
             synchronized(sdManager) {
-                if (!sdManager.isActive) {
-                    sdManager.isActive = true
+                if (!sdManager.active) {
+                    sdManager.active = true
                     // 数据库中状态为3、2的请求，全部重置为队列状态0
-                    val downlaodingList = sdManager.dao.queryByStates(3, 2)
+                    val downlaodingList = sdManager.dao.getByStates(3, 2)
                     if (!downlaodingList.isNullOrEmpty()) {
                         downlaodingList.forEach {
                             it.state = 0
@@ -334,7 +337,7 @@ class DownloadDetailActivity : BaseActivity() {
                     }
 
                     // 数据库查询出所有打开队列中的下载内容
-                    val allDownloadingEntitys = sdManager.dao.queryByStates(0)
+                    val allDownloadingEntitys = sdManager.dao.getByStates(0)
                     if (!allDownloadingEntitys.isNullOrEmpty()) {
                         sdManager.downloadsByUrl.clear()
                         //最多取3个视频
@@ -353,7 +356,7 @@ class DownloadDetailActivity : BaseActivity() {
 
                         SdDownloadManager.taskHandler.dispatch(null, 100)
                         sdManager.downloadsByUrl.values.forEach { curDownloadEntity ->
-                            sdManager.startDownload("resumeFirst", curDownloadEntity)
+                            sdManager.startDownloadTask("resumeFirst", curDownloadEntity)
                         }
                         sdManager.startTimer()
                     }
@@ -376,18 +379,18 @@ class DownloadDetailActivity : BaseActivity() {
      * 切换编辑模式
      */
     fun toggleEdit() {
-        if (isFinishingOrDestroyed) {
+        if (isFinishingOrDestroyed()) {
             return
         }
         // Edit mode cannot be turned on while there are no finished items.
         if (albumAdapter.data.isEmpty()) {
             return
         }
-        val oldState = albumAdapter.isEditMode
+        val oldState = albumAdapter.editMode
 
         // 切换模式
-        albumAdapter.isEditMode = !oldState
-        val isEditMode = albumAdapter.isEditMode // 是否则在处于编辑模式
+        albumAdapter.editMode = !oldState
+        val isEditMode = albumAdapter.editMode // 是否则在处于编辑模式
         if (isEditMode) {
             binding.layoutEdit.visibility = View.VISIBLE
             binding.toolbar.setMenuText(getString(R.string.menu_finish))
@@ -402,13 +405,13 @@ class DownloadDetailActivity : BaseActivity() {
         // This returns false when offline, or when on mobile data without permission, and writes
         // the reason into tvDlProgress. Callers only overwrite that text when it returns true, so
         // the reason stays visible.
-        val mNetState = offline || !AppFlags.isNetAvailable
+        val mNetState = offline || !AppFlags.available
         if (mNetState) {
             binding.tvDlProgress.text = AppContextHolder.appContext
                 .resources.getString(R.string.dl_error_no_net)
             return false
         }
-        val eqPh = AppFlags.isNetAvailable && !AppFlags.isWifi &&
+        val eqPh = AppFlags.available && !AppFlags.usingWifi &&
                 !DownloadConfig.getInstance().isNetPlay
         return if (eqPh) {
             binding.tvDlProgress.text = AppContextHolder.appContext
@@ -420,7 +423,7 @@ class DownloadDetailActivity : BaseActivity() {
     }
 
     fun updateDownloadState(mDownloadEntity: DownloadEntity) {
-        if (isFinishingOrDestroyed) {
+        if (isFinishingOrDestroyed()) {
             return
         }
         binding.progressBar.max = 100000
@@ -530,7 +533,7 @@ class DownloadDetailActivity : BaseActivity() {
 
                 albumAdapter.notifyDataSetChanged()
                 val temporaryList = RoomDatabaseUtils
-                    .getInstance().favoriteDao().queryDownloading()
+                    .getInstance().getFavoriteDao().getAll()
                 // The running section is hidden once nothing is left downloading.
                 if (temporaryList == null || temporaryList.isEmpty()) {
                     binding.divider.visibility = View.GONE
@@ -544,7 +547,7 @@ class DownloadDetailActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDownloadEvent(eventDownload: DownloadEntityList) {
-        if (isFinishingOrDestroyed) {
+        if (isFinishingOrDestroyed()) {
             return
         }
         val mDownloadEntityList: List<DownloadEntity>? = eventDownload.entities
@@ -552,7 +555,7 @@ class DownloadDetailActivity : BaseActivity() {
         // there is none, nothing is updated.
         val downloadEntity = if (mDownloadEntityList.isNullOrEmpty()) {
             val temporaryList =
-                RoomDatabaseUtils.getInstance().favoriteDao().queryDownloading()
+                RoomDatabaseUtils.getInstance().getFavoriteDao().getAll()
             if (!temporaryList.isNullOrEmpty()) {
                 temporaryList[ZERO]
             } else {
@@ -569,7 +572,7 @@ class DownloadDetailActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetConnect(event: NetConnectEvent) {
-        // This flag is used by checkDownloadAllowed together with AppFlags.isNetAvailable.
+        // This flag is used by checkDownloadAllowed together with AppFlags.available.
         offline = !event.isConnected
     }
 

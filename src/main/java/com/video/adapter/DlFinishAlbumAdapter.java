@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import util.ViewUtil;
 
-public final class DlFinishAlbumAdapter extends BaseQuickAdapter {
+public final class DlFinishAlbumAdapter extends BaseQuickAdapter<DownloadEntity, BaseViewHolder> {
     public boolean editMode;
 
     public DlFinishAlbumAdapter(ArrayList<DownloadEntity> arrayList) {
@@ -22,7 +22,7 @@ public final class DlFinishAlbumAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, DownloadEntity item) {
         DownloadEntity downloadEntity = (DownloadEntity) item;
         long albumTotalLength = downloadEntity.getAlbumTotalLength();
         if (albumTotalLength == 0) {
