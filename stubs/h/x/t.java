@@ -2,7 +2,8 @@
 // merged; each member does what it stands for (W = ExoPlayer Assertions.checkState,
 // j2 = Gson Primitives.wrap, u1 = ParseCallback.onSuccess with the header left at its default
 // (null), t1 = NoDoubleClickListener's default onClick: a click within 500 ms of the last
-// accepted one, shared by all such listeners, is dropped)
+// accepted one, shared by all such listeners, is dropped, K0 = the quality list's label of a play
+// source id, the same as the source list's)
 package h.x;
 
 import android.view.View;
@@ -32,6 +33,10 @@ public final class t {
     public static void u1(ParseCallback callback, String tag, String url, Map<String, String> header, int mask,
             Object unused) {
         callback.onSuccess(tag, url, (mask & 4) != 0 ? null : header);
+    }
+
+    public static String K0(int id) {
+        return net.NetworkUtils.formatSourceId(id);
     }
 
     public static void t1(NoDoubleClickListener listener, View view) {

@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import com.video.VideoDownloadActivity;
 import com.video.common.bean.VideoPlayBean;
-import adapter.QualityAdapter;
+import app.search.VideoQualityAdapter;
 
 import java.util.ArrayList;
 
-public final class VideoDownloadSelectionCallback implements QualityAdapter.SelectCallback {
+public final class VideoDownloadSelectionCallback implements VideoQualityAdapter.OnQualityClickListener {
 
     public final VideoDownloadActivity activity;
 
@@ -20,7 +20,7 @@ public final class VideoDownloadSelectionCallback implements QualityAdapter.Sele
     }
 
     @Override
-    public void onSelected(int position) {
+    public void onQualityClick(int position) {
         VideoDownloadActivity this$0 = this.activity;
         if (!this$0.isFinishing()) {
             // The index is stored before the bounds check, so an out-of-range position is still

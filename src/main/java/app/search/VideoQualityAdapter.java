@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.findtv.xmys.R;
 import com.video.common.bean.VideoPlayBean;
 
-import app.video.common.CommonContextUtils;
+import app.data.context.AppContextHolder;
 import h.x.t;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class VideoQualityAdapter extends RecyclerView.Adapter {
                 // titleView comes from findViewById and is null if the layout lacks tvQuality, so
                 // it is checked before use.
                 if (titleView != null) {
-                    String string = CommonContextUtils.appContext.getResources().getString(R.string.youtube_text);
+                    String string = AppContextHolder.appContext.getResources().getString(R.string.youtube_text);
                     Intrinsics.checkNotNullExpressionValue(string, "CommonContextUtils.appContext.resources.getString(strID)");
                     titleView.setText(string);
                 }

@@ -25,9 +25,9 @@ import yc.d_2;
 
 public final class VideoQualityDialog extends Dialog {
     public static final int DEFAULT_STYLE = 0;
-    public VideoQualityAdapter.Listener adapterListener;
+    public VideoQualityAdapter.OnQualityClickListener onSelectionListener;
     /**
-     * Read only in onCreate, so set videoUrls and adapterListener before the dialog is first
+     * Read only in onCreate, so set videoUrls and onSelectionListener before the dialog is first
      * shown. If videoUrls is null, the recycler gets no adapter.
      */
     public ArrayList<VideoPlayBean.VideoUrlInfo> videoUrls;
@@ -54,9 +54,9 @@ public final class VideoQualityDialog extends Dialog {
             Context context = this.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             VideoQualityAdapter videoQualityAdapter = new VideoQualityAdapter(this.videoUrls);
-            // The listener is copied once, so assigning adapterListener after onCreate does not
+            // The listener is copied once, so assigning onSelectionListener after onCreate does not
             // reach this adapter.
-            videoQualityAdapter.listener = this.adapterListener;
+            videoQualityAdapter.listener = this.onSelectionListener;
             getBinding().recycler.setAdapter(videoQualityAdapter);
         }
         getBinding().tvCancel.setOnClickListener(new DismissClickListener(this));
