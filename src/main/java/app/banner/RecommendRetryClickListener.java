@@ -19,7 +19,7 @@ public final class RecommendRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Loading is shown before the retry runs, so a result reported during invoke replaces it
         // instead of being hidden under it.
-        this.recommendView.binding.statusView.showLoading();
+        this.recommendView.binding.loadingView.showLoading();
         this.retryAction.invoke();
     }
 }

@@ -8,7 +8,7 @@ import com.video.VideoDetailActivity;
 
 import java.util.ArrayList;
 
-import app.ads.AdCallback;
+import ad.callback.AdCallback;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -41,8 +41,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 String url = (String) this.first;
                 String title = (String) this.second;
                 ArrayList list = (ArrayList) this.third;
-                activity.dismissDialog();
-                activity.startPlay(url, title, list);
+                activity.dismissCommonDialog();
+                activity.parsePlayUrl(url, title, list);
                 return;
             }
             case 1: {
@@ -50,8 +50,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 String url = (String) this.first;
                 String title = (String) this.second;
                 ArrayList list = (ArrayList) this.third;
-                activity.dismissDialog();
-                activity.startPlay(url, title, list);
+                activity.dismissCommonDialog();
+                activity.parsePlayUrl(url, title, list);
                 return;
             }
             default: {

@@ -6,6 +6,7 @@ import com.video.base.LoadingView;
 import com.video.common.db.entity.VideoRecommendModel;
 import com.video.widget.VideoRecommendView;
 
+import app.banner.RecommendRetryClickListener;
 import app.net.MessageCallback;
 
 /**

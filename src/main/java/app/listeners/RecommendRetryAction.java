@@ -19,7 +19,7 @@ public final class RecommendRetryAction extends LambdaBase implements ZeroArgFun
 
     @Override
     public Object invoke() {
-        VideoDetailActivity.loadPlaySources(activity);
+        activity.loadPlaySources();
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.video.MainActivity;
 import com.video.VideoDetailActivity;
 import com.video.videoplayer.VideoPlayerView;
 
-import app.common.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 public final class VideoDetailActionListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
@@ -60,16 +60,16 @@ public final class VideoDetailActionListener implements View.OnClickListener {
                 MobclickAgent.onEvent(context, "event_unlock_episode", "click");
                 Log.d("analysis", "event_unlock_episode -> click");
                 VideoPlayerView player = activity.getBinding().videoPlayer;
-                player.binding.unlockLayout.setVisibility(8);
-                player.binding.unlockAnimView.cancelAnimation();
-                activity.getBinding().videoPlayer.binding.loadingView.setVisibility(0);
-                activity.getViewModel().showRewardAd(activity, 1, new UnlockAdShowCallback(activity),
-                        new UnlockAdRewardCallback(activity), new UnlockAdErrorCallback(activity));
+                player.binding.lockUIContainer.setVisibility(8);
+                player.binding.layoutUnLock.clearAnimation();
+                activity.getBinding().videoPlayer.binding.adLoading.setVisibility(0);
+                activity.getViewModel().showRewardAd(activity, 1, new VideoDetailAdFailedAction(activity),
+                        new VideoDetailAdLoadedAction(activity), new VideoDetailAdCompleteAction(activity));
                 return;
             }
             case 1: {
-                activity.dismissDialog();
-                if (activity.shouldReturnToMain()) {
+                activity.dismissCommonDialog();
+                if (activity.isSingleActivityTask()) {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                 } else {
@@ -78,14 +78,14 @@ public final class VideoDetailActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                activity.dismissDialog();
-                activity.showLoadingView();
-                activity.getBinding().contentLayout.postDelayed(new VideoDetailDelayedTask(activity, 0), 1000L);
+                activity.dismissCommonDialog();
+                activity.showLoading();
+                activity.getBinding().scrollVideo.postDelayed(new VideoDetailDelayedTask(activity, 0), 1000L);
                 return;
             }
             case 3: {
-                activity.dismissDialog();
-                if (activity.shouldReturnToMain()) {
+                activity.dismissCommonDialog();
+                if (activity.isSingleActivityTask()) {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                 } else {
@@ -94,20 +94,20 @@ public final class VideoDetailActionListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                activity.dismissDialog();
+                activity.dismissCommonDialog();
                 return;
             case 5:
-                activity.dismissDialog();
+                activity.dismissCommonDialog();
                 return;
             case 6: {
-                activity.dismissDialog();
-                activity.showLoadingView();
-                activity.getBinding().contentLayout.postDelayed(new VideoDetailDelayedTask(activity, 1), 1000L);
+                activity.dismissCommonDialog();
+                activity.showLoading();
+                activity.getBinding().scrollVideo.postDelayed(new VideoDetailDelayedTask(activity, 1), 1000L);
                 return;
             }
             case 7: {
-                activity.dismissDialog();
-                if (activity.shouldReturnToMain()) {
+                activity.dismissCommonDialog();
+                if (activity.isSingleActivityTask()) {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                 } else {
@@ -116,10 +116,10 @@ public final class VideoDetailActionListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                activity.dismissDialog();
+                activity.dismissCommonDialog();
                 return;
             default:
-                activity.dismissDialog();
+                activity.dismissCommonDialog();
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class VideoDetailAdCompleteAction extends LambdaBase implements Zer
             Logger.DEFAULT.log(6, null, "wbAd 多重广告加载完成...onAdComplete...", new Object[0]);
             // Sets the current key's ad flag to false before playback resumes. The failure action
             // does the same.
-            activity.getViewModel().getAdFlags().put(activity.getViewModel().currentKey, false);
+            activity.getViewModel().getUnlockedEpisodes().put(activity.getViewModel().currentEpisode, false);
             activity.playCurrentEpisode();
         }
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class VideoDetailAdFailedAction extends LambdaBase implements ZeroA
             Logger.DEFAULT.log(6, null, "wbAd 多重广告加载失败...onAdLoadFailed...", new Object[0]);
             // Sets the current key's ad flag to false before playback resumes. The completion
             // action does the same.
-            activity.getViewModel().getAdFlags().put(activity.getViewModel().currentKey, false);
+            activity.getViewModel().getUnlockedEpisodes().put(activity.getViewModel().currentEpisode, false);
             activity.playCurrentEpisode();
         }
         return Unit.INSTANCE;

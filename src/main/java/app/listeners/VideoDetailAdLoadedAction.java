@@ -23,10 +23,10 @@ public final class VideoDetailAdLoadedAction extends LambdaBase implements ZeroA
         if (!activity.isFinishingOrDestroyed()) {
             Logger.DEFAULT.log(6, null, "wbAd 多重广告加载成功...onAdLoaded...", new Object[0]);
             // The ad loading view is hidden first. If no active ad is held, nothing is then shown.
-            activity.getBinding().playerView.hideAdLoadingView();
-            BaseSplashAd ad = FallbackAdRouter.activeAd;
+            activity.getBinding().videoPlayer.hideAdLoadingView();
+            BaseSplashAd ad = FallbackAdRouter.preloadedLoader;
             if (ad != null) {
-                ad.show(activity);
+                ad.onActivityDestroyed(activity);
             }
         }
         return Unit.INSTANCE;

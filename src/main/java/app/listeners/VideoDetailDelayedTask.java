@@ -15,10 +15,10 @@ public final class VideoDetailDelayedTask implements Runnable {
     public final void run() {
         switch (this.$kind) {
             case 0:
-                this.activity.reloadVideo();
+                this.activity.loadVideoDetail();
                 return;
             default:
-                this.activity.reloadVideo();
+                this.activity.loadVideoDetail();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.video.VideoDetailActivity;
 
-import app.player.OnScreenStatusListener;
+import media.OnScreenStatusListener;
 
 public final class VideoDetailEpisodeListener implements OnScreenStatusListener, OnItemClickListener {
     public final VideoDetailActivity activity;
@@ -17,12 +17,12 @@ public final class VideoDetailEpisodeListener implements OnScreenStatusListener,
         this.activity = videoDetailActivity;
     }
 
-    @Override // app.player.OnScreenStatusListener
+    @Override // media.OnScreenStatusListener
     public void onScreenStatusChanged(boolean isLandscape) {
         if (isLandscape) {
-            this.activity.getBinding().infoLayout.setVisibility(8);
+            this.activity.getBinding().scrollVideo.setVisibility(8);
         } else {
-            this.activity.getBinding().infoLayout.setVisibility(0);
+            this.activity.getBinding().scrollVideo.setVisibility(0);
         }
     }
 
@@ -30,16 +30,16 @@ public final class VideoDetailEpisodeListener implements OnScreenStatusListener,
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.$kind) {
             case 1:
-                this.activity.onListItemClick(position);
+                this.activity.selectEpisode(position);
                 return;
             default:
                 // Switch episodes only when another one was picked
-                if (this.activity.getViewModel().episodeIndex != position) {
-                    this.activity.getBinding().videoPlayer.pause();
-                    this.activity.episodeChanged = true;
-                    this.activity.getViewModel().playProgress = this.activity.getBinding().videoPlayer.getCurrentProgress();
-                    this.activity.getViewModel().episodeIndex = position;
-                    this.activity.playEpisode();
+                if (this.activity.getViewModel().selectedEpisodeIndex != position) {
+                    this.activity.getBinding().videoPlayer.hideAdControls();
+                    this.activity.setManualSourceSwitch(true);
+                    this.activity.getViewModel().setVideoId(this.activity.getBinding().videoPlayer.getCurrentProgress());
+                    this.activity.getViewModel().selectedEpisodeIndex = position;
+                    this.activity.playCurrentSource();
                 }
                 return;
         }

@@ -18,13 +18,13 @@ public final class VideoDetailFavoriteCallback extends LambdaBase implements Fun
     @Override
     public Object invoke(Object p1) {
         boolean isFavorite = (Boolean) p1;
-        this.activity.hideLoadingView();
+        this.activity.dismissLoading();
         VideoDetailActivity detailActivity = this.activity;
-        VideoDetailModel model = detailActivity.videoDetail;
+        VideoDetailModel model = detailActivity.getVideoDetail();
         if (model != null) {
             model.isFavorite = isFavorite;
         }
-        detailActivity.updateFavoriteView();
+        detailActivity.updateFavoriteIcon();
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class VideoDetailLoadAction extends LambdaBase implements ZeroArgFu
     public Object invoke() {
         // Skipped once the activity is finishing or destroyed. Unit is returned either way.
         if (!activity.isFinishingOrDestroyed()) {
-            activity.getBinding().playerView.showBufferAdIfNeeded();
+            activity.getBinding().videoPlayer.showBufferAdIfNeeded();
         }
         return Unit.INSTANCE;
     }

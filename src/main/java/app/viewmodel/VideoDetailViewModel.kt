@@ -42,6 +42,7 @@ class VideoDetailViewModel : BaseViewModel() {
     @JvmField var currentEpisode = 0              // 当前集数(从0开始)
     var videoId = 0L
     var isProxyChecked = false
+    var lastTimestamp = 0L      // 开始播放的时间，准备完成后上报加载耗时
     private var cachedTimestamp = 0L
 
     // 已解锁的集数集合

@@ -25,14 +25,14 @@ class VideoRecommendFetch(
         }
 
         val result = withContext(Dispatchers.IO) {
-            repository.getByGenreId(sourceId)
+            repository.getByGenreId(sourceId.toLong())
         }
         if (result != null) {
             this.callback.onSuccess(result)
         } else {
             // A miss deletes any rows stored under this sourceId and returns null. The callback
             // only hears about hits.
-            this.repository.deleteByGenreId(sourceId)
+            this.repository.deleteByGenreId(sourceId.toLong())
         }
         return result
     }

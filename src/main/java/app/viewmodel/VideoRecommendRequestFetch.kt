@@ -4,12 +4,13 @@ import app.callbacks.Md5Utils
 import app.net.ApiClient
 import com.video.common.bean.request.VideoRecommendRequest
 import app.api.ApiService
+import com.video.common.bean.CommonResponse
 
 class VideoRecommendRequestFetch(
     private val viewModel: VideoDetailViewModel,
     private val sourceId: Int
 ) {
-    suspend fun fetch(): Any? {
+    suspend fun fetch(): CommonResponse {
         val appId = viewModel.getAppId()
         val serverTime = viewModel.getServerTime()
         val appSecret = viewModel.getAppSecret()

@@ -1,6 +1,6 @@
 package com.video
 
-import adcallback.AdCallback
+import ad.callback.AdCallback
 import ads.DetailContentAd
 import ads.DetailEpisodeAd
 import android.app.ActivityManager
@@ -34,11 +34,11 @@ import com.video.common.db.entity.VideoDetailModel
 import com.video.widget.WrapGridLayoutManager
 import com.video.widget.WrapLinearLayoutManager
 import com.obleza.adutils.db.AdRoomUtils
-import global.AppContextHolder
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.data.context.AppContextHolder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import app.listeners.ActionClickListener
 import app.listeners.AdViewCallback
@@ -52,10 +52,10 @@ import logging.Logger
 import app.net.MessageCallback
 import app.analysis.ParseCallback
 import parser.ParserManager
-import playerlisteners.LockBackClickListener
+import app.player.ui.BackClickListener as LockBackClickListener
 import app.viewmodel.FavoriteCoroutine
 import app.viewmodel.HistoryEpisodeInit
-import viewmodel.VideoDetailViewModel
+import app.viewmodel.VideoDetailViewModel
 import app.viewmodel.VideoRecommendCallback
 import app.viewmodel.VideoRecommendFetch
 import app.viewmodel.VideoRecommendRequestFetch
@@ -76,7 +76,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
     val binding by lazy { ActivityVideoDetailBinding.inflate(LayoutInflater.from(this)) }
 
     override fun initView() {
-        binding.videoPlayer.initView()
+        binding.videoPlayer.loadAd()
 
         // ---------- RecyclerView ----------
         binding.recyclerSource.layoutManager = WrapLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -118,7 +118,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                     Log.d("analysis", "video -> $map")
                 }
             }
-            binding.videoPlayer.showControlsOnPrepared()
+            binding.videoPlayer.showBufferAdIfNeeded()
         }
 
         // 视频播放完成
@@ -156,8 +156,8 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             Logger.logger.log(3, null, "binding.videoPlayer onError..........是否手动切换视频源 -> $manualSourceSwitch")
             // Without network every source would fail, so no source is marked tried and the manual
             // flag is dropped.
-            if (!AppFlags.isNetworkOk) {
-                binding.videoPlayer.showPlayError()
+            if (!AppFlags.available) {
+                binding.videoPlayer.binding.controller.onPlayError()
                 manualSourceSwitch = false
                 return@setOnVideoErrorListener
             }
@@ -194,11 +194,11 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                 val headers = data?.headers
                 Logger.logger.log(6, null, "playUrl -> $nextUrl")
                 if (TextUtils.isEmpty(nextUrl)) {
-                    player.showPlayError()
+                    player.binding.controller.onPlayError()
                 } else {
-                    player.currentUrl = nextUrl
-                    player.binding.exoPlayer.startPlay(nextUrl!!, position, false, headers)
-                    player.binding.controllerView.showLoading()
+                    player.videoUrl = nextUrl
+                    player.binding.playerView.open(nextUrl!!, position, false, headers)
+                    player.binding.controller.setLoadingVisible(true)
                 }
             } else {
                 //***********解析源**********
@@ -212,7 +212,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                 // A manual switch gets no automatic fallback; the error is shown and the tried
                 // list is cleared for the next attempt.
                 if (manualSourceSwitch) {
-                    binding.videoPlayer.showPlayError()
+                    binding.videoPlayer.binding.controller.onPlayError()
                     manualSourceSwitch = false
                     //手动清空已尝试的源
                     triedSources.clear()
@@ -288,7 +288,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             playCurrentSource()
         } else {
             Logger.logger.log(3, null, "所有视频源都尝试过了 ${viewModel.selectedEpisodeIndex}".toString())
-            binding.videoPlayer.showPlayError()
+            binding.videoPlayer.binding.controller.onPlayError()
             // Cleared so that a later error or a manual retry starts over with every source.
             triedSources.clear() //清空播放源试错机制
             // 所有源都尝试失败
@@ -326,16 +326,16 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                     return
                 }
 
-                viewModel.viewModelScope.launch(block = HistoryEpisodeInit(videoId, viewModel, null))
+                viewModel.viewModelScope.launch { HistoryEpisodeInit(viewModel, videoId).load() }
                 //是否收藏
-                t.isFavorite = RoomDatabaseUtils.getInstance().videoFavDao().findById(
+                t.isFavorite = RoomDatabaseUtils.getInstance().downloadDao.getById(
                     videoId
                 ) != null
                 // True if either ad record is present. It drives episodeAdapter.isShowTopIcon in
                 // refreshEpisodeList.
                 viewModel.isProxyChecked =
-                    AdRoomUtils.getInstance().adDao().findById(1100000003L) != null ||
-                            AdRoomUtils.getInstance().adDao().findById(1100000004L) != null
+                    AdRoomUtils.getInstance().adDao().getById(1100000003L) != null ||
+                            AdRoomUtils.getInstance().adDao().getById(1100000004L) != null
                 videoDetail = t
 
                 updateFavoriteIcon()
@@ -351,7 +351,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                     val playSources: ArrayList<PlayInfoResponse>? = videoDetail?.play_info
                     if (!playSources.isNullOrEmpty()) {
                         if (playSources.size > 1) {
-                            playSources.sortWith(EpisodeCountComparator())
+                            playSources.sortWith(EpisodeCountComparator<Any>())
                         }
 
                         // The selection is set before setList so the first bind already marks it.
@@ -387,7 +387,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                 refreshPlayer(false)
                 loadPlaySources()
 
-                binding.videoPlayer.onVideoInfoLoaded()
+                binding.videoPlayer.showControls()
 
                 //埋点统计 - 播放详情页
                 val name = t.name ?: ""
@@ -407,14 +407,14 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
         // trigger it.
         if (isRefresh) {
             if (!viewModel.isCurrentEpisodeLocked()) {
-                showContentWithAd(VideoDetailLoadAction(this))
+                showContentWithAd { VideoDetailLoadAction(this).invoke() }
             }
         }
 
         // A locked episode is not played. It shows the lock overlay, or only hides the pause ad if
         // that view is up.
         if (viewModel.isCurrentEpisodeLocked()) {
-            val isAdShow = binding.videoPlayer.binding.controllerAdView.visibility == View.VISIBLE
+            val isAdShow = binding.videoPlayer.binding.controller.getPauseAdRoot().visibility == View.VISIBLE
             if (isAdShow) {
                 binding.videoPlayer.hidePauseAdView()
             } else {
@@ -451,7 +451,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             val episode = allEpisodes[viewModel.currentEpisode]
             // Episode titles go into the title only for isOtherCategory; otherwise it is the name
             // followed by a space.
-            val episodeTitle = if (viewModel.isOtherCategory()) episode?.title else ""
+            val episodeTitle = if (viewModel.isOtherCategory) episode?.title else ""
             val title = "${videoDetail?.name} $episodeTitle"
             val url = episode?.url ?: ""
             //新建存储所有的集对的标题
@@ -487,7 +487,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
      * 解析播放地址
      */
     fun parsePlayUrl(url: String, title: String, episodes: ArrayList<String>) {
-        binding.videoPlayer.showLoadingState()
+        binding.videoPlayer.showAdOverlay()
 
         val wrapper = object : ParseCallback {
             override fun onSuccess(platform: String?, url: String, headers: Map<String, String>?) {
@@ -498,7 +498,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                 binding.videoPlayer.hideAdLoadingView()
                 //提前设置其他集
                 binding.videoPlayer.setEpisodes(
-                    viewModel.isOtherCategory(),
+                    viewModel.isOtherCategory,
                     viewModel.currentEpisode,
                     viewModel.getLockEps(),
                     episodes
@@ -582,9 +582,9 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             }
             return
         }
-        episodeAdapter.isOtherCategory = viewModel.isOtherCategory()
-        episodeAdapter.lockEps = viewModel.getLockEps()
-        episodeAdapter.isShowTopIcon = viewModel.isProxyChecked
+        episodeAdapter.largeText = viewModel.isOtherCategory
+        episodeAdapter.topIconCount = viewModel.getLockEps()
+        episodeAdapter.showTopIcon = viewModel.isProxyChecked
         // Without a category the icon mode falls back to 2.
         episodeAdapter.topIconMode = videoDetail?.category ?: 2
         // Category 2 uses 4 columns, others 2. This replaces the WrapGridLayoutManager set in
@@ -632,7 +632,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
 
             1 -> {
                 message =
-                    if (!AppFlags.isNetworkOk) getString(R.string.error_no_network) else getString(R.string.error_video_null)
+                    if (!AppFlags.available) getString(R.string.error_no_network) else getString(R.string.error_video_null)
                 confirmText = getString(R.string.btn_retry)
                 confirmListener = VideoDetailActionListener(this, 2)
                 cancelText = getString(R.string.btn_back)
@@ -673,10 +673,10 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
         val typeId = videoDetail?.type_id ?: 0
         val vm = viewModel
         val callback = RecommendLoadCallback(this)
-        val recommendDao = RoomDatabaseUtils.getInstance().videoRecommendDao()
+        val recommendDao = RoomDatabaseUtils.getInstance().historyDao
         vm.doBaseHttp(
-            VideoRecommendFetch(vm, callback, recommendDao, typeId, null),
-            VideoRecommendRequestFetch(vm, typeId, null),
+            VideoRecommendFetch(vm, callback, recommendDao, typeId)::fetch,
+            VideoRecommendRequestFetch(vm, typeId)::fetch,
             VideoRecommendCallback(vm, typeId, recommendDao, callback)
         )
     }
@@ -719,7 +719,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             //重置可播放的集数
             refreshEpisodeList()
             if (viewModel.isCurrentEpisodeLocked()) {
-                val isAdShow = binding.videoPlayer.binding.controllerAdView.visibility == View.VISIBLE
+                val isAdShow = binding.videoPlayer.binding.controller.getPauseAdRoot().visibility == View.VISIBLE
                 if (isAdShow) {
                     binding.videoPlayer.hidePauseAdView()
                 } else {
@@ -770,13 +770,13 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
         val listener = VideoDetailActionListener(this, 0)
         player.hideAdLoadingView()
         // Listeners are attached only once, so repeated calls keep the first ones.
-        if (!player.binding.unlockButton.hasOnClickListeners()) {
-            player.binding.unlockButton.setOnClickListener(listener)
+        if (!player.binding.layoutUnLock.hasOnClickListeners()) {
+            player.binding.layoutUnLock.setOnClickListener(listener)
         }
-        player.binding.lockContainer.visibility = View.VISIBLE
-        player.binding.lockMask.visibility = View.VISIBLE
-        if (!player.binding.lockBackButton.hasOnClickListeners()) {
-            player.binding.lockBackButton.setOnClickListener(LockBackClickListener(player))
+        player.binding.lockUIContainer.visibility = View.VISIBLE
+        player.binding.layoutLock.visibility = View.VISIBLE
+        if (!player.binding.viewLockBackIc.hasOnClickListeners()) {
+            player.binding.viewLockBackIc.setOnClickListener(LockBackClickListener(player))
         }
     }
 
@@ -797,7 +797,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
         //有广告缓存，并且没有广告展示，直接显示广告
         if (adCacheById?.isReady == true) {
             Logger.logger.log(6, null, "newShowStyle -> 有广告缓存，并且没有广告展示，直接显示广告...".toString())
-            adCache.load(this, object : AdCallback {
+            adCache.load(this, object : AdCallback() {
                 override fun onComplete() {
                     // 页面已经被销毁，直接返回，不执行后续代码
                     if (isFinishingOrDestroyed()) {
@@ -807,7 +807,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                     Logger.logger.log(6, null, "newShowStyle -> 广告展示完成...".toString())
                 }
 
-                override fun onError(code: Int) {
+                override fun onFail(code: Int) {
                     Logger.logger.log(
                         6,
                         null,
@@ -819,15 +819,15 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                     b()
                 }
 
-                override fun onShow(view: Any?, vararg tag: Int) {
+                override fun onSuccess(view: Any?, vararg tag: Int) {
                     // 页面已经被销毁或者正在销毁，直接返回，不执行后续代码
                     if (isFinishingOrDestroyed()) {
                         return
                     }
                     Logger.logger.log(6, null, "newShowStyle -> 显示广告...".toString())
-                    val showCallback = { _: Long ->
+                    val showCallback = { _: Any? ->
                         if (!isFinishingOrDestroyed()) {
-                            DetailContentAd.adLoader?.display(this@VideoDetailActivity)
+                            DetailContentAd.adLoader?.onActivityDestroyed(this@VideoDetailActivity)
                         }
                     }
                     // 500ms 后在主线程处理广告
@@ -883,7 +883,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             return
         }
         //检查网络
-        if (!AppFlags.isNetworkOk) {
+        if (!AppFlags.available) {
             showErrorDialog(7)
             return
         }
@@ -909,19 +909,19 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                 val director = detail.director
                 val actor = detail.actor
                 val description = detail.description
-                desView.videoName = name
+                desView.infoTitle = name
                 desView.director = director
-                desView.actor = actor
-                desView.description = description
+                desView.actors = actor
+                desView.intro = description
                 val directorText = "导演：$director"
                 val actorText = "演员：$actor"
                 val descriptionText = "简介：$description"
-                desView.binding.tvName.text = name
+                desView.binding.tvInfoTitle.text = name
                 // 3 is the length of the "导演：" style label, so styling covers only the value after
                 // it; the same applies to the two lines below.
-                desView.binding.tvDirector.text = desView.buildStyledText(directorText, 3, directorText.length)
-                desView.binding.tvActor.text = desView.buildStyledText(actorText, 3, actorText.length)
-                desView.binding.tvDescription.text = desView.buildStyledText(descriptionText, 3, descriptionText.length)
+                desView.binding.tvInfo1.text = desView.buildSpanableText(directorText, 3, directorText.length)
+                desView.binding.tvInfo2.text = desView.buildSpanableText(actorText, 3, actorText.length)
+                desView.binding.tvDes.text = desView.buildSpanableText(descriptionText, 3, descriptionText.length)
                 binding.videoDesView.visibility = View.VISIBLE
             }
         } else if (view == binding.btnFavorite) {
@@ -931,7 +931,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             if (viewModel.detailModel == null) {
                 callback.invoke(false)
             } else {
-                viewModel.viewModelScope.launch(block = FavoriteCoroutine(callback, !isFavorite, viewModel, null))
+                viewModel.viewModelScope.launch { FavoriteCoroutine({ callback.invoke(it) }, !isFavorite, viewModel)() }
             }
             // The event fires only when the item was a favorite before this click, that is, when
             // it is being removed.
@@ -949,12 +949,12 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
     }
 
     override fun onBackPressed() {
-        val controller = binding.videoPlayer.binding.controllerView
+        val controller = binding.videoPlayer.binding.controller
         // A locked player swallows back. In fullscreen, back only leaves fullscreen.
         val canBack = if (controller.isLocked) {
             false
         } else if (controller.isFullscreen) {
-            controller.exitFullscreen()
+            controller.toggleFullscreen()
             false
         } else {
             true
@@ -974,18 +974,18 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             finish()
         } else {
             // 有多个Activity，直接返回
-            Navigator.goBack()
+            Navigator.back()
         }
     }
 
     override fun onPause() {
         super.onPause()
         binding.videoPlayer.let { player ->
-            player.locked = true
-            player.stopAll()
+            player.isPaused = true
+            player.hideAdControls()
         }
         val progress =
-            if (binding.videoPlayer.binding.exoPlayer.prepared) binding.videoPlayer.getCurrentProgress() else 0L
+            if (binding.videoPlayer.binding.playerView.isPrepared()) binding.videoPlayer.getCurrentProgress() else 0L
         Logger.logger.log(
             3,
             null,
@@ -1005,8 +1005,8 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
         super.onResume()
         // Playback stopped in onPause is restarted here. The system bars follow the player's
         // fullscreen state.
-        binding.videoPlayer.retry()
-        val isFullscreen = binding.videoPlayer.binding.controllerView.isFullscreen
+        binding.videoPlayer.resumeAd()
+        val isFullscreen = binding.videoPlayer.binding.controller.isFullscreen
         try {
             val decorView: View = window.decorView
             decorView.systemUiVisibility = if (isFullscreen) {
@@ -1065,6 +1065,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
 
     companion object {
 
+        @JvmStatic
         fun startVideoDetail(
             context: Context,
             videoId: Long?,

@@ -20,7 +20,6 @@ import com.video.common.db.entity.VideoRecommendModel;
 
 import home.view.GridSpacingDecoration;
 
-import app.download.DelegatingListener;
 
 import java.util.Collection;
 
@@ -88,7 +87,7 @@ public final class VideoRecommendView extends ConstraintLayout {
             ((RecyclerView) this.binding.recyclerRecommend).addItemDecoration(new GridSpacingDecoration(3, getResources().getDimensionPixelSize(R.dimen.d_3)));
         }
         // The click listener is set before the adapter is attached to the RecyclerView.
-        getAdapter().setOnItemClickListener(new DelegatingListener(this));
+        getAdapter().setOnItemClickListener((adapter, view, position) -> onRecommendItemClick(this, adapter, view, position));
         ((RecyclerView) this.binding.recyclerRecommend).setAdapter(getAdapter());
     }
 

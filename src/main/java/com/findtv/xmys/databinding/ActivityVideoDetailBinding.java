@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.findtv.xmys.R;
 import com.video.videoplayer.VideoPlayerView;
 import com.video.widget.VideoDesView;
+import com.video.widget.VideoRecommendView;
 
 /**
  * View binding of layout/activity_video_detail.xml, written by hand.
@@ -27,10 +29,16 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
+  public final RelativeLayout bannerAdView;
+
+  @NonNull
   public final LinearLayout btnDl;
 
   @NonNull
   public final ImageView btnFavorite;
+
+  @NonNull
+  public final VideoRecommendView detailRecommendView;
 
   @NonNull
   public final RecyclerView episodeRecyclerView;
@@ -60,8 +68,10 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
   public final VideoPlayerView videoPlayer;
 
   public ActivityVideoDetailBinding(@NonNull ConstraintLayout root,
+      @NonNull RelativeLayout bannerAdView,
       @NonNull LinearLayout btnDl,
       @NonNull ImageView btnFavorite,
+      @NonNull VideoRecommendView detailRecommendView,
       @NonNull RecyclerView episodeRecyclerView,
       @NonNull LinearLayout linearDes,
       @NonNull ContentLoadingProgressBar loadView,
@@ -72,8 +82,10 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
       @NonNull VideoDesView videoDesView,
       @NonNull VideoPlayerView videoPlayer) {
     this.root = root;
+    this.bannerAdView = bannerAdView;
     this.btnDl = btnDl;
     this.btnFavorite = btnFavorite;
+    this.detailRecommendView = detailRecommendView;
     this.episodeRecyclerView = episodeRecyclerView;
     this.linearDes = linearDes;
     this.loadView = loadView;
@@ -113,6 +125,11 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
   public static ActivityVideoDetailBinding bind(@NonNull View rootView) {
     int id = 0;
     missing: {
+      id = R.id.bannerAdView;
+      RelativeLayout bannerAdView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerAdView == null) {
+        break missing;
+      }
       id = R.id.btnDl;
       LinearLayout btnDl = ViewBindings.findChildViewById(rootView, id);
       if (btnDl == null) {
@@ -121,6 +138,11 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
       id = R.id.btnFavorite;
       ImageView btnFavorite = ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
+        break missing;
+      }
+      id = R.id.detailRecommendView;
+      VideoRecommendView detailRecommendView = ViewBindings.findChildViewById(rootView, id);
+      if (detailRecommendView == null) {
         break missing;
       }
       id = R.id.episodeRecyclerView;
@@ -168,7 +190,7 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
       if (videoPlayer == null) {
         break missing;
       }
-      return new ActivityVideoDetailBinding((ConstraintLayout) rootView, btnDl, btnFavorite, episodeRecyclerView, linearDes, loadView, recyclerSource, scrollVideo, tvEpisodeCount, tvInfoTitle, videoDesView, videoPlayer);
+      return new ActivityVideoDetailBinding((ConstraintLayout) rootView, bannerAdView, btnDl, btnFavorite, detailRecommendView, episodeRecyclerView, linearDes, loadView, recyclerSource, scrollVideo, tvEpisodeCount, tvInfoTitle, videoDesView, videoPlayer);
     }
     String name = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(name));
