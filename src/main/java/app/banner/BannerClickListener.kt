@@ -12,7 +12,7 @@ class BannerClickListener(val host: HomeHeaderView) : OnBannerListener<Any> {
     override fun OnBannerClick(data: Any, position: Int) {
         val carousel = data as Carousel
         if (TextUtils.isEmpty(carousel.url)) {
-            VideoDetailActivity.launcher.launch(host.context, carousel.id.toLong())
+            VideoDetailActivity.startVideoDetail(host.context, carousel.id.toLong())
             return
         }
         val url = carousel.url

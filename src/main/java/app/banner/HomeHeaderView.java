@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class HomeHeaderView extends ConstraintLayout {
     public final BannerBinding binding;
-    public NotifyDialog categoryAdapter;
+    public NotifyDialog notifyDialog;
     public OnToLoginListener onToLoginListener;
 
     public interface OnToLoginListener {

@@ -106,6 +106,14 @@ public abstract class BaseActivity extends j_2 {
 
     }
 
+    /**
+     * The second Back of the double-press exit (MainActivity.onBackPressed): closes this activity
+     * and those below it in the task, so the app leaves the screen.
+     */
+    public void cancelPending() {
+        finishAffinity();
+    }
+
     @Override
     public void onDestroy() {
         // Both dialog fields are cleared after dismissal, so any later show call builds a new

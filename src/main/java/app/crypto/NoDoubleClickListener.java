@@ -16,6 +16,12 @@ public abstract interface NoDoubleClickListener extends View.OnClickListener {
 
     abstract void onNoDoubleClick(View v);
 
+    /** Kotlin implementers that write only onNoDoubleClick get the shared 500 ms click filter. */
+    @Override
+    default void onClick(View v) {
+        h.x.t.t1(this, v);
+    }
+
     static int initDefaultCode() {
         return 0;
     }

@@ -26,7 +26,7 @@ public final class HomeIconLoadAction extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(String it) {
-        ImageView imageView = self.getBinding().ivHomeMore;
+        ImageView imageView = self.getBinding().imageView;
         // Loading is skipped when the view or its context is missing, because Glide.with needs a
         // context.
         if (imageView != null && imageView.getContext() != null) {
@@ -43,7 +43,8 @@ public final class HomeIconLoadAction extends Lambda<Unit> implements Function1<
                 Glide.with(imageView.getContext())
                         .load(it)
                         .apply(options)
-                        .e()
+                        // the avatar is cut to a circle
+                        .circleCrop()
                         .transition(DrawableTransitionOptions.withCrossFade(600))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(imageView);

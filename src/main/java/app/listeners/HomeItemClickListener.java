@@ -34,7 +34,7 @@ public final class HomeItemClickListener implements OnItemClickListener {
         } else if (adapterType == 3) {
             Integer id = it.getId();
             // The Integer id is widened to Long, and a null id is passed on as null.
-            VideoDetailActivity.Companion.launch(self, id == null ? null : Long.valueOf(id.intValue()));
+            VideoDetailActivity.Companion.startVideoDetail(self, id == null ? null : Long.valueOf(id.intValue()));
         }
     }
 }

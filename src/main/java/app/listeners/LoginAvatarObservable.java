@@ -20,7 +20,7 @@ public final class LoginAvatarObservable extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke(ObservableEmitter<String> it) {
-        LoginModel model = RoomDatabaseUtils.Companion.getInstance().daoR().getLoginInfo();
+        LoginModel model = RoomDatabaseUtils.Companion.getInstance().getTagDao().getLogin();
         // A missing login row or a null avatar completes without emitting. Otherwise the avatar is
         // emitted once and the stream is not completed.
         if ((model == null ? null : model.avatar) == null) {

@@ -23,7 +23,7 @@ public final class LoginAvatarSource extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object p0) {
         BaseEmitter emitter = (StreamEmitter) p0;
-        LoginModel model = RoomDatabaseUtils.Companion.getInstance().getTagDao().queryLogin();
+        LoginModel model = RoomDatabaseUtils.Companion.getInstance().getTagDao().getLogin();
         if (model == null || model.avatar == null) {
             emitter.onComplete();
         } else {

@@ -57,13 +57,13 @@ public final class MainTabModelFunction extends Lambda implements Function1 {
                     LoadingView loadingView = this.activity.getBinding().loadingView;
                     String string = this.activity.getString(R.string.category_list_empty);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.category_list_empty)");
-                    loadingView.showMessage(string);
+                    loadingView.showError(string);
                 } else {
                     this.activity.getAdapter().getLoadMoreModule().loadMoreFail();
                 }
             } else {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                this.activity.getBinding().listContainer.setVisibility(0);
+                this.activity.getBinding().recyclerView.setVisibility(0);
                 MainActivity mainActivity2 = this.activity;
                 HomeHeaderView homeHeaderView = mainActivity2.headerView;
                 // With no header view the banner and notice are skipped, but the list is still
@@ -98,8 +98,8 @@ public final class MainTabModelFunction extends Lambda implements Function1 {
                         // Indicator width and height both use d_6. The banner loops automatically
                         // every 2500 ms.
                         adapter2.setIndicatorWidth(dimensionPixelSize, dimensionPixelSize2).isAutoLoop(true).setLoopTime(2500L).start();
-                        homeHeaderView.binding.bannerFrame.setVisibility(0);
-                        homeHeaderView.binding.categoryFrame.setVisibility(0);
+                        homeHeaderView.binding.dividerView.setVisibility(0);
+                        homeHeaderView.binding.bottomView.setVisibility(0);
                         if (notice2 != null && !TextUtils.isEmpty(notice2.getTxt())) {
                             Integer type = notice2.getType();
                             boolean z3 = true;
@@ -109,9 +109,9 @@ public final class MainTabModelFunction extends Lambda implements Function1 {
                             // Type 1 goes to the notice bar. A TextView only runs a marquee while
                             // selected.
                             if (z3) {
-                                homeHeaderView.binding.noticeText.setSelected(true);
-                                homeHeaderView.binding.noticeContainer.setVisibility(0);
-                                homeHeaderView.binding.noticeText.setText(notice2.getTxt());
+                                homeHeaderView.binding.titleView.setSelected(true);
+                                homeHeaderView.binding.container.setVisibility(0);
+                                homeHeaderView.binding.titleView.setText(notice2.getTxt());
                             } else {
                                 Integer type2 = notice2.getType();
                                 // A type 2 notice opens a dialog only when its id exceeds the
@@ -138,7 +138,7 @@ public final class MainTabModelFunction extends Lambda implements Function1 {
                                                 Intrinsics.checkNotNullParameter(txt, "msg");
                                                 notifyDialog2.checkedValue = id;
                                                 notifyDialog2.message = txt;
-                                                notifyDialog2.getBinding().messageView.setText(txt);
+                                                notifyDialog2.getBinding().titleText.setText(txt);
                                                 Activity activity2 = ActivityUtils.getActivity(context4);
                                                 // The dialog is shown only for a live activity.
                                                 // Otherwise notifyDialog stays null and the next

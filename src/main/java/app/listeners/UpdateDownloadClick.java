@@ -30,7 +30,7 @@ public final class UpdateDownloadClick
                     // activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse(tt.getFile()));
-                    AppContextHolder.getAppContext().startActivity(intent);
+                    AppContextHolder.appContext.startActivity(intent);
                 }
             }
         } catch (Exception e) {

@@ -27,7 +27,7 @@ public final class SPUtil {
 
     public final SPUtil.PrefDelegate notifyDialogId;
 
-    public final SPUtil.PrefDelegate notifySystemId;
+    private final SPUtil.PrefDelegate notifySystemId;
 
     public final SPUtil.PrefDelegate utid;
 
@@ -117,6 +117,18 @@ public final class SPUtil {
         Object preferences = j.a.y.c.L(PreferencesProvider.INSTANCE).getValue();
         Intrinsics.d(preferences, "<get-sharedPreferences>(...)");
         ((SharedPreferences)preferences).edit().clear().apply();
+    }
+
+    public static SPUtil getInstance() {
+        return Companion.getInstance();
+    }
+
+    public final int getNotifySystemId() {
+        return ((Number) notifySystemId.getValue(this, properties[3])).intValue();
+    }
+
+    public final void setNotifySystemId(int value) {
+        notifySystemId.setValue(this, properties[3], value);
     }
 
     public SPUtil() {

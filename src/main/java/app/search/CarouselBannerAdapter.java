@@ -12,7 +12,7 @@ import com.findtv.xmys.R;
 import com.video.common.bean.Carousel;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.misc.ImageLoader;
+import app.callbacks.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class CarouselBannerAdapter extends BannerAdapter<Carousel, Carouse
             // Errors while loading the image are caught and printed, so the title below is still
             // set when the load throws.
             try {
-                ((i.d.a.j_2) i.d.a.c.f(imageView.getContext()).m(pic).D_2(ImageLoader.imageOptions())
+                ((i.d.a.j_2) i.d.a.c.f(imageView.getContext()).m(pic).D_2(ImageLoader.getDefaultOptions())
                         .N(i.d.a.p.t.e.c.b(600)).h(i.d.a.p.r.k_2.c_3))
                         .I(imageView);
             } catch (Exception e) {

@@ -21,36 +21,41 @@ import app.listeners.HomeLoadMoreListener
 import app.listeners.LoginAvatarObservable
 import app.listeners.MainBackClickListener
 import app.listeners.MainCloseClickListener
+import app.listeners.MainTabModelFunction
 import app.listeners.UpdateDownloadClick
 import app.banner.HomeHeaderView
 import app.binding.HomeBinding
 import app.data.context.AppContextHolder
-import app.common.misc.RxUtils
+import app.callbacks.RxUtils
 import app.misc.SPUtil
 import app.misc.ToastUtils
 import app.crypto.BaseActivity
 import app.crypto.NoDoubleClickListener
 import app.viewmodel.MainViewModel
 import ad.slot.PreloadAdSlot
+import androidx.lifecycle.ViewModelProvider
 import java.util.concurrent.TimeUnit
 
 class MainActivity : BaseActivity(), NoDoubleClickListener {
     var exitTimer: Disposable? = null
-    private var headerView: HomeHeaderView? = null
-    private var pageNumber = 1
+    @JvmField
+    var headerView: HomeHeaderView? = null
+    @JvmField
+    var pageNumber = 1
     private var selectedGenre = -1
 
-    private val adapter:HomeTabAdapter1 by lazy {
+    val adapter:HomeTabAdapter1 by lazy {
         HomeTabAdapter1(arrayListOf())
     }
 
-    private val viewModel: MainViewModel by lazy {
-        provideViewModel(MainViewModel::class.java)
+    val viewModel: MainViewModel by lazy {
+        ViewModelProvider(this).get(MainViewModel::class.java)
     }
 
+    @JvmField
     var page: Long = 0
 
-    private val binding: HomeBinding by lazy {
+    val binding: HomeBinding by lazy {
         HomeBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -166,55 +171,10 @@ class MainActivity : BaseActivity(), NoDoubleClickListener {
     }
 
     private fun requestData() {
+        // A page fills the header banner and notice and replaces the list; paging then goes on
+        // through HomeLoadMoreListener.
         viewModel.doHttpRecommend(pageNumber, page, {
-            // Entries whose enable is null or false are dropped.
-            it.adBottomBanner = it.adBottomBanner?.filter { banner -> banner.enable == true }
-            it.adIconAll = it.adIconAll?.filter { it.enable == true }
-
-            adapter.run {
-                recommends = it
-
-                // Page one replaces the adapter data. Later pages are appended.
-                if (this@MainActivity.pageNumber == 1) {
-                    when {
-                        it.data.isNullOrEmpty() -> {
-                                loadMoreModule.loadMoreEnd()
-                        }
-                        // If the total equals the item count of the first page, everything fits on
-                        // one page, so load-more is closed.
-                        recommends.total == recommends.data?.size?.toLong() -> {
-                            loadMoreModule.loadMoreEnd()
-                        }
-                        else -> {
-                            loadMoreModule.loadMoreComplete()
-                        }
-                    }
-                    setNewData(it.data)
-                } else {
-                    it.data?.let { newData ->
-                        if (newData.isNotEmpty()) {
-                            addData(newData)
-                        }
-                    }
-                    // This ends paging once the total is no more than the items on the pages
-                    // before the current one, with per_page defaulting to 15 and current_page to
-                    // 1. For total 30, per_page 15 and current_page 3, 30 <= 15*2 is false, so the
-                    // checks continue.
-                    if ((recommends.total ?: 0) <= (recommends.per_page ?: 15) * ((recommends.current_page ?: 1)-1)) {
-                        loadMoreModule.loadMoreEnd()
-                    } else if (recommends.data.isNullOrEmpty()) {
-                        loadMoreModule.loadMoreFail()
-                    } else if (recommends.total == recommends.data?.size?.toLong()) {
-                        loadMoreModule.loadMoreEnd()
-                    } else {
-                        loadMoreModule.loadMoreComplete()
-                    }
-                }
-
-                // The counter only advances on success, so a failed page is requested again with
-                // the same number.
-                this@MainActivity.pageNumber++
-            }
+            MainTabModelFunction(this).invoke(it)
         }, {
             // A failure on the first page shows the full error screen. Later pages only mark the
             // load-more footer as failed.
@@ -297,7 +257,7 @@ class MainActivity : BaseActivity(), NoDoubleClickListener {
 
     override fun onResume() {
         super.onResume()
-        RxUtils.runOnIoThread(LoginAvatarObservable, HomeIconLoadAction(this))
+        RxUtils.runOnIoThread(LoginAvatarObservable.INSTANCE, HomeIconLoadAction(this))
     }
 
     override fun onDestroy() {
@@ -403,7 +363,7 @@ class MainActivity : BaseActivity(), NoDoubleClickListener {
     override fun afterCreate(savedInstanceState: Bundle?) {
 
         loadHomeData()
-        PreloadAdSlot.requestAd(this, null)
-        ReOpenAdTools.showAdIfAvailable(this)
+        PreloadAdSlot.INSTANCE.requestAd(this, null)
+        ReOpenAdTools.instance.showAdIfAvailable(this)
     }
 }

@@ -92,6 +92,14 @@ public final class LoadingView extends RelativeLayout {
         ((TextView) this.binding.btnRetry).setOnClickListener(onClickListener);
     }
 
+    /**
+     * The error with a retry button. Like showError it makes the container visible.
+     */
+    public final void showError(String message, String retryText, View.OnClickListener onClickListener) {
+        setVisibility(View.VISIBLE);
+        showErrorWithRetry(message, retryText, onClickListener);
+    }
+
     public final void showLoading() {
         // The container is shown first, so a previously hidden view displays the spinner.
         setVisibility(View.VISIBLE);
