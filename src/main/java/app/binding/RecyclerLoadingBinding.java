@@ -29,6 +29,16 @@ public final class RecyclerLoadingBinding implements ViewBinding {
     this.tvMessage = tvMessage;
   }
 
+  /** recyclerView under the name SearchResultFragment reads (its layout id). */
+  public RecyclerView getSearchRecycler() {
+    return recyclerView;
+  }
+
+  /** tvMessage under the name SearchResultFragment reads (its layout id). */
+  public LoadingView getSearchResultLoadingView() {
+    return tvMessage;
+  }
+
   @Override
   public View getRoot() {
     return rootView;

@@ -16,8 +16,8 @@ public final class AlbumDelayedRunnable implements Runnable {
     @Override
     public final void run() {
         AlbumActivity activity = this.activity;
-        if (!activity.isDestroyedOrFinishing()) {
-            activity.requestData(this.row, this.column);
+        if (!activity.isFinishingOrDestroyed()) {
+            activity.loadAlbum(this.row, this.column);
         }
     }
 }

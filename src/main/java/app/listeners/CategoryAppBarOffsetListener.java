@@ -16,15 +16,15 @@ public final class CategoryAppBarOffsetListener implements AppBarLayout.OnOffset
         int measuredHeight = appBarLayout.getMeasuredHeight();
         // Alpha is the scrolled share of the bar height. An offset of -150 on a 300 px bar gives
         // 0.5.
-        activity.getBinding().titleBar.setAlpha(Math.abs(verticalOffset) / (measuredHeight * 1.0F));
+        activity.getBinding().tvTopTitle.setAlpha(Math.abs(verticalOffset) / (measuredHeight * 1.0F));
         // Any upward scroll shows the title bar and lets it take clicks. At rest it is GONE (8)
         // and not clickable.
         if (verticalOffset < 0) {
-            activity.getBinding().titleBar.setClickable(true);
-            activity.getBinding().titleBar.setVisibility(0);
+            activity.getBinding().tvTopTitle.setClickable(true);
+            activity.getBinding().tvTopTitle.setVisibility(0);
         } else {
-            activity.getBinding().titleBar.setClickable(false);
-            activity.getBinding().titleBar.setVisibility(8);
+            activity.getBinding().tvTopTitle.setClickable(false);
+            activity.getBinding().tvTopTitle.setVisibility(8);
         }
     }
 }

@@ -13,6 +13,6 @@ public final class CategoryBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.dismissConfirmDialog();
+        this.activity.dismissCommonDialog();
     }
 }

@@ -23,7 +23,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         CategoryActivity categoryActivity = this.activity;
         int i = CategoryActivity.ZERO_VALUE;
         a3.g_2.f(categoryActivity, "this$0");
-        categoryActivity.getBinding().recyclerView.smoothScrollToPosition(0);
+        categoryActivity.getBinding().categoryRecycler.smoothScrollToPosition(0);
         break;
       }
       case 1: {
@@ -31,8 +31,8 @@ public final class CategoryClickListener implements View.OnClickListener {
         int i2 = CategoryActivity.ZERO_VALUE;
         a3.g_2.f(categoryActivity2, "this$0");
         categoryActivity2.dismissCommonDialog();
-        categoryActivity2.getBinding().loadingView.showLoading();
-        categoryActivity2.getBinding().loadingView.postDelayed(new CategoryRefreshTask(categoryActivity2, 1), 1000L);
+        categoryActivity2.getBinding().categoryLoadingView.showLoading();
+        categoryActivity2.getBinding().categoryLoadingView.postDelayed(new CategoryRefreshTask(categoryActivity2, 1), 1000L);
         break;
       }
       default: {

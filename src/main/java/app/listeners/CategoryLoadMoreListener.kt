@@ -14,7 +14,7 @@ class CategoryLoadMoreListener(private val activity: CategoryActivity) : OnLoadM
         // loadMoreEnd stops further load-more callbacks.
         if (activity.totalCount > activity.adapter.data.size) {
             AppLogger.log(3, null, "onLoadMore.....")
-            activity.loadData()
+            activity.loadList()
         } else {
             activity.adapter.loadMoreModule.loadMoreEnd()
         }

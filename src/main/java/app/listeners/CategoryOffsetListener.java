@@ -3,7 +3,7 @@ package app.listeners;
 import com.google.android.material.appbar.AppBarLayout;
 import com.video.CategoryActivity;
 
-public final class CategoryOffsetListener implements AppBarLayout.c_2 {
+public final class CategoryOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final CategoryActivity activity;
 
     public CategoryOffsetListener(CategoryActivity categoryActivity) {
@@ -12,21 +12,21 @@ public final class CategoryOffsetListener implements AppBarLayout.c_2 {
 
     // Fades the top bar in as the app bar collapses and hides it when fully expanded.
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
       CategoryActivity categoryActivity = this.activity;
       int i2 = CategoryActivity.ZERO_VALUE;
       a3.g_2.f(categoryActivity, "this$0");
       int measuredHeight = appBarLayout.getMeasuredHeight();
       // The offset is 0 when expanded and negative while collapsing. Alpha is |offset| / height,
       // e.g. -150 on a 300 px bar gives 0.5; the float factor avoids integer division.
-      categoryActivity.getBinding().topBar.setAlpha(Math.abs(i) / (measuredHeight * 1.0f));
+      categoryActivity.getBinding().tvTopTitle.setAlpha(Math.abs(i) / (measuredHeight * 1.0f));
       // Visibility 0 is VISIBLE and 8 is GONE.
       if (i < 0) {
-        categoryActivity.getBinding().topBar.setClickable(true);
-        categoryActivity.getBinding().topBar.setVisibility(0);
+        categoryActivity.getBinding().tvTopTitle.setClickable(true);
+        categoryActivity.getBinding().tvTopTitle.setVisibility(0);
       } else {
-        categoryActivity.getBinding().topBar.setClickable(false);
-        categoryActivity.getBinding().topBar.setVisibility(8);
+        categoryActivity.getBinding().tvTopTitle.setClickable(false);
+        categoryActivity.getBinding().tvTopTitle.setVisibility(8);
       }
     }
   }

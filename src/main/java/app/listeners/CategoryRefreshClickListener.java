@@ -18,8 +18,8 @@ public final class CategoryRefreshClickListener implements View.OnClickListener 
         CategoryActivity activity = this.activity;
         int i = CategoryActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.dismissConfirmDialog();
-        activity.getBinding().loadingView.showLoading();
-        activity.getBinding().loadingView.postDelayed(new CategoryRefreshRunnable(activity), 1000L);
+        activity.dismissCommonDialog();
+        activity.getBinding().categoryLoadingView.showLoading();
+        activity.getBinding().categoryLoadingView.postDelayed(new CategoryRefreshRunnable(activity), 1000L);
     }
 }

@@ -14,6 +14,6 @@ public final class CategoryRefreshRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.activity.loadData();
+        this.activity.loadSearchTags();
     }
 }

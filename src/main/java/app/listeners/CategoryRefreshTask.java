@@ -23,16 +23,16 @@ public final class CategoryRefreshTask implements Runnable {
         // Skips every view update once the activity is finishing or destroyed, so a late post
         // never touches views.
         if (!this$0.isFinishingOrDestroyed()) {
-            this$0.getBinding().loadingView.hide();
+            this$0.getBinding().categoryLoadingView.hideAll();
             int i2 = this$0.yearId;
             String str = this$0.yearText;
             a3.g_2.d(str);
             this$0.updateFilter(2, i2, str);
-            this$0.getBinding().tagView.setVisibility(View.VISIBLE);
-            this$0.getBinding().tagView.setTags(this$0.tagModels);
-            this$0.getBinding().filterLayout.setVisibility(View.VISIBLE);
-            this$0.getBinding().filterTitle.setVisibility(View.VISIBLE);
-            TextView textView = this$0.getBinding().filterTitle;
+            this$0.getBinding().searchKeyView.setVisibility(View.VISIBLE);
+            this$0.getBinding().searchKeyView.bindTags(this$0.tagModels);
+            this$0.getBinding().tvTopTitle.setVisibility(View.VISIBLE);
+            this$0.getBinding().tvTopTitle.setVisibility(View.VISIBLE);
+            TextView textView = this$0.getBinding().tvTopTitle;
             Object[] objArr = new Object[2];
             objArr[0] = this$0.categoryText;
             objArr[1] = this$0.yearText;

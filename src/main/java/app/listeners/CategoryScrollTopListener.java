@@ -18,6 +18,6 @@ public final class CategoryScrollTopListener implements View.OnClickListener {
         CategoryActivity activity = this.activity;
         int i = CategoryActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getBinding().recyclerView.smoothScrollToPosition(0);
+        activity.getBinding().categoryRecycler.smoothScrollToPosition(0);
     }
 }

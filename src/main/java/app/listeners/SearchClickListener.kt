@@ -11,15 +11,15 @@ class SearchClickListener(private val activity: SearchActivity) : View.OnClickLi
     override fun onClick(v: View?) {
         // With results shown, the click returns to the previous fragment and clears the query
         // instead of closing.
-        if (activity.isResultFragmentShown) {
+        if (activity.isSearchResultFragmentAdded()) {
 
             activity.supportFragmentManager.run {
                 popBackStack()
-                activity.binding.input.setText("")
+                activity.binding.etSearch.setText("")
             }
         } else {
 
-            val input: EditText? = activity.binding.input
+            val input: EditText? = activity.binding.etSearch
             input?.let {
                 val imm: InputMethodManager? = it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Hides the keyboard while the window token is still valid, before finish.

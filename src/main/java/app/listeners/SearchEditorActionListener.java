@@ -24,7 +24,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         int i = SearchActivity.defaultValue;
         a3.g_2.f(this$0, "this$0");
 
-        String search = this$0.getBinding().searchInput.getText().toString();
+        String search = this$0.getBinding().etSearch.getText().toString();
 
         if (actionType == EditorInfo.IME_ACTION_SEARCH) {
 

@@ -10,8 +10,8 @@ class ShowKeyboardRunnable(private val activity: SearchActivity) : Runnable {
     override fun run() {
 
         // Focus is requested first so the input method serves this field.
-        activity.binding.input.requestFocusFromTouch()
-        val input: EditText? = activity.binding.input
+        activity.binding.etSearch.requestFocusFromTouch()
+        val input: EditText? = activity.binding.etSearch
         input?.let {
             val imm = it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(it, InputMethodManager.SHOW_FORCED)

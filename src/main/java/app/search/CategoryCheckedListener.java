@@ -28,7 +28,7 @@ public final class CategoryCheckedListener implements RadioGroup.OnCheckedChange
             // callback is set.
             this.categoryBean.checkedPos = checkedPos;
             if (this.callback != null) {
-                this.callback.onTagChecked(model.id, this.categoryBean.classes, model);
+                this.callback.onCategorySelected(model.id, this.categoryBean.classes, model);
             }
         }
     }

@@ -4,15 +4,18 @@ import app.api.ApiService
 import app.callbacks.Md5Utils
 import app.db.AlbumDao
 import app.net.ApiClient
+import com.video.common.bean.CommonResponse
 import com.video.common.bean.request.ViewAllRequest
+import kotlin.coroutines.Continuation
 
 class AlbumListFetch(
     private val repository: AlbumDao,
     private val albumId: Int,
     private val callback: BaseViewModel,
-    private val page: Int
-) {
-    suspend fun fetch(): Any? {
+    private val page: Int,
+    completion: Continuation<*>?
+) : suspend () -> CommonResponse {
+    override suspend fun invoke(): CommonResponse {
         // Local rows for this album are deleted before the request, so they are gone even if the
         // request fails.
         repository.deleteById(albumId)
@@ -31,7 +34,7 @@ class AlbumListFetch(
         val viewAllRequest = ViewAllRequest(albumId, page, appId, serverTime, sign)
         val apiService = ApiClient.getInstance().createService(ApiService::class.java)
         val response = apiService.getAlbumList(
-            albumId, callback.buildRequest<ViewAllRequest>(viewAllRequest)
+            albumId, callback.buildRequest(viewAllRequest)
         )
         return response
     }

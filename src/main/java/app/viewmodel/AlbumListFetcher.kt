@@ -5,6 +5,7 @@ import com.video.base.BaseApplication
 import com.video.common.db.entity.AlbumModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Returns the stored album only when its version equals targetVersion, calling callback first;
@@ -15,9 +16,10 @@ class AlbumListFetcher(
     private val callback: (AlbumModel) -> Unit,
     private val repository: AlbumDao,
     private val albumId: Int,
-) {
+    completion: Continuation<*>?
+) : suspend () -> AlbumModel? {
 
-    suspend fun fetch(): AlbumModel? {
+    override suspend fun invoke(): AlbumModel? {
         if (BaseApplication.isDebug) return null
 
         val model = withContext(Dispatchers.IO) {

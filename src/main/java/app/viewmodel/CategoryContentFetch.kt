@@ -6,16 +6,18 @@ import com.video.common.bean.request.CategoryContentRequest
 import app.callbacks.Md5Utils
 import app.net.ApiClient
 import app.api.ApiService
+import kotlin.coroutines.Continuation
 
 class CategoryContentFetch(
     private val viewModel: CategoryViewModel,
     private val sourceId: Int,
     private val genreId: Int,
     private val tagId: Int,
-    private val page: Int
-) {
+    private val page: Int,
+    completion: Continuation<*>?
+) : suspend () -> CommonResponse {
 
-    suspend fun fetch(): CommonResponse {
+    override suspend fun invoke(): CommonResponse {
         val appId = viewModel.getAppId()
         val serverTime = viewModel.getServerTime()
         val appSecret = viewModel.getAppSecret()

@@ -20,7 +20,7 @@ import java.util.HashMap;
         f = "CategoryViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class CategoryListCoroutine extends SuspendLambda implements Function1 {
+public final class CategoryListCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final CategoryViewModel viewModel;
     public final String categoryKey;
     public final MessageCallback<CategorySearchResultModel> callback;
@@ -56,7 +56,7 @@ public final class CategoryListCoroutine extends SuspendLambda implements Functi
         } else {
             // The map is created only on a first call. The result callback caches only into an
             // existing map, so this must run first.
-            viewModel.categoryResultsLiveData.i(new HashMap<>());
+            viewModel.categoryResultsLiveData.setValue(new HashMap<>());
         }
 
         return model2;

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 import android.util.SparseArray;
 
-import app.context.CommonContextUtils;
+import app.data.context.AppContextHolder;
 import app.net.MessageCallback;
 import com.findtv.xmys.R;
 import com.video.common.bean.CategorySearch;
@@ -37,7 +37,7 @@ public final class CategorySearchCallback implements MessageCallback<CategorySea
                 return;
             }
             MessageCallback<CategorySearch> target = this.callback;
-            Context appContext = CommonContextUtils.appContext;
+            Context appContext = AppContextHolder.appContext;
             // appContext must be set before any callback runs. If it is not, this throws instead
             // of reporting.
             if (appContext == null) {

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import app.context.CommonContextUtils;
+import app.data.context.AppContextHolder;
 import app.net.MessageCallback;
 import com.findtv.xmys.R;
 import com.video.common.bean.CategorySearchResultModel;
@@ -39,7 +39,7 @@ public final class CategorySearchResultCallback implements MessageCallback<Categ
                 return;
             }
             MessageCallback<CategorySearchResultModel> target = this.callback;
-            Context appContext = CommonContextUtils.appContext;
+            Context appContext = AppContextHolder.appContext;
             // appContext must be set before any callback runs. If it is not, this throws instead
             // of reporting.
             if (appContext == null) {

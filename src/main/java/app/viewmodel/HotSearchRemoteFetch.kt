@@ -3,12 +3,15 @@ package app.viewmodel
 import app.api.ApiService
 import app.callbacks.Md5Utils
 import app.net.ApiClient
+import com.video.common.bean.CommonResponse
 import com.video.common.bean.request.HotSearchRequest
+import kotlin.coroutines.Continuation
 
 class HotSearchRemoteFetch(
-    private val viewModel: SearchViewModel
-) {
-    suspend fun fetch(): Any? {
+    private val viewModel: SearchViewModel,
+    completion: Continuation<*>?
+) : suspend () -> CommonResponse {
+    override suspend fun invoke(): CommonResponse {
         val appId = viewModel.getAppId()
         val serverTime = viewModel.getServerTime()
         // The signature hashes these four values in this order; reordering them changes the sign.

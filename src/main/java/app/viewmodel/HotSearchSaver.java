@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.data.dao.HotSearchDao;
+import app.db.HotSearchDao;
 
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.HotSearchModel;
@@ -24,7 +24,7 @@ public final class HotSearchSaver extends Lambda implements Function1 {
 	public Object invoke(Object it) {
 		n_2 emitter = (n_2) it;
 		// Replace the cached hot searches with the new ones
-		HotSearchDao dao = RoomDatabaseUtils.Companion.getInstance().hotSearchDao();
+		HotSearchDao dao = RoomDatabaseUtils.Companion.getInstance().getChannelDao();
 		// Delete runs first so only this model remains; nothing here wraps both in a transaction.
 		dao.deleteAll();
 		dao.insert(this.model);

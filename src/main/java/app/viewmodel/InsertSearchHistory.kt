@@ -14,7 +14,7 @@ class InsertSearchHistory(private val keyword:String) {
                 val entity = SearchKeywords()
                 entity.keywords = keyword
                 entity.timestamp = System.currentTimeMillis()
-                RoomDatabaseUtils.getInstance().searchKeywordsDao().insert(entity)
+                RoomDatabaseUtils.getInstance().getUserDao().insert(entity)
             }
         } catch (e: Exception) { e.printStackTrace() }
     }

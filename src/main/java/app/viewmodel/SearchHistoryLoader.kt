@@ -3,24 +3,25 @@ package app.viewmodel
 import app.net.MessageCallback
 import com.findtv.xmys.R
 import com.video.common.db.RoomDatabaseUtils
-import common.AppContextHolder
+import app.data.context.AppContextHolder
 import eventloop.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import logging.Logger
 import util.NetworkUtils
+import kotlin.coroutines.Continuation
 
-class SearchHistoryLoader(private val resultCallback: MessageCallback<ArrayList<String>>) {
-    suspend fun getHistorySearchList(scope: CoroutineScope) {
+class SearchHistoryLoader(private val resultCallback: MessageCallback<in ArrayList<String>>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = withContext(DispatcherHolder.dispatcher) {
-            var size = RoomDatabaseUtils.getInstance().getUserDao().count() ?: 0L
+            var size = RoomDatabaseUtils.getInstance().getUserDao().keywordsCount ?: 0L
             // Keeps only the ten newest entries: with 13 stored, the 3 oldest are deleted.
             if (size > 10) {
-                Logger.log(6, null, "删除多余条目", arrayOf())
+                Logger.log(6, null, "删除多余条目", *arrayOf<Any?>())
                 val num = size - 10
                 RoomDatabaseUtils.getInstance().getUserDao().deleteOldest(num.toInt())
             }
-            RoomDatabaseUtils.getInstance().getUserDao().latest(10) as ArrayList<String>?
+            RoomDatabaseUtils.getInstance().getUserDao().getRecentKeywords(10) as ArrayList<String>?
         }
         // When offline, neither callback fires, though trimming has already run.
         if (!NetworkUtils.isConnected(scope)) {

@@ -6,14 +6,16 @@ import com.video.common.bean.request.SearchRequest
 import app.callbacks.Md5Utils
 import app.net.ApiClient
 import app.api.ApiService
+import kotlin.coroutines.Continuation
 
 class SearchResultFetch(
     private val viewModel: SearchViewModel,
     private val keyword: String,
-    private val page: Int
-) {
+    private val page: Int,
+    completion: Continuation<*>?
+) : suspend () -> CommonResponse {
 
-    suspend fun fetch(): CommonResponse {
+    override suspend fun invoke(): CommonResponse {
         val appId = viewModel.getAppId()
         val serverTime = viewModel.getServerTime()
         val appSecret = viewModel.getAppSecret()

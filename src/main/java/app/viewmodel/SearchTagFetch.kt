@@ -4,9 +4,11 @@ import com.video.common.bean.request.CategoryTagRequest
 import app.callbacks.Md5Utils
 import app.net.ApiClient
 import app.api.ApiService
+import com.video.common.bean.CommonResponse
+import kotlin.coroutines.Continuation
 
-class SearchTagFetch(private val viewModel: CategoryViewModel, private val sourceId: Int) {
-    suspend fun fetch(): Any? {
+class SearchTagFetch(private val viewModel: CategoryViewModel, private val sourceId: Int, completion: Continuation<*>?) : suspend () -> CommonResponse {
+    override suspend fun invoke(): CommonResponse {
         val appId = viewModel.getAppId()
         val serverTime = viewModel.getServerTime()
         val appSecret = viewModel.getAppSecret()

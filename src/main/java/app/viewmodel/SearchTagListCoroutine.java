@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
         f = "CategoryViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class SearchTagListCoroutine extends SuspendLambda implements Function1 {
+public final class SearchTagListCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final CategoryViewModel viewModel;
     public final int categoryId;
     public final MessageCallback<CategorySearch> callback;
@@ -53,7 +53,7 @@ public final class SearchTagListCoroutine extends SuspendLambda implements Funct
         } else {
             // The array is created only on a first call. CategorySearchCallback caches only into
             // an existing array, so this must run first.
-            viewModel.searchTagsLiveData.i(new SparseArray<>());
+            viewModel.searchTagsLiveData.setValue(new SparseArray<>());
         }
         return result;
     }

@@ -18,7 +18,7 @@ import com.video.common.db.entity.AlbumModel;
 import com.video.widget.HeadView;
 import com.video.widget.WrapGridLayoutManager;
 
-import app.download.callbacks.CallbackDispatcher;
+import app.listeners.AlbumItemClickListener;
 
 import app.db.AlbumDao;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.viewmodel.AlbumListFetch;
 import app.viewmodel.AlbumListFetcher;
@@ -42,6 +42,8 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 
 public final class AlbumActivity extends BaseActivity {
+    /** Read (and unused) by AlbumClickListener. */
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * The view is inflated lazily on first access. missingId always holds the ID being checked, so
@@ -116,7 +118,7 @@ public final class AlbumActivity extends BaseActivity {
                     getBinding().loadingView.showError(getString(R.string.category_list_empty));
                 } else {
                     CategoryListAdapter adapter = new CategoryListAdapter(data);
-                    adapter.setOnItemClickListener(new CallbackDispatcher(AlbumActivity.this, adapter));
+                    adapter.setOnItemClickListener(new AlbumItemClickListener(AlbumActivity.this, adapter));
                     // This replaces the manager set in initView; both use 3 columns.
                     getBinding().albumRecycler.setLayoutManager(new GridLayoutManager(AlbumActivity.this, 3));
                     getBinding().albumRecycler.setAdapter(adapter);
@@ -132,11 +134,11 @@ public final class AlbumActivity extends BaseActivity {
             }
             return Unit.INSTANCE;
         };
-        AlbumDao dao = RoomDatabaseUtils.Companion.getInstance().getAlbumDao();
+        AlbumDao dao = RoomDatabaseUtils.Companion.getInstance().getCacheDao();
         // success goes to both the first and the third argument, so either path can show the list.
         // fail is used only by the third.
-        model.launchTask(new AlbumListFetch(version, success, dao, albumId, null),
-                new AlbumListFetcher(dao, albumId, model, version, null),
+        model.launchTask(new AlbumListFetcher(version, success, dao, albumId, null),
+                new AlbumListFetch(dao, albumId, model, version, null),
                 new AlbumSaveCallback(albumId, dao, model, success, fail));
     }
 

@@ -21,7 +21,7 @@ import com.video.common.bean.Genre
 import com.video.widget.CategorySearchKeyView
 import com.video.widget.HeadView
 import com.video.widget.WrapGridLayoutManager
-import common.AppContextHolder
+import app.data.context.AppContextHolder
 import databinding.ActivityCategoryBinding
 import app.listeners.CategoryClickListener
 import app.listeners.CategoryClickListener2
@@ -89,15 +89,20 @@ class CategoryActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    @JvmField
     var tagModels: ArrayList<CategorySearchTagModel>? = null
+    @JvmField
     var yearId = 0
+    @JvmField
     var yearText: String? = null
     var categoryId = 0
+    @JvmField
     var categoryText: String? = null
 
     /**
      * Title reads as category, a middle dot, then year.
      */
+    @JvmField
     val titleFormat = "%s·%s"
 
     /**
@@ -194,7 +199,7 @@ class CategoryActivity : BaseActivity() {
 
     fun loadSearchTags() {
         tagModels?.clear()
-        val callback = object : MessageCallback {
+        val callback = object : MessageCallback<CategorySearch> {
             override fun onError(msg: String) {
                 // Callbacks can arrive after the screen closes; touching views or showing a dialog
                 // then is skipped.
@@ -209,7 +214,7 @@ class CategoryActivity : BaseActivity() {
                 )
             }
 
-            override fun onSuccess(data: Any) {
+            override fun onSuccess(data: CategorySearch) {
                 if (isFinishingOrDestroyed()) return
                 data as CategorySearch
                 // Prepend an "all" entry to every tag group
@@ -258,7 +263,7 @@ class CategoryActivity : BaseActivity() {
             }
         }
         viewModel.doBaseHttp(
-            SearchTagListCoroutine(viewModel, genreId, callback, null),
+            SearchTagListCoroutine(viewModel, genreId, callback, null) as suspend () -> Any?,
             SearchTagFetch(viewModel, genreId, null),
             CategorySearchCallback(viewModel, callback, genreId)
         )
@@ -270,7 +275,7 @@ class CategoryActivity : BaseActivity() {
         val scoreMode = genreId
         val modelId = categoryId
         val regionId = yearId
-        val callback = object : MessageCallback {
+        val callback = object : MessageCallback<CategorySearchResultModel> {
             override fun onError(msg: String) {
                 if (isFinishingOrDestroyed()) return
                 binding.categoryLoadingView.hideAll()
@@ -281,7 +286,7 @@ class CategoryActivity : BaseActivity() {
                 }
             }
 
-            override fun onSuccess(data: Any) {
+            override fun onSuccess(data: CategorySearchResultModel) {
                 // The cast runs before the finishing check, so a wrong type throws even after the
                 // screen has closed.
                 data as CategorySearchResultModel
@@ -325,7 +330,7 @@ class CategoryActivity : BaseActivity() {
         // share a cache entry. Example: genre 2, category 0, year 3, page 1 gives "2_0_3_1".
         val cacheKey = genreId.toString() + "_" + categoryId + "_" + yearId + "_" + pageIndex
         viewModel.doBaseHttp(
-            CategoryListCoroutine(viewModel, cacheKey, callback, null),
+            CategoryListCoroutine(viewModel, cacheKey, callback, null) as suspend () -> Any?,
             CategoryContentFetch(
                 viewModel,
                 scoreMode,
@@ -354,5 +359,12 @@ class CategoryActivity : BaseActivity() {
         binding.run {
             tvTopTitle.text = String.format(titleFormat, categoryText, yearText)
         }
+    }
+
+    companion object {
+        /** Read (and unused) by the click listeners and CategoryRefreshTask. */
+        const val ZERO_VALUE = 0
+        /** Read (and unused) by CategoryRefreshClickListener and CategoryScrollTopListener. */
+        const val DEFAULT_ID = 0
     }
 }

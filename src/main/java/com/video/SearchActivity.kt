@@ -15,12 +15,12 @@ import com.findtv.xmys.R
 import com.umeng.analytics.MobclickAgent
 import com.video.fragment.SearchBaseFragment
 import databinding.ActivitySearchBinding
-import loading.LoadingFragment
-import app.ui.listener.SwitchClickListener
-import viewmodel.SearchViewModel
+import app.search.listener.SearchResultFragment as LoadingFragment
+import app.listeners.SearchClickListener
+import app.viewmodel.SearchViewModel
 import app.listeners.SearchEditorActionListener
 import app.base.BaseActivity
-import app.AppContextHolder
+import app.data.context.AppContextHolder
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +38,7 @@ class SearchActivity : BaseActivity() {
     private val viewModel by lazy { getViewModel(SearchViewModel::class.java) }
 
     override fun initListener() {
-        binding.tvSearchCancel.setOnClickListener(SwitchClickListener(this))
+        binding.tvSearchCancel.setOnClickListener(SearchClickListener(this))
         binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -72,7 +72,7 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    private fun isSearchResultFragmentAdded(): Boolean {
+    fun isSearchResultFragmentAdded(): Boolean {
         // True only while this result fragment instance is one of the manager's current fragments.
         val isShowing =
             supportFragmentManager.fragments.isNotEmpty() && supportFragmentManager.fragments.any { it == searchResultFragment }
@@ -85,7 +85,7 @@ class SearchActivity : BaseActivity() {
             return
         }
         //埋点
-        val analMap: MutableMap<String, String> = mutableMapOf()
+        val analMap: MutableMap<String, Any> = mutableMapOf()
         // Non-null here because TextUtils.isEmpty() returned early for null.
         analMap.put("word", queryStr!!)
         MobclickAgent.onEventObject(AppContextHolder.appContext, "search", analMap)
@@ -105,7 +105,7 @@ class SearchActivity : BaseActivity() {
         // An already shown result fragment is updated in place. Arguments are set only on the path
         // where the fragment is not added yet.
         if (isSearchResultFragmentAdded())
-            searchResultFragment.updateSearch(search)
+            searchResultFragment.startSearch(search)
         else {
             val arguments = Bundle()
             arguments.putString("search", search)
@@ -129,7 +129,7 @@ class SearchActivity : BaseActivity() {
             .hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         val view = LayoutInflater.from(this).inflate(R.layout.activity_search, null, false)
         ActivitySearchBinding(
             view as androidx.constraintlayout.widget.ConstraintLayout,
@@ -182,5 +182,10 @@ class SearchActivity : BaseActivity() {
                     )
                 )
         )
+    }
+
+    companion object {
+        /** Read (and unused) by SearchEditorActionListener. */
+        const val defaultValue = 0
     }
 }

@@ -20,7 +20,7 @@ public final class HotSearchClickListener implements OnItemClickListener {
      */
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ((SearchActivity) fragment.requireActivity()).performSearch(
+        ((SearchActivity) fragment.requireActivity()).search(
                 ((HotSearchItem) fragment.getHotAdapter().getData().get(position)).name
         );
     }

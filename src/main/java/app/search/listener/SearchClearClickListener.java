@@ -13,8 +13,8 @@ public final class SearchClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The loading view is shown first so it covers the 500 ms wait before hot searches reload.
-        fragment.binding.loadingView.showLoading();
-        fragment.binding.loadingView.postDelayed(new SearchRefreshRunnable(fragment), 500L);
+        fragment.binding.g.showLoading();
+        fragment.binding.g.postDelayed(new SearchRefreshRunnable(fragment), 500L);
     }
 
     public SearchClearClickListener(SearchBaseFragment fragment) {

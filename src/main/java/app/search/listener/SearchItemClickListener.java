@@ -19,7 +19,7 @@ public final class SearchItemClickListener implements OnItemClickListener {
      */
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ((SearchActivity) fragment.requireActivity()).performSearch(
+        ((SearchActivity) fragment.requireActivity()).search(
                 (String) fragment.getHistoryAdapter().getData().get(position)
         );
     }

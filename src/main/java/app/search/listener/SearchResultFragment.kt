@@ -9,18 +9,18 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerLoadingBinding
-import app.crypto.BaseFragment
-import app.network.ApiCallback
-import app.viewmodel.ModelGuard
+import app.base.BaseFragment
+import app.net.MessageCallback
 import app.viewmodel.SearchResultCallback
 import app.viewmodel.SearchResultFetch
+import app.viewmodel.SearchViewModel
 import com.findtv.xmys.R
 import com.video.adapter.SearchResultAdapter
 import com.video.base.LoadingView
 import com.video.common.bean.SearchResultResponse
 
 class SearchResultFragment : BaseFragment() {
-    private lateinit var binding: RecyclerLoadingBinding
+    lateinit var binding: RecyclerLoadingBinding
     private val adapterLazy = lazy {
         SearchResultAdapter(arrayListOf())
     }
@@ -28,10 +28,10 @@ class SearchResultFragment : BaseFragment() {
     private var searchKeyword: String? = null
 
     private val viewModelLazy = lazy {
-        getViewModel(requireActivity().viewModelStore, ModelGuard::class.java) as ModelGuard
+        getViewModel(requireActivity().viewModelStore, SearchViewModel::class.java)
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         adapter.loadMoreModule.setOnLoadMoreListener(
             VideoDetailLoadMoreListener(this)
         )
@@ -56,7 +56,7 @@ class SearchResultFragment : BaseFragment() {
         setupRecyclerView()
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.fragment_search_result, container, false)
         // Bind the inflated layout; a missing child view is reported by its resource name
         var missingId = R.id.searchRecycler
@@ -91,29 +91,29 @@ class SearchResultFragment : BaseFragment() {
         // The page is read once, when the request is built, so page changes made later do not
         // affect this request.
         val currentPage = page
-        val callback = object : ApiCallback() {
+        val callback = object : MessageCallback<SearchResultResponse> {
             override fun onError(error: String) {
                 // Responses can arrive after the fragment is no longer usable, so they are dropped
                 // then.
-                if (isUnavailable()) return
+                if (isActivityAlive()) return
                 binding.searchResultLoadingView.hideAll()
                 // With nothing shown, the error fills the screen with a retry action. Otherwise
                 // only the load-more footer reports the failure, and loaded items stay.
                 if (adapter.data.isEmpty()) {
                     val errorText = getString(R.string.retry)
-                    binding.searchResultLoadingView.showError(
+                    binding.searchResultLoadingView.showErrorWithRetry(
                         error,
                         errorText,
-                        SearchResultRetryClickListener(this@SearchResultFragment)
+                        VideoDetailClearClickListener(this@SearchResultFragment)
                     )
                 } else {
                     adapter.loadMoreModule.loadMoreFail()
                 }
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: SearchResultResponse) {
                 val result = data as SearchResultResponse
-                if (isUnavailable()) return
+                if (isActivityAlive()) return
                 binding.searchResultLoadingView.hideAll()
                 val results = result.results
                 if (results.isNullOrEmpty()) {
@@ -121,7 +121,7 @@ class SearchResultFragment : BaseFragment() {
                     // paging.
                     if (adapter.data.isEmpty()) {
                         val emptyText = getString(R.string.category_list_empty)
-                        binding.searchResultLoadingView.showMessage(emptyText)
+                        binding.searchResultLoadingView.showError(emptyText)
                     } else {
                         adapter.loadMoreModule.loadMoreEnd()
                     }
@@ -147,7 +147,7 @@ class SearchResultFragment : BaseFragment() {
         }
         // A null or empty keyword sends no request, and any loading view already shown stays.
         if (keyword != null && !TextUtils.isEmpty(keyword)) {
-            viewModel.retryRequest(SearchResultFetch(viewModel, keyword, currentPage, null),
+            viewModel.launchApiRequest(SearchResultFetch(viewModel, keyword, currentPage, null),
                 SearchResultCallback(viewModel, callback)
             )
         }

@@ -12,8 +12,8 @@ public final class VideoDetailClearClickListener implements View.OnClickListener
     public final void onClick(View v) {
         // The loading view is shown first and also posts the reload, so the reload runs on the
         // main thread.
-        fragment.binding.loadingView.showLoading();
-        fragment.binding.loadingView.postDelayed(new VideoDetailRefreshRunnable(fragment), 500L);
+        fragment.binding.tvMessage.showLoading();
+        fragment.binding.tvMessage.postDelayed(new VideoDetailRefreshRunnable(fragment), 500L);
     }
 
     public VideoDetailClearClickListener(SearchResultFragment fragment) {

@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineUtils;
 
 import listener.SearchClickListener;
 import listener.SearchItemClickListener;
@@ -42,7 +42,7 @@ import app.viewmodel.HotSearchCallback;
 import app.viewmodel.HotSearchFetch;
 import app.viewmodel.HotSearchRemoteFetch;
 import app.viewmodel.SearchHistoryLoader;
-import viewmodel.SearchViewModel;
+import app.viewmodel.SearchViewModel;
 
 /**
  * Search start page with hot searches and search history. binding is null until createView has
@@ -99,7 +99,7 @@ public final class SearchBaseFragment extends BaseFragment {
         SearchViewModel viewModel = getViewModel();
 
         // Loads the search history in the view model's coroutine scope
-        BuildersKt.launch$default(q_2.n(viewModel), null, null, new SearchHistoryLoader(new MessageCallback<ArrayList>() {
+        CoroutineUtils.launch(q_2.n(viewModel), null, null, new SearchHistoryLoader(new MessageCallback<ArrayList>() {
             @Override
             public void onSuccess(ArrayList t) {
                 if (SearchBaseFragment.this.isActivityAlive()) {
@@ -144,8 +144,8 @@ public final class SearchBaseFragment extends BaseFragment {
         ((RecyclerView) this.binding.e).setHasFixedSize(true);
         ((RecyclerView) this.binding.e).setAdapter(getHotAdapter());
         FlexboxLayoutManager manager = new SearchBaseFragment$initView$manager$1(getContext());
-        manager.u(0);
-        manager.v(1);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
         ((RecyclerView) this.binding.c).setLayoutManager(manager);
         ((RecyclerView) this.binding.c).setAdapter(getHistoryAdapter());
     }
