@@ -29,8 +29,8 @@ import lazy.LazyKt;
 
 import logging.Logger;
 
+import app.parse.FlvcdParser;
 import app.parse.SourceParser;
-// app.parse.FlvcdParser needs the merged SourceParseCallback and stays out of the build; SourceParser parses source 3
 import app.parse.WebParser;
 
 // 分析管理器
@@ -153,11 +153,11 @@ public final class AnalysisManager {
 		if (list != null) {
             for (SourceUrlModel.Source next4 : list) {
 				BaseSourceParser sourceParser;
-				// Source id 4 maps to WebParser. Any other id, and 3 while FlvcdParser is out of the build,
-				// uses SourceParser.
+				// Source id 3 maps to FlvcdParser and 4 to WebParser. Any other id uses
+				// SourceParser.
 				switch (next4.getId()) {
                 case 3:
-                    sourceParser = new SourceParser();
+                    sourceParser = new FlvcdParser();
                     break;
                 case 4:
                     sourceParser = new WebParser();

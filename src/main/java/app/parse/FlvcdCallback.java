@@ -1,13 +1,13 @@
 package app.parse;
 
-import analysis.ParseCallback;
+import app.analysis.ParseCallback;
 import com.video.common.bean.FLVCDModel;
 import com.video.common.db.entity.SourceUrlModel;
 import logging.Logger;
 
 import java.util.HashMap;
 
-public final class FlvcdCallback implements FlvcdParser.UrlCallback {
+public final class FlvcdCallback implements FlvcdParser.Callback {
     public final FLVCDModel model;
     public final HashMap<String, String> headers;
     public final ParseCallback callback;

@@ -8,7 +8,7 @@ import app.analysis.ParseCallback;
 import api.ParseApi;
 import com.video.common.bean.FLVCDModel;
 import com.video.common.db.entity.SourceUrlModel;
-import app.download.callbacks.CallbackDispatcher;
+import errors.ParseErrorConsumer;
 import app.video.parse.SourceParseCallback;
 import logging.Logger;
 import app.net.ApiClient;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 public final class FlvcdParser extends BaseSourceParser {
 
-    public interface UrlCallback {
+    public interface Callback {
         void onSuccess(String url);
         void onFailure();
     }
@@ -31,10 +31,10 @@ public final class FlvcdParser extends BaseSourceParser {
                 .parse(url)
                 .subscribeOn(uc.a_2.b)
                 .observeOn(ac.a_2.a())
-                .subscribe(new SourceParseCallback(source, callback, this, url), new CallbackDispatcher(callback, source));
+                .subscribe(new SourceParseCallback(source, callback, this, url), new ParseErrorConsumer(source.getSourceName(), callback));
     }
 
-    public final void requestParse(String utid, String url, HashMap<String, String> headers, FLVCDModel firstParseResult, UrlCallback callback) {
+    public final void requestParse(String utid, String url, HashMap<String, String> headers, FLVCDModel firstParseResult, Callback callback) {
         String queryParameter = Uri.parse(firstParseResult.c).getQueryParameter("utid");
         Logger.printer.r(3, null, "parse -> 替换之前得到的utdid -> " + queryParameter, new Object[0]);
         if (queryParameter != null) {

@@ -9,19 +9,19 @@ import id.l_2;
 import java.util.HashMap;
 import java.util.Objects;
 
-import jd.q_2;
+import ref.MutableRef;
 
 import yc.j_2;
 
 public final class FlvcdRetryAction extends jd.h_2 implements l_2 {
     public final HashMap<String, String> headers;
     public final FLVCDModel model;
-    public final FlvcdParser.UrlCallback callback;
+    public final FlvcdParser.Callback callback;
     public final String url;
     public final FlvcdParser parser;
-    public final q_2<String> utidRef;
+    public final MutableRef<String> utidRef;
 
-    public FlvcdRetryAction(q_2<String> utidRef, FlvcdParser parser, String url, HashMap<String, String> headers, FLVCDModel model, FlvcdParser.UrlCallback callback) {
+    public FlvcdRetryAction(MutableRef<String> utidRef, FlvcdParser parser, String url, HashMap<String, String> headers, FLVCDModel model, FlvcdParser.Callback callback) {
         super(1);
         this.utidRef = utidRef;
         this.parser = parser;
@@ -36,13 +36,13 @@ public final class FlvcdRetryAction extends jd.h_2 implements l_2 {
         ((Number) o).longValue();
         AppSettings.Companion companion = AppSettings.Companion;
         AppSettings instance = companion.getInstance();
-        String utid = this.utidRef.b;
+        String utid = this.utidRef.value;
         Objects.requireNonNull(utid);
         instance.utidDelegate.setValue(instance, AppSettings.properties[5], utid);
         AppSettings instance2 = companion.getInstance();
         long currentTimeMillis = System.currentTimeMillis();
         instance2.utidCreateTimeDelegate.setValue(instance2, AppSettings.properties[6], currentTimeMillis);
-        String newUtid = this.utidRef.b;
+        String newUtid = this.utidRef.value;
         Objects.requireNonNull(newUtid);
         this.parser.requestParse(newUtid, this.url, this.headers, this.model, this.callback);
         return j_2.a;

@@ -1,7 +1,5 @@
 package app.parse;
 
-import androidx.appcompat.widget.n_2;
-
 import com.google.gson.Gson;
 import com.video.common.bean.FLVCDModel;
 
@@ -111,7 +109,7 @@ public final class ParseCallbackAdapter implements ValueConsumer {
                   String objectToLog = "parse -> finalPostRequest -> " + flvcdModel;
                   String message = objectToLog.toString();
                   Object[] args = new Object[0];
-                  n_2 logger = Logger.log;
+                  Logger logger = Logger.log;
                   String finalUrl = null;
                   logger.r(3, null, message, args);
                   // A null model, a null or empty v, a null first entry or a null u all leave

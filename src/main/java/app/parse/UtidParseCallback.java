@@ -14,7 +14,7 @@ import functions.ValueConsumer;
 import handles.SubscriptionHandle;
 import logging.Logger;
 import mainthread.MainThreadSchedulers;
-import refs.MutableRef;
+import ref.MutableRef;
 import requests.UnboundedRequest;
 import streams.EventStream;
 import app.regex.StringSearch;

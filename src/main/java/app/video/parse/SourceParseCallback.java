@@ -30,11 +30,9 @@ import app.regex.StringReplacer;
 import app.regex.StringSearch;
 import background.IoScheduler;
 import collections.CollectionUtils;
-import cursor.CursorMapper;
 import handlers.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import query.QueryResult;
 import ref.MutableRef;
 import text.Concat;
 import types.TypeUtils;
@@ -45,7 +43,7 @@ import ui.MainThreadScheduler;
  * each kind casts them differently, so a constructor and its case in accept must agree on which
  * argument goes in which field.
  */
-public final class SourceParseCallback implements CancelAction.DbSourceListener, ClickListener {
+public final class SourceParseCallback implements ClickListener {
     // Selects which of the callbacks this instance acts as (1, 2 or 3).
     public final int kind;
     /**
@@ -182,7 +180,7 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
                         case 20392091:
                             if (requestSource.equals("乐视网")) {
                                 Logger.INSTANCE.log(3, null, Concat.of("parse -> cpre -> ", firstParseResult.cpre, "obj"), new Object[0]);
-                                ApiClient apiClient = ApiClient.INSTANCE;
+                                ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
                                 // The response comes back to this class as kind 2, with headerC
@@ -193,7 +191,7 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
                             break;
                         case 2592:
                             if (requestSource.equals("QQ")) {
-                                ApiClient apiClient = ApiClient.INSTANCE;
+                                ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
                                 flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 1), new ParseCallbackAdapter(flvcdCallback, 1));
@@ -206,15 +204,15 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
                                 // stored. An empty value, or one past the limit, triggers a fetch
                                 // from c2 before parsing continues.
                                 MutableRef utidRef = new MutableRef<>();
-                                AppSettings.Companion companion = AppSettings.INSTANCE;
+                                AppSettings.Companion companion = AppSettings.Companion;
                                 AppSettings settings = companion.getInstance();
                                 utidRef.value = (String) settings.utidDelegate.getValue(settings, AppSettings.properties[5]);
                                 AppSettings timeSettings = companion.getInstance();
-                                long longValue = ((Number) timeSettings.utidTimeDelegate.getValue(timeSettings, AppSettings.properties[6])).longValue();
+                                long longValue = ((Number) timeSettings.utidCreateTimeDelegate.getValue(timeSettings, AppSettings.properties[6])).longValue();
                                 // A stored utid is reused for at most three hours.
                                 boolean expired = System.currentTimeMillis() - longValue >= 10800000L;
                                 if (TextUtils.isEmpty((String) utidRef.value) || expired) {
-                                    ApiClient apiClient = ApiClient.INSTANCE;
+                                    ApiClient apiClient = ApiClient.getInstance();
                                     ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                     String utidUrl = firstParseResult.c2;
                                     flvcdParser.disposable = parseApi.request(utidUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new UtidParseCallback(utidRef, firstParseResult, flvcdCallback, flvcdParser, targetUrl, headerMap), new ParseCallbackAdapter(flvcdCallback, 2));
@@ -240,7 +238,7 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
                                     flvcdCallback.onFailure();
                                     return;
                                 }
-                                ApiClient apiClient = ApiClient.INSTANCE;
+                                ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.v.get(0).c;
                                 flvcdParser.disposable = parseApi.request(clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 0), new ParseCallbackAdapter(flvcdCallback, 0));
@@ -249,7 +247,7 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
                             break;
                         case 668525546:
                             if (requestSource.equals("哔哩哔哩")) {
-                                ApiClient apiClient = ApiClient.INSTANCE;
+                                ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
                                 flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 2), new ParseCallbackAdapter(flvcdCallback, 3));
@@ -262,7 +260,7 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
                 parseCallback.onFailure(source.getSourceName());
                 return;
             case 2:
-                FlvcdParser.ParseCallback keyCallback = (FlvcdParser.ParseCallback) this.source;
+                FlvcdParser.Callback keyCallback = (FlvcdParser.Callback) this.source;
                 FLVCDModel cpreModel = (FLVCDModel) this.targetUrl;
                 BaseSourceParser secondParser = (FlvcdParser) this.callback;
                 HashMap requestHeader = (HashMap) this.owner;
@@ -314,7 +312,7 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
                     keyCallback.onFailure();
                     return;
                 }
-                ApiClient secondClient = ApiClient.INSTANCE;
+                ApiClient secondClient = ApiClient.getInstance();
                 ParseApi secondApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                 String secondClipUrl = cpreModel.c;
                 secondParser.disposable = secondApi.requestWithHeaders(requestHeader, secondClipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(cpreModel, keyCallback), new ParseCallbackAdapter(keyCallback, 6));
@@ -323,7 +321,7 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
             // headers to the target URL, and both outcomes reach the content callback through
             // adapters 7 and 8.
             default:
-                FlvcdParser.ParseCallback contentCallback = (FlvcdParser.ParseCallback) this.source;
+                FlvcdParser.Callback contentCallback = (FlvcdParser.Callback) this.source;
                 BaseSourceParser keyParser = (FlvcdParser) this.callback;
                 HashMap keyHeader = (HashMap) this.owner;
                 String keyTargetUrl = (String) this.targetUrl;
@@ -334,7 +332,7 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
                     return;
                 }
                 Logger.INSTANCE.log(3, null, Concat.of("parse -> keyContent -> ", keyContent, "obj"), new Object[0]);
-                ApiClient keyClient = ApiClient.INSTANCE;
+                ApiClient keyClient = ApiClient.getInstance();
                 ParseApi keyApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                 keyParser.disposable = keyApi.requestWithKey(keyHeader, keyTargetUrl, keyContent).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new ParseCallbackAdapter(contentCallback, 7), new ParseCallbackAdapter(contentCallback, 8));
                 return;
@@ -344,7 +342,12 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
     /**
      * Runs the stored SQL with no bind arguments on the given database. The cursor from rawQuery
      * goes straight to withCursor, which maps it through CursorMapper.
+     *
+     * Left out of the build: this piece was merged in from a database query class (CancelAction's
+     * DbSourceListener, withCursor, CursorMapper, QueryResult) that the tree does not hold, and no
+     * constructor here builds an instance of it.
      */
+    /*
     @Override
     public Object apply(Object obj) {
         CancelAction cancelAction = (CancelAction) this.source;
@@ -355,12 +358,13 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
 
         return (QueryResult) CancelAction.withCursor(database.rawQuery(sql, new String[0]), new CursorMapper(cancelAction, map, resultSource));
     }
+    */
 
     /**
      * Kind 2 is the handler for the cpre response. Note that firstParseResult is stored in
      * targetUrl and flvcdParser in callback.
      */
-    public SourceParseCallback(final FlvcdParser.ParseCallback parseCallback, final FLVCDModel firstParseResult, final FlvcdParser flvcdParser, final HashMap header) {
+    public SourceParseCallback(final FlvcdParser.Callback parseCallback, final FLVCDModel firstParseResult, final FlvcdParser flvcdParser, final HashMap header) {
         this.kind = 2;
         this.source = parseCallback;
         this.targetUrl = firstParseResult;
@@ -371,7 +375,7 @@ public final class SourceParseCallback implements CancelAction.DbSourceListener,
     /**
      * Kind 3 sends a fetched key to targetUrl using the given headers.
      */
-    public SourceParseCallback(final FlvcdParser.ParseCallback parseCallback, final FlvcdParser flvcdParser, final HashMap header, final String targetUrl) {
+    public SourceParseCallback(final FlvcdParser.Callback parseCallback, final FlvcdParser flvcdParser, final HashMap header, final String targetUrl) {
         this.kind = 3;
         this.source = parseCallback;
         this.callback = flvcdParser;
