@@ -51,7 +51,7 @@ public final class DlRunningAdapter extends BaseQuickAdapter {
      * overwrite it.
      */
     public final boolean checkDownloadAllowed(BaseViewHolder holder) {
-        if ((!AppFlags.networkAvailable || AppFlags.isWifi) || DownloadConfig.getInstance().isNetPlay()) {
+        if ((!AppFlags.available || AppFlags.usingWifi) || DownloadConfig.getInstance().isNetPlay()) {
             return true;
         }
         Context context = AppContextHolder.appContext;
@@ -81,7 +81,7 @@ public final class DlRunningAdapter extends BaseQuickAdapter {
         String stringRes2;
         // showStatus or no network forces the red no-network text whatever the state. The
         // per-state text below is skipped.
-        if (this.showStatus || !AppFlags.networkAvailable) {
+        if (this.showStatus || !AppFlags.available) {
             Context context = AppContextHolder.appContext;
             stringRes2 = context.getResources().getString(R.string.dl_error_no_net);
             holder.setText(R.id.tvDlSpeed, stringRes2).setTextColor(R.id.tvDlSpeed, Color.parseColor("#E00000"));
