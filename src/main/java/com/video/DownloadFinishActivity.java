@@ -20,8 +20,8 @@ import com.video.common.db.entity.DownloadEntity;
 import com.video.widget.HeadView;
 import com.video.widget.WrapLinearLayoutManager;
 
-import app.callbacks.CallbackConsumer;
-import app.callbacks.CallbackOnSubscribe;
+import app.misc.SubscribeAction;
+import common.FunctionConsumer;
 
 import ha.FragmentDlFinishBinding;
 
@@ -30,9 +30,9 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-import lb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.dispatch.DispatchHandler;
+import app.listeners.DownloadFinishItemClickListener;
 
 import app.download.DownloadEntityList;
 
@@ -125,7 +125,7 @@ public final class DownloadFinishActivity extends BaseActivity {
         // message. Otherwise the entities are sorted with EpisodeIndexComparator before they are
         // emitted.
         Function1<ObservableEmitter<List<DownloadEntity>>, Unit> callback = it -> {
-            List<DownloadEntity> entities = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().getByVideoId(videoId);
+            List<DownloadEntity> entities = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().getByState(videoId);
             if (entities == null || entities.isEmpty()) {
                 it.onError(new NullPointerException());
             } else {
@@ -157,10 +157,10 @@ public final class DownloadFinishActivity extends BaseActivity {
         };
         // The query runs on the scheduler passed to subscribeOn. Results and errors are delivered
         // on the Android main thread, where the view updates happen.
-        Observable.create(new CallbackOnSubscribe(callback, fail, 0))
+        Observable.create(new SubscribeAction(callback, fail))
                 .subscribeOn(Schedulers.b)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackConsumer(success, 0), new CallbackConsumer(fail, 1));
+                .subscribe(new FunctionConsumer(success, 0), new FunctionConsumer(fail, 1));
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class DownloadFinishActivity extends BaseActivity {
             toggleEditMode();
         });
 
-        adapter.getValue().setOnItemClickListener(new DispatchHandler(this));
+        adapter.getValue().setOnItemClickListener(new DownloadFinishItemClickListener(this));
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import util.ViewUtil;
 
-public final class DlFinishEpisodeAdapter extends BaseQuickAdapter {
+public final class DlFinishEpisodeAdapter extends BaseQuickAdapter<DownloadEntity, BaseViewHolder> {
     public boolean editMode;
 
     public DlFinishEpisodeAdapter(ArrayList<DownloadEntity> arrayList) {
@@ -23,7 +23,7 @@ public final class DlFinishEpisodeAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, DownloadEntity item) {
         DownloadEntity downloadEntity = (DownloadEntity) item;
         Integer category = downloadEntity.getCategory();
         String format;
