@@ -116,6 +116,8 @@ public final class ContentServer {
                 api(ex, m.group(1).equals("genuine"), m.group(2), m.group(3));
             } else if (m.matches() && m.group(2).equals("detail") && "GET".equals(ex.getRequestMethod())) {
                 json(ex, plainDetail(num(m.group(3), 0), m.group(1).equals("genuine"), query(ex.getRequestURI())));
+            } else if (path.equals("/flvcd/parse")) {
+                json(ex, flvcd(query(ex.getRequestURI()).get("url")));
             } else if (path.equals("/feedbackInfo") || path.equals("/feedbackInfo/")) {
                 json(ex, feedbackInfo(query(ex.getRequestURI())));
             } else if (path.equals("/feedbacks/") || path.equals("/feedbacks")) {
@@ -294,7 +296,7 @@ public final class ContentServer {
     private Map<String, Object> genres(Map<String, Object> req) {
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("genres", data.get("genres"));
-        res.put("analysis", new ArrayList<>());
+        res.put("analysis", analysis());
         res.put("isOpenCheckIn", 0);
         res.put("shareUrl", url(str(data.get("shareUrl"))));
         res.put("aoe", req.get("aoe") == null ? "common" : req.get("aoe"));
@@ -490,6 +492,43 @@ public final class ContentServer {
             return error("no videos of type " + typeId);
         }
         return obj("genreId", typeId, "data", items);
+    }
+
+    // ---------------------------------------------------------------- parse sources
+
+    /**
+     * The data file's optional "analysis" list (none: []), each parse address on this server:
+     * [{"sourceId": play_info id, "analysisUrl": [{"id", "url": path the episode address is
+     * appended to, "sourceName", "retry"}]}]. Source id 3 is parsed by FlvcdParser.
+     */
+    private List<Object> analysis() {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(data.get("analysis"))) {
+            Map<String, Object> entry = new LinkedHashMap<>(asMap(o));
+            List<Object> sources = new ArrayList<>();
+            for (Object a : list(entry.get("analysisUrl"))) {
+                Map<String, Object> source = new LinkedHashMap<>(asMap(a));
+                source.put("url", url(str(source.get("url"))));
+                sources.add(source);
+            }
+            entry.put("analysisUrl", sources);
+            out.add(entry);
+        }
+        return out;
+    }
+
+    /**
+     * GET /flvcd/parse?url=<episode address>, in the FLVCD form: an episode of this server's own
+     * catalogue comes back as its direct address (TYPE other than CUSTOM, V[0].U); anything else
+     * is error "1". The site-specific CUSTOM chains are not served.
+     */
+    private Map<String, Object> flvcd(String episode) {
+        String prefix = baseUrl().substring(0, baseUrl().length() - 1);
+        Matcher m = episode == null || !episode.startsWith(prefix) ? null : MEDIA.matcher(episode.substring(prefix.length()));
+        if (m == null || !m.matches() || m.group(4) != null || video(Long.parseLong(m.group(1))) == null) {
+            return obj("error", "1");
+        }
+        return obj("error", "0", "TYPE", "DIRECT", "source", "flvcd", "V", List.of(obj("U", episode)));
     }
 
     // ---------------------------------------------------------------- beans
