@@ -16,17 +16,17 @@ import l.t.StringsKt;
  */
 public final class KeyContentFinalParser implements Consumer {
     
-    public final ParseTask.ParseListener $callback;
+    public final VideoParser.UrlCallback $callback;
     public final FLVCDModel $firstParseResult;
     
-    public KeyContentFinalParser(ParseTask.ParseListener callback, FLVCDModel firstParseResult) {
+    public KeyContentFinalParser(VideoParser.UrlCallback callback, FLVCDModel firstParseResult) {
         this.$callback = callback;
         this.$firstParseResult = firstParseResult;
     }
     
     @Override
     public final void accept(Object keyContent) {
-        ParseTask.ParseListener callback = this.$callback;
+        VideoParser.UrlCallback callback = this.$callback;
         FLVCDModel firstParseResult = this.$firstParseResult;
         String content = (String) keyContent;
         

@@ -15,17 +15,17 @@ import l.t.StringsKt;
  * ts and te values and reports through ParseListener.
  */
 public final class KeyContentParser implements Consumer {
-    public final ParseTask.ParseListener $callback;
+    public final VideoParser.UrlCallback $callback;
     public final FLVCDModel $firstParseResult;
 
-    public KeyContentParser(ParseTask.ParseListener callback, FLVCDModel firstParseResult) {
+    public KeyContentParser(VideoParser.UrlCallback callback, FLVCDModel firstParseResult) {
         this.$callback = callback;
         this.$firstParseResult = firstParseResult;
     }
 
     @Override
     public final void accept(Object keyContent) {
-        ParseTask.ParseListener callback = this.$callback;
+        VideoParser.UrlCallback callback = this.$callback;
         FLVCDModel firstParseResult = this.$firstParseResult;
         String content = (String) keyContent;
 

@@ -1,7 +1,7 @@
 package app.parse.flvcd;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Error consumer for the request started in SecondParseHandler. It prints the trace when present
@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class KeyRequestErrorHandler implements Consumer {
     
-    public final ParseTask.ParseListener $callback;
+    public final VideoParser.UrlCallback $callback;
     
-    public KeyRequestErrorHandler(ParseTask.ParseListener callback) {
+    public KeyRequestErrorHandler(VideoParser.UrlCallback callback) {
         this.$callback = callback;
     }
     
     @Override
     public final void accept(Object throwable) {
-        ParseTask.ParseListener callback = this.$callback;
+        VideoParser.UrlCallback callback = this.$callback;
         Throwable error = (Throwable) throwable;
         
         Intrinsics.e(callback, "$callback");

@@ -24,8 +24,8 @@ public final class PreparingParser extends ParserTask {
         String sourceName = source.getSourceName();
         i.i.a.e.a.b(6, null, "parse -> " + (Object) source.getSourceName() + "解析准备...", new Object[0]);
         String finalUrl = Intrinsics.stringPlus(source.getUrl(), url);
-        RetrofitUtils retrofitUtils = RetrofitUtils.Companion.get();
-        VideoUrlApi videoUrlApi = retrofitUtils.create2(VideoUrlApi.class);
+        RetrofitUtils retrofitUtils = RetrofitUtils.Companion.getInstance();
+        VideoUrlApi videoUrlApi = retrofitUtils.create(VideoUrlApi.class);
         disposable = videoUrlApi.fetchAnalysis(finalUrl)
                 .subscribeOn(j.a.d0.a.b)
                 .observeOn(AndroidSchedulers.mainThread())

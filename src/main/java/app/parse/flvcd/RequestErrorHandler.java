@@ -1,7 +1,7 @@
 package app.parse.flvcd;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import l.o.c.Intrinsics;
 
 /**
  * Error consumer. It prints the stack trace only when a throwable is given, but onFailure is
@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RequestErrorHandler implements Consumer {
     
-    public final ParseTask.ParseListener $callback;
+    public final VideoParser.UrlCallback $callback;
     
-    public RequestErrorHandler(ParseTask.ParseListener callback) {
+    public RequestErrorHandler(VideoParser.UrlCallback callback) {
         this.$callback = callback;
     }
     
     @Override
     public final void accept(Object throwable) {
-        ParseTask.ParseListener callback = this.$callback;
+        VideoParser.UrlCallback callback = this.$callback;
         Throwable error = (Throwable) throwable;
         
         Intrinsics.e(callback, "$callback");

@@ -20,12 +20,12 @@ import l.t.StringsKt;
  * exactly once.
  */
 public final class SecondParseHandler implements Consumer {
-    public final ParseTask.ParseListener $callback;
+    public final VideoParser.UrlCallback $callback;
     public final FLVCDModel $firstParseResult;
-    public final ParseTask this$0;
+    public final VideoParser this$0;
     public final HashMap $header;
 
-    public SecondParseHandler(ParseTask.ParseListener callback, FLVCDModel firstParseResult, ParseTask own, HashMap header) {
+    public SecondParseHandler(VideoParser.UrlCallback callback, FLVCDModel firstParseResult, VideoParser own, HashMap header) {
         this.$callback = callback;
         this.$firstParseResult = firstParseResult;
         this.this$0 = own;
@@ -34,7 +34,7 @@ public final class SecondParseHandler implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ParseTask.ParseListener callback = this.$callback;
+        VideoParser.UrlCallback callback = this.$callback;
         FLVCDModel model = this.$firstParseResult;
         ParserTask own = this.this$0;
         HashMap header = this.$header;
@@ -119,7 +119,7 @@ public final class SecondParseHandler implements Consumer {
         // Assigning own.disposable replaces whatever Disposable the task held; the earlier one is
         // not disposed here. ThirdResultHandler and KeyRequestErrorHandler both report to the same
         // listener.
-        VideoUrlApi api = RetrofitUtils.companion.getInstance().createScalars(VideoUrlApi.class);
+        VideoUrlApi api = RetrofitUtils.Companion.getInstance().createScalars(VideoUrlApi.class);
         String cdnUrl = model.c;
         Intrinsics.d(cdnUrl, "firstParseResult.c");
         own.disposable = api.fetchWithHeaders(header, cdnUrl).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())

@@ -18,12 +18,12 @@ import l.o.c.Intrinsics;
  * FinalParseConsumer and ThirdFailureHandler then take over the listener.
  */
 public final class ThirdParseHandler implements Consumer {
-    public final ParseTask.ParseListener $callback;
-    public final ParseTask this$0;
+    public final VideoParser.UrlCallback $callback;
+    public final VideoParser this$0;
     public final HashMap $header;
     public final String $targetUrl;
 
-    public ThirdParseHandler(ParseTask.ParseListener callback, ParseTask own, HashMap header, String targetUrl) {
+    public ThirdParseHandler(VideoParser.UrlCallback callback, VideoParser own, HashMap header, String targetUrl) {
         this.$callback = callback;
         this.this$0 = own;
         this.$header = header;
@@ -32,7 +32,7 @@ public final class ThirdParseHandler implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ParseTask.ParseListener callback = this.$callback;
+        VideoParser.UrlCallback callback = this.$callback;
         ParserTask own = this.this$0;
         HashMap header = this.$header;
         String targetUrl = this.$targetUrl;
@@ -51,7 +51,7 @@ public final class ThirdParseHandler implements Consumer {
         Object[] keyArgs = new Object[0];
         AppLogger.log(3, null, keyMessage, keyArgs);
 
-        VideoUrlApi api = RetrofitUtils.companion.getInstance().createScalars(VideoUrlApi.class);
+        VideoUrlApi api = RetrofitUtils.Companion.getInstance().createScalars(VideoUrlApi.class);
         Intrinsics.checkNotNull(keyContent);
         // The new request's Disposable replaces the task's current one; the earlier one is not
         // disposed here.

@@ -14,9 +14,9 @@ import l.t.StringsKt;
  */
 public final class ThirdResultHandler implements Consumer {
     public final FLVCDModel $firstParseResult;
-    public final ParseTask.ParseListener $callback;
+    public final VideoParser.UrlCallback $callback;
 
-    public ThirdResultHandler(FLVCDModel firstParseResult, ParseTask.ParseListener callback) {
+    public ThirdResultHandler(FLVCDModel firstParseResult, VideoParser.UrlCallback callback) {
         this.$firstParseResult = firstParseResult;
         this.$callback = callback;
     }
@@ -24,7 +24,7 @@ public final class ThirdResultHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         FLVCDModel firstParseResult = this.$firstParseResult;
-        ParseTask.ParseListener callback = this.$callback;
+        VideoParser.UrlCallback callback = this.$callback;
         String thirdParseResult = (String) obj;
         Intrinsics.e(firstParseResult, "$firstParseResult");
         Intrinsics.e(callback, "$callback");

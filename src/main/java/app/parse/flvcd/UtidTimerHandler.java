@@ -30,12 +30,12 @@ public final class UtidTimerHandler implements Consumer {
     
     public final Ref.ObjectRef $utid;
     public final FLVCDModel $firstParseResult;
-    public final ParseTask.ParseListener $callback;
-    public final ParseTask $this_refreshToken;
+    public final VideoParser.UrlCallback $callback;
+    public final VideoParser $this_refreshToken;
     public final String $targetUrl;
     public final HashMap $header;
     
-    public UtidTimerHandler(Ref.ObjectRef utid, FLVCDModel firstParseResult, ParseTask.ParseListener callback, ParseTask this_refreshToken, String targetUrl, HashMap header) {
+    public UtidTimerHandler(Ref.ObjectRef utid, FLVCDModel firstParseResult, VideoParser.UrlCallback callback, VideoParser this_refreshToken, String targetUrl, HashMap header) {
         this.$utid = utid;
         this.$firstParseResult = firstParseResult;
         this.$callback = callback;
@@ -48,8 +48,8 @@ public final class UtidTimerHandler implements Consumer {
     public final void accept(Object response) {
         Ref.ObjectRef utid = this.$utid;
         FLVCDModel firstParseResult = this.$firstParseResult;
-        ParseTask.ParseListener callback = this.$callback;
-        ParseTask this_refreshToken = this.$this_refreshToken;
+        VideoParser.UrlCallback callback = this.$callback;
+        VideoParser this_refreshToken = this.$this_refreshToken;
         String targetUrl = this.$targetUrl;
         HashMap header = this.$header;
         String secondContent = (String) response;
@@ -137,6 +137,6 @@ public final class UtidTimerHandler implements Consumer {
         Intrinsics.d(timerDisposable, "timer(delay, TimeUnit.MILLISECONDS)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe {\n                success(it)\n            }");
         // The task's disposable now refers to the pending timer, replacing the request chain that
         // delivered this response.
-        this_refreshToken.disposable = timerDisposable;
+        this_refreshToken.disposable = j.a.y.b.of(timerDisposable);
     }
 }

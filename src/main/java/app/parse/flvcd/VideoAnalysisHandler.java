@@ -18,9 +18,9 @@ import l.t.StringsKt;
 public final class VideoAnalysisHandler implements Consumer {
     public final String $requestUrl;
     public final ParseCallback $callback;
-    public final AnalysisParseTask this$0;
+    public final PreparingParser this$0;
 
-    public VideoAnalysisHandler(String requestUrl, ParseCallback callback, AnalysisParseTask owner) {
+    public VideoAnalysisHandler(String requestUrl, ParseCallback callback, PreparingParser owner) {
         this.$requestUrl = requestUrl;
         this.$callback = callback;
         this.this$0 = owner;

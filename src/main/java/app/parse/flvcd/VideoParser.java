@@ -27,7 +27,7 @@ public final class VideoParser extends ParserTask {
     public void start(Context context, String url, SourceUrlModel.Source source, ParseCallback callback) {
         super.start(context, url, source, callback);
         String finalUrl = Intrinsics.stringPlus(source.getUrl(), url);
-        RetrofitUtils retrofitUtils = RetrofitUtils.Companion.get();
+        RetrofitUtils retrofitUtils = RetrofitUtils.Companion.getInstance();
         VideoUrlApi videoUrlApi = retrofitUtils.createScalars(VideoUrlApi.class);
         disposable = videoUrlApi.fetchUrl(finalUrl)
                 .subscribeOn(j.a.d0.a.b)
@@ -48,7 +48,7 @@ public final class VideoParser extends ParserTask {
             aModel.c = cdnUrl2 == null ? null : l.t.f_2.t(cdnUrl2, utid, newUtid, false, 4);
         }
 
-        disposable = RetrofitUtils.Companion.get().createScalars(VideoUrlApi.class)
+        disposable = RetrofitUtils.Companion.getInstance().createScalars(VideoUrlApi.class)
                 .fetchWithHeaders(aHeaders, aModel.c)
                 .subscribeOn(j.a.d0.a.b)
                 .observeOn(AndroidSchedulers.mainThread())

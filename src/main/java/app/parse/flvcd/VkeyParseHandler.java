@@ -17,17 +17,17 @@ import l.t.StringsKt;
  * the vkey into the segment urls of that result.
  */
 public final class VkeyParseHandler implements Consumer {
-    public final ParseTask.ParseListener $callback;
+    public final VideoParser.UrlCallback $callback;
     public final FLVCDModel $firstParseResult;
 
-    public VkeyParseHandler(ParseTask.ParseListener callback, FLVCDModel firstParseResult) {
+    public VkeyParseHandler(VideoParser.UrlCallback callback, FLVCDModel firstParseResult) {
         this.$callback = callback;
         this.$firstParseResult = firstParseResult;
     }
 
     @Override
     public final void accept(Object object) {
-        ParseTask.ParseListener callback = this.$callback;
+        VideoParser.UrlCallback callback = this.$callback;
         FLVCDModel model = this.$firstParseResult;
         String keyContent = (String) object;
         Intrinsics.e(callback, "$callback");
