@@ -16,7 +16,7 @@ public final class ParseTask
      */
     @Override
     public final void run() {
-        activity.playDownload(activity.finishDlList.get(position));
+        activity.play(activity.downloadList.get(position));
     }
 
     public ParseTask(DownloadPlayerActivity activity, int position) {
