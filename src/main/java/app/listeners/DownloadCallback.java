@@ -41,7 +41,7 @@ public final class DownloadCallback implements OnItemClickListener, zb.o_2, cc.f
     // Texts of 7 characters or fewer are skipped. Otherwise the last 6 characters are highlighted,
     // e.g. a 12-character text highlights indices 6 to 12.
     if (!TextUtils.isEmpty(str) && str.length() > 7) {
-      videoDownloadActivity.getBinding().tvStoreSpace.setText(videoDownloadActivity.createHighlightedText(str, str.length() - 6, str.length()));
+      videoDownloadActivity.getBinding().tvRomSize.setText(videoDownloadActivity.createHighlightedText(str, str.length() - 6, str.length()));
     }
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.video.VideoDownloadActivity;
 
 /**
- * Confirm click that dismisses the dialog, calls prepareDownload, then downloads the item at
+ * Confirm click that dismisses the dialog, shows the loading dialog, then downloads the item at
  * position 1000 ms later.
  */
 public final class DownloadClickListener implements View.OnClickListener {
@@ -31,8 +31,8 @@ public final class DownloadClickListener implements View.OnClickListener {
         int i2 = VideoDownloadActivity.DEFAULT_INDEX;
         a3.g_2.f(videoDownloadActivity, "this$0");
         videoDownloadActivity.dismissCommonDialog();
-        videoDownloadActivity.prepareDownload();
-        videoDownloadActivity.getBinding().contentLayout.postDelayed(new DownloadRefreshRunnable(videoDownloadActivity, i, 0), 1000L);
+        videoDownloadActivity.showLoadingDialog();
+        videoDownloadActivity.getBinding().root.postDelayed(new DownloadRefreshRunnable(videoDownloadActivity, i, 0), 1000L);
         break;
       }
       default: {
@@ -40,8 +40,8 @@ public final class DownloadClickListener implements View.OnClickListener {
         int i3 = this.position;
         a3.g_2.f(videoDownloadActivity2, "this$0");
         videoDownloadActivity2.dismissCommonDialog();
-        videoDownloadActivity2.prepareDownload();
-        videoDownloadActivity2.getBinding().contentLayout.postDelayed(new DownloadRefreshRunnable(videoDownloadActivity2, i3, 1), 1000L);
+        videoDownloadActivity2.showLoadingDialog();
+        videoDownloadActivity2.getBinding().root.postDelayed(new DownloadRefreshRunnable(videoDownloadActivity2, i3, 1), 1000L);
         break;
       }
     }

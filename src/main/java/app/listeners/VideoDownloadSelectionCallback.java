@@ -25,7 +25,7 @@ public final class VideoDownloadSelectionCallback implements VideoQualityAdapter
         if (!this$0.isFinishing()) {
             // The index is stored before the bounds check, so an out-of-range position is still
             // kept.
-            this$0.getViewModel().selectedIndex = position;
+            this$0.getViewModel().selectedEpisodeIndex = position;
 
             // Episodes are rebuilt only when position is below videoUrls.size(). The quality
             // dialog closes either way.

@@ -42,7 +42,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         videoDownloadActivity.dismissCommonDialog();
         videoDownloadActivity.getBinding().loadingView.showLoading();
         // The runnable runs 1000 ms later on the loading view and holds the activity until then.
-        videoDownloadActivity.getBinding().loadingView.postDelayed(new androidx.appcompat.widget.g1_2(videoDownloadActivity), 1000L);
+        videoDownloadActivity.getBinding().loadingView.postDelayed(new VideoDownloadRefreshRunnable(videoDownloadActivity), 1000L);
         break;
       }
       case 1: {
@@ -64,9 +64,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         ComponentActivity componentActivity = videoDownloadActivity;
         int i4 = VideoDownloadActivity.DEFAULT_INDEX;
         a3.g_2.f(componentActivity, "this$0");
-        // Case 3 leaves the common dialog open and calls g.b() on the activity as a
+        // Case 3 leaves the common dialog open and presses back on the activity as a
         // ComponentActivity.
-        componentActivity.g.b();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
         break;
       }
       case 4: {

@@ -304,17 +304,27 @@ class VideoDetailViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * The download screen's form: a loaded ad reaches [onLoaded], a load or show failure
+     * [onFailed], the end of the ad [onComplete]. [adType] 0 is slot 1100000005.
+     */
+    fun loadAd(activity: Activity, adType: Int, onLoaded: () -> Unit, onFailed: () -> Unit, onComplete: () -> Unit) =
+        showRewardAd(activity, adType, onFailed, onFailed, onComplete, onLoaded)
+
+    @JvmOverloads
     fun showRewardAd(
         activity: Activity,
         adType: Int,
         onFailed: () -> Unit,
         onError: () -> Unit,
-        onFinished: () -> Unit
+        onFinished: () -> Unit,
+        onLoaded: () -> Unit = {}
     ) {
         val adCallback: AdCallback = AdCallback(
             onFailed = onFailed,
             onError = onError,
             onFinished = onFinished,
+            onLoaded = onLoaded,
         )
 
         FallbackAdRouter.fallbackFailed = false
@@ -359,15 +369,21 @@ class VideoDetailViewModel : BaseViewModel() {
 
     /**
      * Closing maps to onFinished and a show error to onError. A load error maps to onFailed after
-     * the base handling.
+     * the base handling, a load to onLoaded.
      */
     private class AdCallback(
         private val onFailed: () -> Unit,
         private val onError: () -> Unit,
         private val onFinished: () -> Unit,
+        private val onLoaded: () -> Unit,
     ) : BaseAdCallback() {
         override fun onComplete() {
             onFinished()
+        }
+
+        override fun onSuccess(info: Any?, vararg tag: Int) {
+            super.onSuccess(info, *tag)
+            onLoaded()
         }
 
         override fun onAdShowFailed(code: Int) {
