@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.scheduler.PlatformScheduler
 import com.google.android.exoplayer2.util.Util
 import com.video.videoplayer.download.NotificationReceiver
-import app.media.cache.DownloadCacheManager
+import video.cache.storage.StorageCacheManager
 import app.ui.listener.NotificationHelper
 import y4.DownloadTask
 import z4.DownloadScheduler
@@ -28,7 +28,7 @@ class MDownloadServiceSD : DownloadService(FOREGROUND_NOTIFICATION_ID) {
     }
 
     override fun getDownloadManager(): DownloadManager {
-        return DownloadCacheManager.getDownloadManager()
+        return StorageCacheManager.instance.getDownloadManager()
     }
 
     /**
