@@ -23,12 +23,12 @@ public final class EpisodeClickListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(it, "$noName_1");
         int index = position;
-        if (activity.getViewModel().episodeIndex != index) {
-            activity.getBinding().videoPlayer.pausePlayback();
+        if (activity.getViewModel().selectedEpisodeIndex != index) {
+            activity.getBinding().videoPlayer.hideAdControls();
             // 标记为手动切换集数
-            activity.manualSourceSwitch = true;
-            activity.getViewModel().progress = activity.getBinding().videoPlayer.getCurrentProgress();
-            activity.getViewModel().episodeIndex = index;
+            activity.setManualSourceSwitch(true);
+            activity.getViewModel().setVideoId(activity.getBinding().videoPlayer.getCurrentProgress());
+            activity.getViewModel().selectedEpisodeIndex = index;
             activity.playCurrentEpisode();
         }
     }

@@ -24,16 +24,16 @@ public final class VideoDetailAdListener extends AdCallback {
     public void onAdClosed() {
         VideoDetailActivity activity = this.activity;
         VideoDetailActivity.Companion companion = VideoDetailActivity.Companion;
-        activity.getBinding().adContainer.removeAllViews();
-        this.activity.getBinding().adContainer.setVisibility(View.GONE);
+        activity.getBinding().bannerAdView.removeAllViews();
+        this.activity.getBinding().bannerAdView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdRewarded(int adType) {
         VideoDetailActivity activity = this.activity;
         VideoDetailActivity.Companion companion = VideoDetailActivity.Companion;
-        activity.getBinding().adContainer.removeAllViews();
-        this.activity.getBinding().adContainer.setVisibility(View.GONE);
+        activity.getBinding().bannerAdView.removeAllViews();
+        this.activity.getBinding().bannerAdView.setVisibility(View.GONE);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class VideoDetailAdListener extends AdCallback {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(Arrays.copyOf(tag, tag.length), "tag");
         if (activity.isFinishingOrDestroyed()) return;
-        activity.getBinding().adContainer.setVisibility(View.VISIBLE);
-        RelativeLayout adContainer = activity.getBinding().adContainer;
+        activity.getBinding().bannerAdView.setVisibility(View.VISIBLE);
+        RelativeLayout adContainer = activity.getBinding().bannerAdView;
         AdController adController = FeedAdSlot.INSTANCE.adLoader;
         if (adController != null) adController.renderAd(adContainer, 6);
     }

@@ -13,7 +13,7 @@ public final class VideoDetailBackClick
      */
     @Override
     public final void onClick(View view) {
-        activity.dismissConfirmDialog();
+        activity.dismissCommonDialog();
     }
 
     public VideoDetailBackClick(VideoDetailActivity activity) {

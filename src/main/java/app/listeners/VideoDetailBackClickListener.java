@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.VideoDetailActivity;
 
-import app.crypto.BaseActivity;
+import app.base.BaseActivity;
 
 public final class VideoDetailBackClickListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
@@ -16,6 +16,6 @@ public final class VideoDetailBackClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         BaseActivity activity = this.activity;
-        activity.dismissDialog();
+        activity.dismissCommonDialog();
     }
 }

@@ -15,10 +15,10 @@ public final class VideoDetailBackClickListener2 implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        self.dismissConfirmDialog();
+        self.dismissCommonDialog();
         // On the last activity, the main screen is opened before finishing. Otherwise the screen
         // just finishes.
-        if (self.isLastActivity()) {
+        if (self.isSingleActivityTask()) {
             self.startActivity(new Intent(self, MainActivity.class));
             self.finish();
         } else {

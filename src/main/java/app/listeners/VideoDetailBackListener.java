@@ -20,8 +20,8 @@ public final class VideoDetailBackListener implements View.OnClickListener {
         VideoDetailActivity activity = this.activity;
         VideoDetailActivity.Companion companion = com.video.VideoDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.dismissConfirmDialog();
-        if (activity.isLastActivity()) {
+        activity.dismissCommonDialog();
+        if (activity.isSingleActivityTask()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         } else {

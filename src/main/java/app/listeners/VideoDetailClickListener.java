@@ -32,8 +32,8 @@ public final class VideoDetailClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		// The dialog closes first, then playback starts with the url, title and list captured at
 		// construction.
-		this.activity.dismissDialog();
-		this.activity.playVideo(this.url, this.title, this.playList);
+		this.activity.dismissCommonDialog();
+		this.activity.parsePlayUrl(this.url, this.title, this.playList);
 	}
 
 }

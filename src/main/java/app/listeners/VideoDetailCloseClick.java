@@ -12,10 +12,10 @@ public final class VideoDetailCloseClick
 
     @Override
     public final void onClick(View view) {
-        activity.dismissConfirmDialog();
+        activity.dismissCommonDialog();
         // As the task's last activity, MainActivity is started first so finishing does not leave
         // the app.
-        if (activity.isLastActivityInTask()) {
+        if (activity.isSingleActivityTask()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         } else {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.crypto.BaseActivity;
+import app.base.BaseActivity;
 import com.video.VideoDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +19,6 @@ public final class VideoDetailControlClickListener implements View.OnClickListen
         BaseActivity baseActivity = this.activity;
         VideoDetailActivity.Companion companion = VideoDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-        baseActivity.dismissConfirmDialog();
+        baseActivity.dismissCommonDialog();
     }
 }

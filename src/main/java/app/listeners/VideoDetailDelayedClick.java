@@ -10,11 +10,11 @@ public final class VideoDetailDelayedClick
 
     @Override
     public final void onClick(View view) {
-        activity.dismissConfirmDialog();
-        activity.showLoadingView();
+        activity.dismissCommonDialog();
+        activity.showLoading();
         // The loading view stays up for one second before VideoDetailDelayedTask runs on the
         // layout's handler.
-        activity.getBinding().contentLayout.postDelayed(new VideoDetailDelayedTask(activity), 1000L);
+        activity.getBinding().scrollVideo.postDelayed(new VideoDetailDelayedTask(activity, 0), 1000L);
     }
 
     public VideoDetailDelayedClick(VideoDetailActivity activity) {

@@ -23,7 +23,7 @@ public final class VideoDetailDownloadClickListener implements View.OnClickListe
     public final void onClick(View view) {
         VideoDetailActivity activity = this.activity;
         // The dialog closes before the download starts.
-        activity.dismissDialog();
-        activity.download(this.url, this.title, this.downloadList);
+        activity.dismissCommonDialog();
+        activity.parsePlayUrl(this.url, this.title, this.downloadList);
     }
 }

@@ -17,6 +17,6 @@ public final class VideoDetailEpisodeItemClickListener implements OnItemClickLis
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter position is used directly as the episode index, so the list order must match
         // episode order.
-        self.playEpisode(position);
+        self.selectEpisode(position);
     }
 }

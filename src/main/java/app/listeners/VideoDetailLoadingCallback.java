@@ -17,9 +17,9 @@ public final class VideoDetailLoadingCallback implements OnScreenStatusChangedLi
         // Both states are set explicitly: fullscreen hides the progress wrapper and leaving it
         // shows the wrapper again.
         if (isFull) {
-            self.getBinding().progressBarWrapper.setVisibility(View.GONE);
+            self.getBinding().scrollVideo.setVisibility(View.GONE);
         } else {
-            self.getBinding().progressBarWrapper.setVisibility(View.VISIBLE);
+            self.getBinding().scrollVideo.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -19,10 +19,10 @@ public final class VideoDetailRefreshClickListener implements View.OnClickListen
         VideoDetailActivity.Companion companion = VideoDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 隐藏确认对话框
-        activity.dismissConfirmDialog();
+        activity.dismissCommonDialog();
         // 显示加载动画
-        activity.showLoadingView();
+        activity.showLoading();
         // 一秒后执行
-        activity.getBinding().loadingView.postDelayed(new VideoDetailDelayedTask2(activity), 1000L);
+        activity.getBinding().loadView.postDelayed(new VideoDetailDelayedTask2(activity), 1000L);
     }
 }

@@ -14,6 +14,6 @@ public final class VideoDetailRefreshClickListener2 implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         // This click only dismisses the confirm dialog; nothing is reloaded.
-        self.dismissConfirmDialog();
+        self.dismissCommonDialog();
     }
 }

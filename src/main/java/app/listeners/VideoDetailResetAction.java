@@ -20,7 +20,7 @@ public final class VideoDetailResetAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.activity.getBinding().videoPlayer.reset();
+        this.activity.getBinding().videoPlayer.release();
         return Unit.INSTANCE;
     }
 }

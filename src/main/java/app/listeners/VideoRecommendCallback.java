@@ -32,8 +32,8 @@ public final class VideoRecommendCallback implements ApiCallback {
         if (videoDetailActivity.isFinishing() || videoDetailActivity.isDestroyed()) {
             return;
         }
-        VideoRecommendView videoRecommendView = videoDetailActivity.getBinding().recommendView;
-        // The retry reloads episode records through VideoDetailActivity.loadEpisodeRecords.
+        VideoRecommendView videoRecommendView = videoDetailActivity.getBinding().detailRecommendView;
+        // The retry reloads the recommendations through VideoDetailActivity.loadPlaySources.
         VideoRecommendRetryAction videoRecommendRetryAction = new VideoRecommendRetryAction(videoDetailActivity);
         Objects.requireNonNull(videoRecommendView);
         Intrinsics.checkNotNullParameter(videoRecommendRetryAction, "retry");
@@ -46,7 +46,7 @@ public final class VideoRecommendCallback implements ApiCallback {
         Intrinsics.checkNotNullExpressionValue(retryText, "resources.getString(R.string.btn_retry)");
         // The retry button goes through RecommendRetryClickListener, which wraps the view and the
         // retry action.
-        loadingView.showError(string, retryText, new RecommendRetryClickListener(videoRecommendView, videoRecommendRetryAction));
+        loadingView.showErrorWithRetry(string, retryText, new RecommendRetryClickListener(videoRecommendView, videoRecommendRetryAction));
     }
 
     @Override // app.network.ApiCallback
@@ -58,6 +58,6 @@ public final class VideoRecommendCallback implements ApiCallback {
         if (videoDetailActivity.isFinishing() || videoDetailActivity.isDestroyed()) {
             return;
         }
-        videoDetailActivity.getBinding().recommendView.showRecommend(videoRecommendModel);
+        videoDetailActivity.getBinding().detailRecommendView.bindRecommendations(videoRecommendModel);
     }
 }

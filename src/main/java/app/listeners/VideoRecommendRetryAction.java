@@ -20,7 +20,7 @@ public final class VideoRecommendRetryAction extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        VideoDetailActivity.loadEpisodeRecords(this.activity);
+        this.activity.loadPlaySources();
         return Unit.INSTANCE;
     }
 }

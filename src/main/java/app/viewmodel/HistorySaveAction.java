@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.data.dao.HistoryDao;
+import app.db.HistoryVideoDao;
 import io.reactivex.ObservableEmitter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,14 +33,14 @@ public final class HistorySaveAction extends Lambda<Unit> implements Function1<O
     @Override
     public Unit invoke(ObservableEmitter<Integer> emitter) {
         VideoDetailViewModel viewModel = this.owner;
-        VideoDetailModel detail = viewModel.videoDetail;
+        VideoDetailModel detail = viewModel.detailModel;
         if (detail != null) {
             long progress = this.progress;
-            HistoryDao dao = RoomDatabaseUtils.Companion.getInstance().historyDao();
+            HistoryVideoDao dao = RoomDatabaseUtils.Companion.getInstance().getHomeDao();
             List<HistoryVideoEntity> all = dao.getAll();
             // A deletion runs first only when 100 or more rows are already stored.
             if (all != null && all.size() >= 100) {
-                dao.deleteEntity(l.k.e.m(all));
+                dao.delete(l.k.e.m(all));
             }
             // Removing the earlier row first leaves one history row per video, the newest.
             dao.deleteByVideoId(detail.id);
@@ -54,15 +54,15 @@ public final class HistorySaveAction extends Lambda<Unit> implements Function1<O
             Collection<?> playInfo = detail.play_info;
             // With no sources, both indexes reset to 0 and sourceUrl stays null.
             if (playInfo == null || playInfo.isEmpty()) {
-                viewModel.playInfoIndex = 0;
-                viewModel.episodeIndex = 0;
+                viewModel.selectedEpisodeIndex = 0;
+                viewModel.currentEpisode = 0;
             } else {
                 ArrayList<PlayInfoResponse> play_info = detail.play_info;
                 int count = play_info == null ? 0 : play_info.size();
                 // Out-of-range indexes are reset on the view model itself, not only in the row.
                 // For example, playInfoIndex 3 with 2 sources becomes 0.
-                if (viewModel.playInfoIndex >= count) {
-                    viewModel.playInfoIndex = 0;
+                if (viewModel.selectedEpisodeIndex >= count) {
+                    viewModel.selectedEpisodeIndex = 0;
                 }
                 ArrayList<PlayInfoResponse> play_info1 = detail.play_info;
                 PlayInfoResponse response;
@@ -70,19 +70,19 @@ public final class HistorySaveAction extends Lambda<Unit> implements Function1<O
                 int size;
                 // playInfoIndex was brought into range above, so this get stays within a non-empty
                 // list.
-                if (play_info1 != null && (response = play_info1.get(viewModel.playInfoIndex)) != null
+                if (play_info1 != null && (response = play_info1.get(viewModel.selectedEpisodeIndex)) != null
                         && (episodes = response.episodes) != null) {
                     size = episodes.size();
                 } else {
                     size = 0;
                 }
-                if (viewModel.episodeIndex >= size) {
-                    viewModel.episodeIndex = 0;
+                if (viewModel.currentEpisode >= size) {
+                    viewModel.currentEpisode = 0;
                 }
                 ArrayList<PlayInfoResponse> play_info2 = detail.play_info;
                 String sourceUrl = null;
                 if (play_info2 != null) {
-                    PlayInfoResponse current = play_info2.get(viewModel.playInfoIndex);
+                    PlayInfoResponse current = play_info2.get(viewModel.selectedEpisodeIndex);
                     if (current != null) {
                         // sourceUrl holds the source's numeric id as text, e.g. id 7 gives "7".
                         sourceUrl = Integer.valueOf(current.id).toString();
@@ -90,7 +90,7 @@ public final class HistorySaveAction extends Lambda<Unit> implements Function1<O
                 }
                 entity.sourceUrl = sourceUrl;
             }
-            entity.episode = viewModel.episodeIndex;
+            entity.episode = viewModel.currentEpisode;
             dao.insert(entity);
         }
         // The row is written regardless, and only the emission is skipped after disposal.

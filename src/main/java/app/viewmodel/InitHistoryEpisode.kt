@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 class InitHistoryEpisode(private val historyId:Long, private val viewModel: VideoDetailViewModel) {
     suspend fun run() {
         withContext(Dispatchers.IO){
-            val entity = RoomDatabaseUtils.getInstance().historyVideoDao().getById(historyId)
-            // If no history row exists for historyId, episodeIndex and videoId keep their current
+            val entity = RoomDatabaseUtils.getInstance().homeDao.findByVideoId(historyId)
+            // If no history row exists for historyId, currentEpisode and videoId keep their current
             // values.
             if (entity != null) {
                 // Both view model fields are written from the IO dispatcher.
-                viewModel.episodeIndex = entity.episode
+                viewModel.currentEpisode = entity.episode
                 viewModel.videoId = entity.progress
             }
         }
