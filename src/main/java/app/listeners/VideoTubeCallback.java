@@ -49,31 +49,31 @@ public final class VideoTubeCallback implements com.google.android.youtube.playe
                 int companionState = VideoTubeActivity.companionState;
                 Intrinsics.checkNotNullParameter(videoTubeActivity, "this$0");
                 // Results that arrive after the activity is destroyed are dropped.
-                if (!videoTubeActivity.isActivityDestroyed()) {
+                if (!videoTubeActivity.isFinishingOrDestroyed()) {
                     // Both body and ticket are required, because the ticket supplies the
                     // decryption key. If either is missing, error state 1 is shown.
                     if ((commonResponse == null ? null : commonResponse.getBody()) == null || commonResponse.getTicket() == null) {
-                        videoTubeActivity.showErrorState(1);
+                        videoTubeActivity.showError(1);
                         return;
                     }
                     // The body is encrypted with a key derived from the response ticket.
-                    String key = CryptoUtils.getKey(commonResponse.getTicket());
-                    String json = CryptoUtils.decrypt(commonResponse.getBody(), key);
+                    String key = CryptoUtils.INSTANCE.decryptRsa(commonResponse.getTicket());
+                    String json = CryptoUtils.INSTANCE.decryptAes(commonResponse.getBody(), key);
                     VideoDetailModel videoDetailModel = new Gson().fromJson(json, VideoDetailModel.class);
                     // Without playInfo there is nothing to play, so loading is hidden and error
                     // state 5 is shown.
                     if (videoDetailModel.playInfo == null) {
                         videoTubeActivity.hideLoading();
-                        videoTubeActivity.showErrorState(5);
+                        videoTubeActivity.showError(5);
                         return;
                     }
-                    videoTubeActivity.getBinding().titleText.setText(videoDetailModel.name);
-                    videoTubeActivity.getBinding().infoLayout.setVisibility(0);
+                    videoTubeActivity.getBinding().tvInfoTitle.setText(videoDetailModel.name);
+                    videoTubeActivity.getBinding().relativeEpisodes.setVisibility(0);
                     // Category 2 counts as a series. Only a series shows its episode count, and it
                     // uses a 4-column grid instead of 2.
                     videoTubeActivity.getAdapter().isSeries = videoDetailModel.category == 2;
-                    videoTubeActivity.getBinding().episodeCountText.setText(videoTubeActivity.getAdapter().isSeries ? androidx.appcompat.widget.p_2.a(new Object[]{Integer.valueOf(videoDetailModel.eps)}, 1, "共%d集", "format(format, *args)") : "");
-                    videoTubeActivity.getBinding().episodeList.setLayoutManager(new GridLayoutManager(videoTubeActivity, videoDetailModel.category == 2 ? 4 : 2));
+                    videoTubeActivity.getBinding().tvEpisodeCount.setText(videoTubeActivity.getAdapter().isSeries ? androidx.appcompat.widget.p_2.a(new Object[]{Integer.valueOf(videoDetailModel.eps)}, 1, "共%d集", "format(format, *args)") : "");
+                    videoTubeActivity.getBinding().episodeRecyclerView.setLayoutManager(new GridLayoutManager(videoTubeActivity, videoDetailModel.category == 2 ? 4 : 2));
                     // Episode labels are 1-based strings: eps 3 gives "1", "2", "3". An eps of 0
                     // or less leaves the list empty.
                     ArrayList episodes = new ArrayList();
@@ -128,8 +128,8 @@ public final class VideoTubeCallback implements com.google.android.youtube.playe
                 if (th != null) {
                     th.printStackTrace();
                 }
-                if (!videoTubeActivity2.isActivityDestroyed()) {
-                    videoTubeActivity2.showErrorState(1);
+                if (!videoTubeActivity2.isFinishingOrDestroyed()) {
+                    videoTubeActivity2.showError(1);
                 }
                 return;
         }
@@ -143,7 +143,7 @@ public final class VideoTubeCallback implements com.google.android.youtube.playe
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
         // The clicked position is stored before the refresh so the adapter can redraw with it.
-        videoTubeActivity.getAdapter().selectPosition = position;
+        videoTubeActivity.getAdapter().selectedPosition = position;
         videoTubeActivity.getAdapter().notifyDataSetChanged();
         // A series plays the playlist entry at the clicked position. A non-series reloads the same
         // video from the start, whatever position was clicked.

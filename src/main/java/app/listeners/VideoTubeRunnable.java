@@ -15,10 +15,10 @@ public final class VideoTubeRunnable implements Runnable {
     public final void run() {
         switch (this.$kind) {
             case 0:
-                this.activity.startPlayer();
+                this.activity.loadRecommendations();
                 return;
             default:
-                this.activity.startPlayer();
+                this.activity.loadRecommendations();
                 return;
         }
     }

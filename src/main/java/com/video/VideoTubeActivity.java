@@ -42,7 +42,7 @@ import checks.NetworkUtils;
 
 import databinding.ActivityTubeBinding;
 
-import dialog.CommonDialog;
+import app.dialog.CommonDialog;
 
 import id.ZeroArgFunction;
 
@@ -83,13 +83,15 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
    public final yc.c_2 episodeAdapter = yc.d_2.a(EpisodeAdapterProvider.INSTANCE);
    public final yc.c_2 binding = yc.d_2.a(new BindingInflater());
    public YouTubePlayer youTubePlayer;
+   /** The detail reply's playInfo; episode clicks load from it again. */
+   public String playInfo;
    /**
     * Set true on successful initialization and false on failure. initData reads it to decide
     * whether it can start loading itself.
     */
    public boolean playerInitialized;
 
-   public static final int DEFAULT_FLAG2 = 0;
+   public static final int companionState = 0;
 
    // Inflates activity_tube and binds its views, failing on the first one that is missing
    private final class BindingInflater extends LambdaBase implements ZeroArgFunction {
@@ -155,7 +157,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
          }
       }
       if (player != null) {
-         PlaybackStateListener playbackListener = new PlaybackStateListener();
+         VideoTubeActivity$PlaybackListener playbackListener = new VideoTubeActivity$PlaybackListener();
          PlayerClient client = (PlayerClient) player;
          try {
             client.service.m(new n_2(client, playbackListener));
@@ -164,7 +166,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
          }
       }
       if (player != null) {
-         PlayerEventListener eventListener = new PlayerEventListener();
+         VideoTubeActivity$PlayerStateListener eventListener = new VideoTubeActivity$PlayerStateListener();
          PlayerClient client = (PlayerClient) player;
          try {
             client.service.h(new m_2(client, eventListener));
@@ -247,7 +249,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
 
       if (this.videoId <= 0L) {
          this.showError(0);
-      } else if (!AppFlags.connected) {
+      } else if (!AppFlags.available) {
          this.showError(7);
       } else {
 
@@ -302,13 +304,13 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
       String sign = Md5Utils.md5Objects(this.videoId, appId, tag, tm, ticket);
       VideoRecommendRequest recommendRequest = new VideoRecommendRequest(this.videoId, appId, tm, sign);
       Gson gsonHandle = new Gson();
-      String requestJson = gsonHandle.i(recommendRequest);
+      String requestJson = gsonHandle.toJson(recommendRequest);
       Logger.INSTANCE.log(3, null, "requestJson -> " + requestJson, new Object[0]);
       CommonRequest commonRequest = new CommonRequest();
       commonRequest.body = CryptoUtils.encryptWithStoredKey(requestJson);
       commonRequest.ticket = CryptoUtils.encryptRsa();
 
-      ApiClient apiClient = ApiClient.INSTANCE;
+      ApiClient apiClient = ApiClient.getInstance();
       // The call runs on IoScheduler.io. The first VideoTubeCallback receives the response and the
       // second receives the error.
       ApiClient.getInstance()
@@ -343,8 +345,8 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
                yesClickListener = new VideoTubeClickListener(this, 0);
                break;
             case 1:
-               // The message depends on AppFlags.connected at the moment the error is shown.
-               if (!AppFlags.connected) {
+               // The message depends on AppFlags.available at the moment the error is shown.
+               if (!AppFlags.available) {
                   errorMsg = this.getString(R.string.error_no_network);
                   g_2.e(errorMsg, "{\n                    ge…etwork)\n                }");
                } else {
@@ -378,7 +380,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
          }
 
          CommonDialog shownDialog = null;
-         CommonDialog existingDialog = this.commonDialog;
+         CommonDialog existingDialog = this.loadingDialog;
          // If the activity could not show the new dialog, commonDialog stays null and the next
          // call builds another one.
          if (existingDialog == null) {
@@ -403,7 +405,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
                   shownDialog = newDialog;
                }
             }
-            this.commonDialog = shownDialog;
+            this.loadingDialog = shownDialog;
          } else {
             // A reused dialog keeps the cancelable setting it had when it was created, whichever
             // buttons it now shows.
@@ -411,7 +413,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
          }
          // Runs after both branches, so a dialog created and shown above gets show() a second
          // time.
-         Dialog currentDialog = this.commonDialog;
+         Dialog currentDialog = this.loadingDialog;
          if (currentDialog != null) {
             currentDialog.show();
          }

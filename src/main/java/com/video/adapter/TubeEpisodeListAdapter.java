@@ -16,6 +16,8 @@ import java.util.ArrayList;
 public final class TubeEpisodeListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public boolean largeText;
     public int selectedPosition;
+    /** Set by the page's detail reply: category 2 (a series) plays the clicked entry of the playlist. */
+    public boolean isSeries;
 
 
     public TubeEpisodeListAdapter(ArrayList<String> data) {
