@@ -381,7 +381,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
 
          CommonDialog shownDialog = null;
          CommonDialog existingDialog = this.loadingDialog;
-         // If the activity could not show the new dialog, commonDialog stays null and the next
+         // If the activity could not show the new dialog, loadingDialog stays null and the next
          // call builds another one.
          if (existingDialog == null) {
             CommonDialog newDialog;
