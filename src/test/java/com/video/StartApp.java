@@ -48,6 +48,9 @@ public class StartApp {
         System.setProperty("xmys.baseUrl", server.baseUrl());
         System.out.println("== content server at " + server.baseUrl());
         FakeAndroidKeyStore.Companion.install();
+        // the splash asks for location once (stored location status 0); answered yes, as a user would
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
