@@ -16,15 +16,15 @@ class HistorySearchLoad(
 
     suspend fun run(scope: CoroutineScope) {
         val arrayList: ArrayList<String>? = withContext(Dispatchers.IO) {
-            val historyDao = RoomDatabaseUtils.getInstance().searchHistoryDao()
-            val historyCount = historyDao.count() ?: 0L
+            val historyDao = RoomDatabaseUtils.getInstance().getUserDao()
+            val historyCount = historyDao.keywordsCount ?: 0L
             // Trims the table to 10 rows by deleting the oldest surplus. For example, 13 rows
             // deletes 3.
             if (historyCount > 10) {
                 Logger.e("删除多余条目")
                 historyDao.deleteOldest((historyCount - 10).toInt())
             }
-            historyDao.getRecent(10) as ArrayList<String>?
+            historyDao.getRecentKeywords(10) as ArrayList<String>?
         }
         // Drops the result if the scope was cancelled during the database work.
         if (!scope.isActive) {
