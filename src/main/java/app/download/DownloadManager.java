@@ -49,7 +49,7 @@ public final class DownloadManager implements b_2.d_2 {
 
   public static DownloadManager instance;
 
-  public static final DownloadManager.Companion companion = new DownloadManager.Companion(null);
+  public static final DownloadManager.Companion Companion = new DownloadManager.Companion(null);
   /**
    * Resolved once when the class loads, and shared by the constructor and every method here.
    */

@@ -38,7 +38,7 @@ public final class SdDownloadManager implements b_2.d_2 {
   public LinkedHashMap<String, DownloadEntity> downloadsByUrl;
 
   public static SdDownloadManager instance;
-  public static final SdDownloadManager.Companion companion = new SdDownloadManager.Companion(null);
+  public static final SdDownloadManager.Companion Companion = new SdDownloadManager.Companion(null);
   public static b_2 exoDownloadManager = DownloadCacheManager.INSTANCE.getDownloadManager();
 
   public boolean active;
