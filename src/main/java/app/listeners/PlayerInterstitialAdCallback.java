@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.video.DownloadPlayerActivity;
 import app.callbacks.ResultCallback;
-import ad.AdCallback;
+import ad.callback.AdCallback;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -21,15 +21,15 @@ public final class PlayerInterstitialAdCallback extends AdCallback {
     }
 
     @Override
-    public void onAdClose() {
+    public void onComplete() {
         DownloadPlayerActivity this$0 = this.activity;
         if (!this$0.isFinishingOrDestroyed()) {
-            this$0.getBinding().playerView.resumePlay();
+            this$0.getBinding().playerView.resumeAd();
         }
     }
 
     @Override
-    public void onAdLoadFailed(int i) {
+    public void onFail(int i) {
         DownloadPlayerActivity this$0 = this.activity;
         String message = "InterstitialAd -> showAd 插屏广告关闭 errorCode=" + i;
         a3.g_2.f(message, "obj");
@@ -38,12 +38,12 @@ public final class PlayerInterstitialAdCallback extends AdCallback {
         // The log is written even after the activity is gone; only the resume is guarded.
         q9.d_2.a.r(3, null, obj, args);
         if (!this$0.isFinishingOrDestroyed()) {
-            this$0.getBinding().playerView.resumePlay();
+            this$0.getBinding().playerView.resumeAd();
         }
     }
 
     @Override
-    public void onAdLoaded(Object obj, int... iArr) {
+    public void onSuccess(Object obj, int... iArr) {
         DownloadPlayerActivity this$0 = this.activity;
         a3.g_2.f(iArr, "tag");
         a3.g_2.f(Arrays.copyOf(iArr, iArr.length), "tag");
