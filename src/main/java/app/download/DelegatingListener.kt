@@ -22,7 +22,7 @@ import com.video.videoplayer.player.ExoPlayerView
 import com.video.widget.VideoRecommendView
 import com.youth.banner.listener.OnBannerListener
 import downloader.DownloadAppSD
-import home.view.HomeHeaderView
+import app.banner.HomeHeaderView
 import org.greenrobot.eventbus.EventBus
 import ads.RewardedAdUtils
 import y4.DownloadIndex

@@ -21,7 +21,7 @@ import app.callbacks.ContextUtils;
 import kotlin.jvm.functions.Function1;
 import jd.LambdaBase;
 import app.download.DelegatingListener;
-import home.view.HomeHeaderView;
+import app.banner.HomeHeaderView;
 import u9.BannerAdapter;
 import kotlin.Unit;
 

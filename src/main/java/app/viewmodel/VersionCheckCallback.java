@@ -46,9 +46,9 @@ public final class VersionCheckCallback implements ApiCallback<CheckResponse> {
         BaseApplication.token = t.getData();
         // duration counts in seconds. For example, 3600 stores the current time plus 3,600,000 ms.
         long currentTime = System.currentTimeMillis() + t.getDuration() * 1000;
-        SPUtil companion = SPUtil.companion.getInstance();
+        SPUtil companion = SPUtil.Companion.getInstance();
         companion.tokenCreateTime.setValue(companion, SPUtil.properties[1], currentTime);
-        SPUtil companion2 = SPUtil.companion.getInstance();
+        SPUtil companion2 = SPUtil.Companion.getInstance();
         String data = t.getData();
         Intrinsics.checkNotNull(data);
         companion2.token.setValue(companion2, SPUtil.properties[0], data);

@@ -33,7 +33,7 @@ import com.video.common.db.entity.DownloadEntity;
 import com.video.common.db.entity.HomeModel;
 import com.video.common.db.entity.LoginModel;
 import com.video.common.db.entity.SourceUrlModel;
-import home.view.HomeHeaderView;
+import app.banner.HomeHeaderView;
 
 import org.greenrobot.eventbus.EventBus;
 
