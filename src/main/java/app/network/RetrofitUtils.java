@@ -41,6 +41,11 @@ public final class RetrofitUtils {
     public String versionName;
     public String deviceId;
 
+    /** Companion.getInstance under the static name the Kotlin callers use. */
+    public static RetrofitUtils getInstance() {
+        return Companion.getInstance();
+    }
+
     public final <T> T create(Class<T> aClass) {
         Intrinsics.e(aClass, "service");
         if (this.retrofit == null) {

@@ -18,7 +18,7 @@ class CheckAppRequestLambda(
         val packageName = FooTools.method04()
         // One server time feeds both the sign and the request; reading it twice could make them
         // differ.
-        val serverTimeMillis = viewModel.getServerTimeMillis()
+        val serverTimeMillis = viewModel.getServerTime()
         //动态签名
         val sign = Md5Utils.md5OfStrings(
             FooTools.method05(),

@@ -15,15 +15,15 @@ class UpgradeCheck(
      */
     suspend fun run(): CommonResponse {
         val appId = owner.getAppId()
-        val appKey = owner.getAppKey()
-        val timestamp = owner.getServerTimeMillis()
+        val appKey = owner.getAppSecret()
+        val timestamp = owner.getServerTime()
         // The argument order defines the sign. appKey is sent only inside the sign, not in the
         // params.
-        val sign = Md5Utils.md5OfObjects(appId, appKey, timestamp, owner.getSignKey())
+        val sign = Md5Utils.md5OfObjects(appId, appKey, timestamp, owner.getSignSalt())
         val params = CheckAppRequest(appId, timestamp, sign)
 
         return RetrofitUtils.getInstance()
             .create(CommonApi::class.java)
-            .upgrade(appId, owner.buildCommonRequest(params))
+            .upgrade(appId, owner.buildRequest(params))
     }
 }
