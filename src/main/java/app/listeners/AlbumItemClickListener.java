@@ -28,6 +28,6 @@ public final class AlbumItemClickListener implements OnItemClickListener {
         // so both must hold the same list.
         CommonModel model = (CommonModel) listAdapter.getData().get(position);
         // The id is widened to long for the start call.
-        VideoDetailActivity.Companion.start(this.album, (long) model.getId());
+        VideoDetailActivity.Companion.startVideoDetail(this.album, (long) model.getId());
     }
 }

@@ -18,6 +18,6 @@ public final class CategoryItemClickListener implements OnItemClickListener {
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         CategoryActivity activity = this.activity;
-        VideoDetailActivity.Companion.start(activity, (long) ((CommonModel) activity.getAdapter().getData().get(position)).getId());
+        VideoDetailActivity.Companion.startVideoDetail(activity, (long) ((CommonModel) activity.getAdapter().getData().get(position)).getId());
     }
 }

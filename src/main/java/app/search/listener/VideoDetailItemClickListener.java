@@ -20,9 +20,9 @@ public final class VideoDetailItemClickListener implements OnItemClickListener {
      */
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoDetailActivity.Launcher launcher = VideoDetailActivity.launcher;
+        VideoDetailActivity.Companion launcher = VideoDetailActivity.Companion;
         Context context = fragment.requireContext();
-        launcher.launch(context, ((VideoDetailModel) fragment.getAdapter().getData().get(position)).id);
+        launcher.startVideoDetail(context, ((VideoDetailModel) fragment.getAdapter().getData().get(position)).id);
     }
 
     public VideoDetailItemClickListener(SearchResultFragment fragment) {
