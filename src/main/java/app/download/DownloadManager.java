@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.db.DownloadDao;
-import app.download.callbacks.CallbackDispatcher;
 import cache.CacheManager;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.offline.b_2;
@@ -50,6 +49,8 @@ public final class DownloadManager implements b_2.d_2 {
   public static DownloadManager instance;
 
   public static final DownloadManager.Companion Companion = new DownloadManager.Companion(null);
+  /** The same companion under the name the Kotlin screens read. */
+  public static final DownloadManager.Companion companion = Companion;
   /**
    * Resolved once when the class loads, and shared by the constructor and every method here.
    */
@@ -57,7 +58,7 @@ public final class DownloadManager implements b_2.d_2 {
 
   public DownloadManager() {
     exoDownloadManager.a(this);
-    this.dao = RoomDatabaseUtils.Companion.getInstance().downloadDao();
+    this.dao = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao();
     this.timerRunning = true;
   }
 
@@ -69,9 +70,9 @@ public final class DownloadManager implements b_2.d_2 {
     if (TextUtils.isEmpty(download.a.b)) {
       return;
     }
-    // CallbackDispatcher gets the change through a one-item stream observed on ac.a_2.a(); the
+    // DownloadChangeConsumer gets the change through a one-item stream observed on ac.a_2.a(); the
     // returned disposable is not kept.
-    l_2.just(Integer.valueOf(1)).observeOn(ac.a_2.a()).subscribe(new CallbackDispatcher(download, this)).isDisposed();
+    l_2.just(Integer.valueOf(1)).observeOn(ac.a_2.a()).subscribe(new DownloadChangeConsumer(download, this)).isDisposed();
     Log.d("NewDownloadManager", "onDownloadChanged,download=" + download.b + ",download.name=" + download.a.h);
   }
 
@@ -185,7 +186,7 @@ public final class DownloadManager implements b_2.d_2 {
     Context context = cacheManager.getContext();
     z3.c_2 renderersFactory = new z3.c_2(context);
     renderersFactory.c = 0;
-    DownloadHelper downloadHelper = DownloadHelper.a(helperContext, mediaItem, renderersFactory, cacheManager.getHttpDataSourceFactory());
+    DownloadHelper downloadHelper = DownloadHelper.forMediaItem(helperContext, mediaItem.item, renderersFactory, cacheManager.getHttpDataSourceFactory());
     // The task object is not kept; only parseCallBack links it back to this manager.
     new M3u8DownloadTask(height, application, downloadHelper, name, parseCallBack, false);
   }

@@ -8,8 +8,10 @@ import android.util.Log;
 
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.offline.StreamKey;
-import com.google.android.exoplayer2.s_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.video.videoplayer.download.local.MDownloadService;
 import com.video.videoplayer.download.sd.MDownloadServiceSD;
 
@@ -23,7 +25,7 @@ import java.util.List;
  * Prepares a stream download through DownloadHelper and hands the built request to the in-app or
  * SD download service.
  */
-public final class M3u8DownloadTask implements DownloadHelper.a_2 {
+public final class M3u8DownloadTask implements DownloadHelper.Callback {
    public final Context context;
    public final String name;
    public final DownloadHelper downloadHelper;
@@ -45,19 +47,21 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
       this.callback = callback;
       this.useSdService = useSdService;
       // Registers this task as the helper's callback and starts preparing it.
-      com.google.android.exoplayer2.util.a_2.e(downloadHelper.h == null);
-      downloadHelper.h = this;
-      com.google.android.exoplayer2.source.j_2 source = downloadHelper.b;
-      if (source != null) {
-         downloadHelper.i = new DownloadHelper.d_2(source, downloadHelper);
-      } else {
-         downloadHelper.f.post(new d0.j_2(downloadHelper, this));
-      }
+      downloadHelper.prepare(this);
    }
 
    @Override
+   public void onPrepared(DownloadHelper helper) {
+      a(helper);
+   }
+
+   @Override
+   public void onPrepareError(DownloadHelper helper, IOException e) {
+      b(helper, e);
+   }
+
    public void a(DownloadHelper helper) {
-      if (helper.c() == 0) {
+      if (helper.getPeriodCount() == 0) {
          Log.d("M3u8DownloadHelper", "No periods found. Downloading entire stream1.");
          DownloadRequest request = this.buildRequest();
          if (request == null) {
@@ -68,7 +72,7 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
          this.startDownloadService(request);
          DownloadHelper current = this.downloadHelper;
          if (current != null) {
-            current.d();
+            current.release();
          }
          return;
       }
@@ -78,8 +82,7 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
       if (current == null) {
          mappedTrackInfo = null;
       } else {
-         com.google.android.exoplayer2.util.a_2.e(current.g);
-         mappedTrackInfo = current.k[0];
+         mappedTrackInfo = new p5.h_2.a_2(current.getMappedTrackInfo(0));
       }
 
       this.trackInfo = mappedTrackInfo;
@@ -92,7 +95,7 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
 
          DownloadHelper toRelease = this.downloadHelper;
          if (toRelease != null) {
-            toRelease.d();
+            toRelease.release();
          }
          return;
       }
@@ -106,12 +109,12 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
 
          DownloadHelper toRelease = this.downloadHelper;
          if (toRelease != null) {
-            toRelease.d();
+            toRelease.release();
          }
          return;
       }
 
-      if (helper.c() == 0) {
+      if (helper.getPeriodCount() == 0) {
          Log.d("M3u8DownloadHelper", "No periods found. Downloading entire stream.");
          this.downloadWholeStream();
       } else {
@@ -119,8 +122,7 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
          if (preparedHelper == null) {
             this.onError();
          } else {
-            com.google.android.exoplayer2.util.a_2.e(preparedHelper.g);
-            p5.h_2.a_2 preparedInfo = preparedHelper.k[0];
+            p5.h_2.a_2 preparedInfo = new p5.h_2.a_2(preparedHelper.getMappedTrackInfo(0));
             this.trackInfo = preparedInfo;
             if (preparedInfo == null) {
                this.onError();
@@ -130,7 +132,7 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
             } else {
                int preferredChannels = this.rendererIndex;
                p5.h_2.a_2 info = this.trackInfo;
-               p5.d_2.d_3 parameters = DownloadHelper.b(this.context);
+               DefaultTrackSelector.Parameters parameters = DownloadHelper.getDefaultTrackSelectorParameters(this.context);
                TrackSelectionStore store = new TrackSelectionStore();
 
                // Records the current selection of every renderer of a supported type that has tracks.
@@ -150,8 +152,8 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
                      TrackSelectionStore.Snapshot snapshot = new TrackSelectionStore.Snapshot();
                      // The disabled flag and override come from the default parameters for
                      // renderer i, so a snapshot holds at most one override.
-                     boolean disabled = parameters.d(i);
-                     p5.d_2.f_2 override = parameters.e(i, trackGroups);
+                     boolean disabled = parameters.getRendererDisabled(i);
+                     p5.d_2.f_2 override = p5.d_2.f_2.of(parameters.getSelectionOverride(i, trackGroups.groups));
                      snapshot.mappedTrackInfo = info;
                      snapshot.rendererIndex = i;
                      snapshot.disabled = disabled;
@@ -163,7 +165,7 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
                      snapshot.allowMixed = false;
                      snapshot.allowAdaptive = true;
 
-                     TrackSelectionModel model = new TrackSelectionModel();
+                     TrackSelector model = new TrackSelector();
                      boolean allowAdaptive = snapshot.allowAdaptive;
                      if (model.allowMixed != allowAdaptive) {
                         model.allowMixed = allowAdaptive;
@@ -206,16 +208,13 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
                this.selectedTracks = store;
                DownloadHelper selectionHelper = this.downloadHelper;
                if (selectionHelper != null && this.trackInfo != null) {
-                  int periodCount = selectionHelper.c();
+                  int periodCount = selectionHelper.getPeriodCount();
                   // Applies the recorded selections to every period before building the request.
                   for (int period = 0; period < periodCount; period++) {
                      DownloadHelper periodHelper = this.downloadHelper;
-                     com.google.android.exoplayer2.util.a_2.e(periodHelper.g);
                      // Earlier selections for this period are cleared first, so applying them
                      // again does not add to them.
-                     for (int renderer = 0; renderer < periodHelper.d.length; renderer++) {
-                        periodHelper.l[period][renderer].clear();
-                     }
+                     periodHelper.clearTrackSelections(period);
 
                      int rendererCount = this.trackInfo.a;
                      for (int renderer = 0; renderer < rendererCount; renderer++) {
@@ -224,7 +223,7 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
                         // overrides. Only a snapshot marked disabled is skipped.
                         if (!(selected != null && selected.disabled)) {
                            DownloadHelper target = this.downloadHelper;
-                           p5.d_2.d_3 defaults = DownloadHelper.b(this.context);
+                           DefaultTrackSelector.Parameters defaults = DownloadHelper.getDefaultTrackSelectorParameters(this.context);
                            TrackSelectionStore.Snapshot snapshot = this.selectedTracks.snapshotsByRenderer.get(renderer);
                            List<p5.d_2.f_2> overrides;
                            if (snapshot == null) {
@@ -233,38 +232,25 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
                               overrides = snapshot.overrides;
                            }
 
-                           com.google.android.exoplayer2.util.a_2.e(target.g);
-                           p5.d_2.e_2 builder = defaults.a();
+                           DefaultTrackSelector.Parameters.Builder builder = defaults.buildUpon();
                            // Every renderer but the current one is disabled. For example, with 3
                            // renderers and renderer 1, indexes 0 and 2 are disabled and 1 is
-                           // enabled. Only entries whose value differs are changed.
-                           for (int index = 0; index < target.k[period].a; index++) {
+                           // enabled.
+                           for (int index = 0; index < target.getMappedTrackInfo(period).getRendererCount(); index++) {
                               boolean disable = index != renderer;
-                              if (builder.K.get(index) != disable) {
-                                 if (disable) {
-                                    builder.K.put(index, true);
-                                 } else {
-                                    builder.K.delete(index);
-                                 }
-                              }
+                              builder.setRendererDisabled(index, disable);
                            }
 
                            // With no overrides the parameters are applied once. Otherwise they are
                            // applied once per override, and because the builder is reused, each
                            // later pass also carries the earlier overrides.
                            if (overrides.isEmpty()) {
-                              p5.d_2.d_3 built = builder.a();
-                              com.google.android.exoplayer2.util.a_2.e(target.g);
-                              target.c.d(built);
-                              target.e(period);
+                              target.addTrackSelection(period, builder.build());
                            } else {
-                              t_2 trackGroups = target.k[period].c[renderer];
+                              TrackGroupArray trackGroups = target.getMappedTrackInfo(period).getTrackGroups(renderer);
                               for (int index = 0; index < overrides.size(); index++) {
-                                 builder.k(renderer, trackGroups, overrides.get(index));
-                                 p5.d_2.d_3 built = builder.a();
-                                 com.google.android.exoplayer2.util.a_2.e(target.g);
-                                 target.c.d(built);
-                                 target.e(period);
+                                 builder.setSelectionOverride(renderer, trackGroups, overrides.get(index).override);
+                                 target.addTrackSelection(period, builder.build());
                               }
                            }
                         }
@@ -274,7 +260,7 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
                   DownloadRequest request = this.buildRequest();
                   if (request == null) {
                      this.onError();
-                  } else if (request.e.isEmpty()) {
+                  } else if (request.streamKeys.isEmpty()) {
                      this.onError();
                   } else {
                      this.startDownloadService(request);
@@ -292,9 +278,8 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
       }
    }
 
-   @Override
    public void b(DownloadHelper helper, IOException e) {
-      com.google.android.exoplayer2.util.d_2.b("M3u8DownloadHelper", "Failed to start download", e);
+      com.google.android.exoplayer2.util.Log.e("M3u8DownloadHelper", "Failed to start download", e);
       DownloadCallback callback = this.callback;
       if (callback != null) {
          callback.onFailure();
@@ -302,66 +287,29 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
 
       DownloadHelper current = this.downloadHelper;
       if (current != null) {
-         current.d();
+         current.release();
       }
    }
 
    /**
     * Returns null only when downloadHelper is null. The id is the URI string, so tasks for the
-    * same URI build requests with the same id. The key set id is copied, so the request does not
-    * share configuration's array.
+    * same URI build requests with the same id.
     */
    public final DownloadRequest buildRequest() {
       DownloadHelper helper = this.downloadHelper;
-      byte[] keySetId = null;
       DownloadRequest request = null;
       if (helper != null) {
          byte[] data = com.google.android.exoplayer2.util.f_2.E(this.name);
-         String id = helper.a.a.toString();
-         s_2.h_2 configuration = helper.a;
-         Uri uri = configuration.a;
-         String mimeType = configuration.b;
-         s_2.f_2 drmConfiguration = configuration.c;
-         if (drmConfiguration != null) {
-            byte[] drmKeySetId = drmConfiguration.h;
-            if (drmKeySetId != null) {
-               keySetId = Arrays.copyOf(drmKeySetId, drmKeySetId.length);
-            }
-         }
-
-         String cacheKey = helper.a.e;
-         // With helper.b null, the request carries no stream keys.
-         if (helper.b == null) {
-            com.google.common.collect.s_2 emptyKeys = c7.k_2.f;
-            request = new DownloadRequest(id, uri, mimeType, emptyKeys, keySetId, cacheKey, data);
-         } else {
-            com.google.android.exoplayer2.util.a_2.e(helper.g);
-            ArrayList<StreamKey> keys = new ArrayList<>();
-            ArrayList<p5.f_2> selections = new ArrayList<>();
-            int periodCount = helper.l.length;
-
-            for (int period = 0; period < periodCount; period++) {
-               // The selections list is reused, and clearing it keeps each period's keys from
-               // including earlier periods' selections.
-               selections.clear();
-               int rendererCount = helper.l[period].length;
-
-               for (int renderer = 0; renderer < rendererCount; renderer++) {
-                  selections.addAll(helper.l[period][renderer]);
-               }
-
-               keys.addAll(helper.i.j[period].j(selections));
-            }
-
-            request = new DownloadRequest(id, uri, mimeType, keys, keySetId, cacheKey, data);
-         }
+         // The id is the media item's URI string, the key set id and cache key come from its
+         // configuration, and the stream keys from the selections made above.
+         request = helper.getDownloadRequest(data);
       }
 
       return request;
    }
 
    /**
-    * Reports failure, then calls d() on the helper; each step is skipped when its field is null.
+    * Reports failure, then releases the helper; each step is skipped when its field is null.
     */
    public final void onError() {
       DownloadCallback callback = this.callback;
@@ -371,12 +319,12 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
 
       DownloadHelper current = this.downloadHelper;
       if (current != null) {
-         current.d();
+         current.release();
       }
    }
 
    /**
-    * Returns true on failure (null request or empty e list) after calling onError, and false once
+    * Returns true on failure (null request or no stream keys) after calling onError, and false once
     * the service has been started.
     */
    public final boolean downloadWholeStream() {
@@ -384,14 +332,14 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
       if (request == null) {
          this.onError();
          return true;
-      } else if (request.e.isEmpty()) {
+      } else if (request.streamKeys.isEmpty()) {
          this.onError();
          return true;
       } else {
          this.startDownloadService(request);
          DownloadHelper current = this.downloadHelper;
          if (current != null) {
-            current.d();
+            current.release();
          }
          return false;
       }
@@ -408,7 +356,7 @@ public final class M3u8DownloadTask implements DownloadHelper.a_2 {
          serviceClass = MDownloadService.class;
       }
 
-      com.google.android.exoplayer2.offline.c_2.g(this.context, serviceClass, downloadRequest, true);
+      DownloadService.sendAddDownload(this.context, serviceClass, downloadRequest, true);
    }
 
    // Whether any renderer of type 1, 2 or 3 has at least one track group.

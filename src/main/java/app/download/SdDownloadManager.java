@@ -6,9 +6,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.db.DownloadDao;
-import app.download.callbacks.CallbackDispatcher;
 import app.media.cache.AppContextHolder;
-import app.media.cache.DownloadCacheManager;
+import video.cache.storage.StorageCacheManager;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.offline.b_2;
 import com.google.android.exoplayer2.s_2;
@@ -26,8 +25,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Same flow as DownloadManager, but bound to DownloadCacheManager's download manager and context
- * holder, and logging under NewDownloadManagerSD.
+ * Same flow as DownloadManager, but bound to StorageCacheManager's download manager (the SD one
+ * MDownloadServiceSD serves) and context, and logging under NewDownloadManagerSD.
  */
 public final class SdDownloadManager implements b_2.d_2 {
 
@@ -39,7 +38,9 @@ public final class SdDownloadManager implements b_2.d_2 {
 
   public static SdDownloadManager instance;
   public static final SdDownloadManager.Companion Companion = new SdDownloadManager.Companion(null);
-  public static b_2 exoDownloadManager = DownloadCacheManager.INSTANCE.getDownloadManager();
+  /** The same companion under the name the Kotlin screens read. */
+  public static final SdDownloadManager.Companion companion = Companion;
+  public static b_2 exoDownloadManager = new b_2(StorageCacheManager.instance.getDownloadManager());
 
   public boolean active;
 
@@ -56,7 +57,7 @@ public final class SdDownloadManager implements b_2.d_2 {
   public SdDownloadManager() {
     exoDownloadManager.a(this);
     this.downloadsByUrl = new LinkedHashMap<String, DownloadEntity>();
-    this.dao = RoomDatabaseUtils.Companion.getInstance().downloadDao();
+    this.dao = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao();
     this.timerRunning = true;
   }
 
@@ -69,9 +70,9 @@ public final class SdDownloadManager implements b_2.d_2 {
       return;
     }
 
-    // CallbackDispatcher gets the change through a one-item stream observed on ac.a_2.a(); the
+    // SdDownloadChangeConsumer gets the change through a one-item stream observed on ac.a_2.a(); the
     // disposable is not kept.
-    l_2.just(Integer.valueOf(1)).observeOn(ac.a_2.a()).subscribe(new CallbackDispatcher(download, this)).isDisposed();
+    l_2.just(Integer.valueOf(1)).observeOn(ac.a_2.a()).subscribe(new SdDownloadChangeConsumer(download, this)).isDisposed();
 
     Log.d("NewDownloadManagerSD", "onDownloadChanged,download=" + download.b + ",download.name=" + download.a.h);
   }
@@ -182,10 +183,10 @@ public final class SdDownloadManager implements b_2.d_2 {
       entity.setState(2);
       this.dao.insert(entity);
       org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{entity})));
-      DownloadCacheManager cacheManager = DownloadCacheManager.INSTANCE;
+      StorageCacheManager cacheManager = StorageCacheManager.instance;
       cacheManager.initDownloadManager();
-      AppContextHolder contextHolder = DownloadCacheManager.contextHolder;
-      // Throws NullPointerException at once if the holder is still null after initDownloadManager.
+      AppContextHolder contextHolder = new AppContextHolder(cacheManager.getContext());
+      // The holder keeps the application context of the storage side's context.
       Objects.requireNonNull(contextHolder);
       int height = entity.getDownloadHeight();
       String name = entity.getEpisodeName();
@@ -193,14 +194,14 @@ public final class SdDownloadManager implements b_2.d_2 {
       ParseCallback parseCallback = new ParseCallback(reason, entity, this);
       // The task and the helper both use the holder's context, while the renderers factory uses
       // cacheManager.getContext().
-      Context taskContext = contextHolder.context;
+      Context taskContext = contextHolder.appContext;
       Uri uri = Uri.parse(url);
-      Context helperContext = contextHolder.context;
+      Context helperContext = contextHolder.appContext;
       s_2 mediaItem = s_2.b(uri);
       Context context = cacheManager.getContext();
       z3.c_2 renderersFactory = new z3.c_2(context);
       renderersFactory.c = 0;
-      DownloadHelper downloadHelper = DownloadHelper.a(helperContext, mediaItem, renderersFactory, cacheManager.getHttpDataSourceFactory());
+      DownloadHelper downloadHelper = DownloadHelper.forMediaItem(helperContext, mediaItem.item, renderersFactory, cacheManager.getHttpDataSourceFactory());
       // Passes true as the last argument where DownloadManager passes false.
       new M3u8DownloadTask(height, taskContext, downloadHelper, name, parseCallback, true);
   }

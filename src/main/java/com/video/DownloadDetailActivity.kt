@@ -314,7 +314,7 @@ class DownloadDetailActivity : BaseActivity() {
                                 allDownloadingEntitys[2]
                         }
 
-                        DownloadManager.taskHandler.dispatch(null, 100)
+                        DownloadManager.exoDownloadManager.g(null, 100)
                         mDownloadManager.downloadsByUrl.values.forEach { curDownloadEntity ->
                             mDownloadManager.startDownloadTask("resumeFirst", curDownloadEntity)
                         }
@@ -354,7 +354,7 @@ class DownloadDetailActivity : BaseActivity() {
                                 allDownloadingEntitys[2]
                         }
 
-                        SdDownloadManager.taskHandler.dispatch(null, 100)
+                        SdDownloadManager.exoDownloadManager.g(null, 100)
                         sdManager.downloadsByUrl.values.forEach { curDownloadEntity ->
                             sdManager.startDownloadTask("resumeFirst", curDownloadEntity)
                         }
