@@ -11,7 +11,7 @@ import java.util.Set;
 
 public final class DownloadOps {
    /**
-    * Toggles one entity: if its URL is already in downloadingMap it is paused, otherwise it is
+    * Toggles one entity: if its URL is already in downloadsByUrl it is paused, otherwise it is
     * started. The manager is picked by the configured download path, not by the entity's own file
     * path. Every map change here happens while holding that manager's lock.
     */
@@ -19,62 +19,62 @@ public final class DownloadOps {
       if (DownloadConfig.getInstance().isDownloadPathInApp()) {
          DownloadManager manager = DownloadManager.Companion.getInstance();
          synchronized (manager) {
-            if (manager.downloadingMap.containsKey(downloadEntity.getDownloadUrl())) {
+            if (manager.downloadsByUrl.containsKey(downloadEntity.getDownloadUrl())) {
                Log.d("NewDownloadManager",
                        "--playOrPause\u5df2\u7ecf\u5728\u73b0\u5728\u96c6\u5408\u4e2d\uff0c\u6267\u884c\u6682\u505c"
                        + downloadEntity.getEpisodeName());
                manager.pauseDownload(downloadEntity);
             } else {
                // At most three downloads run at once; the first running one makes room.
-               if (manager.downloadingMap.size() >= 3) {
-                  Set<String> keys = manager.downloadingMap.keySet();
+               if (manager.downloadsByUrl.size() >= 3) {
+                  Set<String> keys = manager.downloadsByUrl.keySet();
                   String firstUrl = keys.iterator().next();
-                  DownloadEntity running = manager.downloadingMap.get(firstUrl);
+                  DownloadEntity running = manager.downloadsByUrl.get(firstUrl);
                   if (running != null) {
                      // The evicted entry leaves the map before it is stopped, and the new one
                      // enters before it starts. With three running, the count goes 3, then 2, then
                      // 3, so it never passes the cap.
-                     manager.downloadingMap.remove(firstUrl);
-                     manager.stopDownload(running);
+                     manager.downloadsByUrl.remove(firstUrl);
+                     manager.requeueDownload(running);
                   }
                }
-               manager.downloadingMap.put(downloadEntity.getDownloadUrl(), downloadEntity);
-               manager.startDownload("playOrPause", downloadEntity);
+               manager.downloadsByUrl.put(downloadEntity.getDownloadUrl(), downloadEntity);
+               manager.startDownloadTask("playOrPause", downloadEntity);
             }
             // This runs after either branch, while the lock is still held.
-            manager.updateQueue();
+            manager.startTimer();
          }
       } else {
          SdDownloadManager manager = SdDownloadManager.Companion.getInstance();
          synchronized (manager) {
-            if (manager.downloadingMap.containsKey(downloadEntity.getDownloadUrl())) {
+            if (manager.downloadsByUrl.containsKey(downloadEntity.getDownloadUrl())) {
                Log.d("NewDownloadManagerSD",
                        "--playOrPause\u5df2\u7ecf\u5728\u73b0\u5728\u96c6\u5408\u4e2d\uff0c\u6267\u884c\u6682\u505c"
                        + downloadEntity.getEpisodeName());
                manager.pauseDownload(downloadEntity);
             } else {
                // At most three downloads run at once; the first running one makes room.
-               if (manager.downloadingMap.size() >= 3) {
-                  Set<String> keys = manager.downloadingMap.keySet();
+               if (manager.downloadsByUrl.size() >= 3) {
+                  Set<String> keys = manager.downloadsByUrl.keySet();
                   String firstUrl = keys.iterator().next();
-                  DownloadEntity running = manager.downloadingMap.get(firstUrl);
+                  DownloadEntity running = manager.downloadsByUrl.get(firstUrl);
                   if (running != null) {
-                     manager.downloadingMap.remove(firstUrl);
-                     manager.stopDownload(running);
+                     manager.downloadsByUrl.remove(firstUrl);
+                     manager.requeueDownload(running);
                   }
                }
-               manager.downloadingMap.put(downloadEntity.getDownloadUrl(), downloadEntity);
-               manager.startDownload("playOrPause", downloadEntity);
+               manager.downloadsByUrl.put(downloadEntity.getDownloadUrl(), downloadEntity);
+               manager.startDownloadTask("playOrPause", downloadEntity);
             }
-            manager.updateQueue();
+            manager.startTimer();
          }
       }
    }
 
    /**
-    * Deletes each entity's record and drops its URL from the tracker and downloadingMap. The
-    * manager is chosen per entity from its own file path, and an empty or null path counts as
-    * in-app. The file on disk is deleted here only for dlVersion 1 entries with a path.
+    * Deletes each entity's record, removes its download from the exo manager and drops its URL
+    * from downloadsByUrl. The manager is chosen per entity from its own file path, and an empty or
+    * null path counts as in-app. The file on disk is deleted here only for dlVersion 1 entries with a path.
     */
    public static final void removeDownloads(ArrayList<DownloadEntity> entities) {
       for (DownloadEntity l : entities) {
@@ -89,11 +89,11 @@ public final class DownloadOps {
          if (DownloadConfig.getInstance().isPathInApp(l.getFilePath())) {
             DownloadManager manager = DownloadManager.Companion.getInstance();
             manager.dao.delete(l);
-            // With an empty URL the tracker and map cleanup is skipped, but the record is still
+            // With an empty URL the exo and map cleanup is skipped, but the record is still
             // deleted.
             if (!TextUtils.isEmpty(l.getDownloadUrl())) {
-               DownloadManager.tracker.remove(l.getDownloadUrl());
-               manager.downloadingMap.remove(l.getDownloadUrl());
+               DownloadManager.exoDownloadManager.manager.removeDownload(l.getDownloadUrl());
+               manager.downloadsByUrl.remove(l.getDownloadUrl());
             }
             continue;
          }
@@ -101,8 +101,8 @@ public final class DownloadOps {
          SdDownloadManager manager = SdDownloadManager.Companion.getInstance();
          manager.dao.delete(l);
          if (!TextUtils.isEmpty(l.getDownloadUrl())) {
-            SdDownloadManager.tracker.remove(l.getDownloadUrl());
-            manager.downloadingMap.remove(l.getDownloadUrl());
+            SdDownloadManager.exoDownloadManager.manager.removeDownload(l.getDownloadUrl());
+            manager.downloadsByUrl.remove(l.getDownloadUrl());
          }
       }
    }
