@@ -28,7 +28,7 @@ public final class FavoriteItemListener implements OnItemChildClickListener, OnI
         this.activity.getAdapter().notifyItemChanged(position);
         // Outside of edit mode a click opens the video
         if (this.activity.getBinding().bottomInfoLayout.getVisibility() != 0) {
-            VideoDetailActivity.start(this.activity, ((FavoriteEntity) this.activity.getAdapter().getData().get(position)).videoId);
+            VideoDetailActivity.startVideoDetail(this.activity, ((FavoriteEntity) this.activity.getAdapter().getData().get(position)).videoId);
         }
     }
 }

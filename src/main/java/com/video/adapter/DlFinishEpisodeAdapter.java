@@ -9,6 +9,7 @@ import com.findtv.xmys.R;
 import com.video.common.db.entity.DownloadEntity;
 
 import app.callbacks.ImageLoader;
+import app.download.DownloadOps;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,5 +68,26 @@ public final class DlFinishEpisodeAdapter extends BaseQuickAdapter<DownloadEntit
         Object imageView = holder.getView(R.id.iv_dl);
 
         ImageLoader.loadImage((ImageView) imageView, downloadEntity.getImage());
+    }
+
+    /** Marks every episode selected (the finished list's select-all button). */
+    public void selectAll() {
+        for (DownloadEntity entity : getData()) {
+            entity.setSelected(true);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Drops the selected episodes from the list and removes their downloads. */
+    public void deleteSelection() {
+        ArrayList<DownloadEntity> selected = new ArrayList<>();
+        for (DownloadEntity entity : getData()) {
+            if (entity.isSelected()) {
+                selected.add(entity);
+            }
+        }
+        getData().removeAll(selected);
+        DownloadOps.removeDownloads(selected);
+        notifyDataSetChanged();
     }
 }
