@@ -2,10 +2,12 @@ package com.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,17 +20,18 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Activity;
 
 import app.base.BaseActivity;
+import com.obleza.adutils.utils.ReOpenAdTools;
 import app.callbacks.AppSettings;
 import app.net.ApiClient;
 import app.net.FakeAndroidKeyStore;
@@ -36,24 +39,17 @@ import server.ContentServer;
 
 /**
  * Issue 4, the start of the app: the launcher logs in (32-character token) and opens Home, or the
- * pushed video's detail screen; a refused login offers retry/exit, and retry logs in again. The
- * splash is named by its manifest name, as the launcher names it: while it waits out of the build
- * for the two screens it opens, these tests are skipped.
+ * pushed video's detail screen; a refused login offers retry/exit, and retry logs in again. Issue 5:
+ * the open ad of slot 1100000012 shows before Home, and a failed load still reaches Home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String SPLASH = "com.video.SplashActivity";
     private ContentServer server;
-    private Class<? extends Activity> splash;
+    private final Class<? extends Activity> splash = SplashActivity.class;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
-        try {
-            splash = (Class<? extends Activity>) Class.forName(SPLASH);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("the splash is not in the build yet", e);
-        }
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 60);
         System.setProperty("xmys.baseUrl", server.baseUrl());
         ApiClient.getInstance().retrofit = null;
@@ -66,9 +62,10 @@ public class SplashActivityTest {
 
     @After
     public void tearDown() {
-        if (server == null) {
-            return;
-        }
+        com.google.android.gms.ads.AdStandIn.failLoads = false;
+        // the open ad a test loaded stays in these statics for the next test of this process
+        ReOpenAdTools.loadedAd = null;
+        ReOpenAdTools.adLoaded = false;
         server.stop();
         System.clearProperty("xmys.baseUrl");
     }
@@ -149,5 +146,30 @@ public class SplashActivityTest {
         Intent next = awaitNext(activity);
         assertNotNull(next);
         assertEquals("com.video.MainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void openAdLoadedOnTheSplashShowsOverHome() throws Exception {
+        Intent next = awaitNext(Robolectric.buildActivity(splash).setup().get());
+        assertNotNull(next);
+        assertEquals("com.video.MainActivity", next.getComponent().getClassName());
+        assertTrue(ReOpenAdTools.adLoaded);
+
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(isShowing(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void failedOpenAdLoadStillReachesHome() throws Exception {
+        com.google.android.gms.ads.AdStandIn.failLoads = true;
+        Intent next = awaitNext(Robolectric.buildActivity(splash).setup().get());
+        assertNotNull(next);
+        assertEquals("com.video.MainActivity", next.getComponent().getClassName());
+
+    }
+
+    private static boolean isShowing(Dialog dialog) {
+        return dialog != null && dialog.isShowing();
     }
 }
