@@ -12,9 +12,9 @@ public final class DownloadPlayerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // currentPos is read when the task runs, not when it is posted, and must index
-        // finishDlList.
-        DownloadEntity file = (DownloadEntity) self.finishDlList.get(self.currentPos);
-        self.playDownload(file);
+        // currentIndex is read when the task runs, not when it is posted, and must index
+        // downloadList.
+        DownloadEntity file = (DownloadEntity) self.downloadList.get(self.currentIndex);
+        self.play(file);
     }
 }

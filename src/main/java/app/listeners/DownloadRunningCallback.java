@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import common.AppContextHolder;
-import dialog.CommonDialog;
+import app.data.context.AppContextHolder;
+import app.dialog.CommonDialog;
 import app.download.DownloadConfig;
 import app.download.DownloadOps;
 import app.callbacks.AppFlags;
@@ -52,9 +52,9 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
             case 1:
                 DownloadRunningActivity downloadRunningActivity = this.activity;
                 ArrayList arrayList = (ArrayList) obj;
-                int companionState = DownloadRunningActivity.companionState;
+                int companionState = DownloadRunningActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(downloadRunningActivity, "this$0");
-                if (!downloadRunningActivity.isPageFinished()) {
+                if (!downloadRunningActivity.isFinishingOrDestroyed()) {
                     // A null or empty list gets the no-downloads message. A non-empty list
                     // replaces the adapter data.
                     if (arrayList == null || arrayList.isEmpty()) {
@@ -70,9 +70,9 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
                 return;
             default:
                 DownloadRunningActivity downloadRunningActivity2 = this.activity;
-                int companionState2 = DownloadRunningActivity.companionState;
+                int companionState2 = DownloadRunningActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(downloadRunningActivity2, "this$0");
-                if (!downloadRunningActivity2.isPageFinished()) {
+                if (!downloadRunningActivity2.isFinishingOrDestroyed()) {
                     downloadRunningActivity2.getBinding().loadingView.showError("尚未有下载内容！");
                     downloadRunningActivity2.getBinding().loadingView.hideAll();
                     return;
@@ -84,13 +84,13 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         DownloadRunningActivity downloadRunningActivity = this.activity;
-        int companionState = DownloadRunningActivity.companionState;
+        int companionState = DownloadRunningActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(downloadRunningActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
         // position must index the adapter data, or get throws IndexOutOfBoundsException.
         DownloadEntity downloadEntity = (DownloadEntity) downloadRunningActivity.getAdapter().getData().get(position);
-        boolean editMode = downloadRunningActivity.getAdapter().editMode;
+        boolean editMode = downloadRunningActivity.getAdapter().editable;
         int askFlag = 1;
         if (editMode) {
             // The entry is toggled first and then the whole list is recounted, so the labels
@@ -109,17 +109,17 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
                     }
                 }
                 if (selectedCount == 0) {
-                    Button button = downloadRunningActivity.getBinding().deleteButton;
+                    Button button = downloadRunningActivity.getBinding().btnDelete;
                     Context context = AppContextHolder.appContext;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    String format = String.format(ResStrings.getString(context, R.string.btn_delete,
+                    String format = String.format(ResourceStringUtils.getStringRes(context, R.string.btn_delete,
                             "CommonContextUtils.appCo…esources.getString(strID)"), Arrays.copyOf(new Object[0], 0));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     button.setText(format);
-                    Button button1 = downloadRunningActivity.getBinding().deleteButton;
+                    Button button1 = downloadRunningActivity.getBinding().btnDelete;
                     Context context1 = AppContextHolder.appContext;
                     if (context1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -139,18 +139,18 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
                     }
                     button1.setTextColor(color);
                 } else {
-                    Button button2 = downloadRunningActivity.getBinding().deleteButton;
+                    Button button2 = downloadRunningActivity.getBinding().btnDelete;
                     Context context = AppContextHolder.appContext;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    String format2 = String.format(ResStrings.getString(context, R.string.delete_download_num,
+                    String format2 = String.format(ResourceStringUtils.getStringRes(context, R.string.delete_download_num,
                             "CommonContextUtils.appCo…esources.getString(strID)"),
                             Arrays.copyOf(new Object[]{Integer.valueOf(selectedCount)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     button2.setText(format2);
-                    Button button1 = downloadRunningActivity.getBinding().deleteButton;
+                    Button button1 = downloadRunningActivity.getBinding().btnDelete;
                     Context context1 = AppContextHolder.appContext;
                     if (context1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -174,7 +174,7 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
                 // cancel-all label; 4 of 5 clears it.
                 if (selectedCount == downloadRunningActivity.getAdapter().getData().size()) {
                     downloadRunningActivity.isAllSelected = true;
-                    Button button3 = downloadRunningActivity.getBinding().selectAllButton;
+                    Button button3 = downloadRunningActivity.getBinding().btnAll;
                     Context context = AppContextHolder.appContext;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -185,7 +185,7 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
                     button3.setText(string3);
                 } else {
                     downloadRunningActivity.isAllSelected = false;
-                    Button button4 = downloadRunningActivity.getBinding().selectAllButton;
+                    Button button4 = downloadRunningActivity.getBinding().btnAll;
                     Context context = AppContextHolder.appContext;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -200,11 +200,11 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
             // Outside edit mode, being offline shows a toast. Online on Wi-Fi, or with isNetPlay
             // on, the download starts or pauses directly. On mobile data without isNetPlay, a
             // dialog asks first.
-            boolean isConnected = AppFlags.isConnected;
+            boolean isConnected = AppFlags.available;
             if (isConnected) {
                 // isConnected is already true here, so this is nonzero exactly when not on Wi-Fi.
-                if ((!isConnected || AppFlags.isWifi ? 0 : askFlag) != 0) {
-                    DownloadConfig instance = DownloadConfig.INSTANCE;
+                if ((!isConnected || AppFlags.usingWifi ? 0 : askFlag) != 0) {
+                    DownloadConfig instance = DownloadConfig.getInstance();
                     if (DownloadConfig.getInstance().isNetPlay()) {
                         DownloadOps.playOrPause(downloadEntity);
                     } else {
@@ -214,14 +214,14 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
                             Intrinsics.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
-                        String message = ResStrings.getString(context, R.string.phone_download_tips,
+                        String message = ResourceStringUtils.getStringRes(context, R.string.phone_download_tips,
                                 "CommonContextUtils.appCo…esources.getString(strID)");
                         Context context1 = AppContextHolder.appContext;
                         if (context1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
-                        String forward = ResStrings.getString(context1, R.string.forward,
+                        String forward = ResourceStringUtils.getStringRes(context1, R.string.forward,
                                 "CommonContextUtils.appCo…esources.getString(strID)");
                         // Type 3 reaches the listener's default branch, which closes the dialog
                         // and opens settings.
@@ -231,17 +231,20 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
                             Intrinsics.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
-                        String cancel = ResStrings.getString(context2, R.string.btn_cancel,
+                        String cancel = ResourceStringUtils.getStringRes(context2, R.string.btn_cancel,
                                 "CommonContextUtils.appCo…esources.getString(strID)");
-                        DownloadDialogCancelListener cancelListener = new DownloadDialogCancelListener(downloadRunningActivity);
+                        DownloadRunningClickListener2 cancelListener = new DownloadRunningClickListener2(downloadRunningActivity);
                         Intrinsics.checkNotNullParameter(message, "msg");
                         CommonDialog commonDialog = new CommonDialog(downloadRunningActivity, 0, 2);
                         commonDialog.setContent(message, forward, downloadRunningClickListener, cancel, cancelListener);
-                        Activity hostActivity = ContextUtils.getActivity(downloadRunningActivity);
+                        Activity hostActivity = ContextUtils.findActivity(downloadRunningActivity);
                         // The dialog is shown only while the host activity exists and is not
                         // finishing; otherwise it is dropped.
                         if (hostActivity != null && !hostActivity.isFinishing()) {
                             commonDialog.show();
+                            // Kept as the activity's common dialog, so that both buttons close it
+                            // through dismissCommonDialog.
+                            downloadRunningActivity.setCommonDialog(commonDialog);
                         }
                     }
                 } else {

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
 
-import common.AppContextHolder;
+import app.data.context.AppContextHolder;
 import app.download.DownloadOps;
 import com.findtv.xmys.R;
 import com.video.DownloadRunningActivity;
@@ -44,14 +44,14 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
         switch (this.type) {
             case 0:
                 DownloadRunningActivity downloadRunningActivity = this.activity;
-                int companionState = DownloadRunningActivity.companionState;
+                int companionState = DownloadRunningActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(downloadRunningActivity, "this$0");
                 // The screen-wide flag flips first. The select-all label, each entry's selection
                 // and the delete button all follow its new value.
                 downloadRunningActivity.isAllSelected = !downloadRunningActivity.isAllSelected;
                 String string = downloadRunningActivity.isAllSelected ? downloadRunningActivity.getString(R.string.btn_all_cancel) : downloadRunningActivity.getString(R.string.btn_all);
                 Intrinsics.checkNotNullExpressionValue(string, "if (isSelected) {\n      …ng.btn_all)\n            }");
-                downloadRunningActivity.getBinding().selectAllButton.setText(string);
+                downloadRunningActivity.getBinding().btnAll.setText(string);
                 // Selection is stored on each entity, and the delete case reads it back from those
                 // same objects.
                 Iterator<DownloadEntity> it = downloadRunningActivity.getAdapter().getData().iterator();
@@ -66,7 +66,7 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                     // When all entries are selected, the text turns red and shows the full list
                     // size. For example, 7 entries format delete_download_num with 7.
                     if (allSelected) {
-                        Button button = downloadRunningActivity.getBinding().deleteButton;
+                        Button button = downloadRunningActivity.getBinding().btnDelete;
                         // AppContextHolder.appContext must be set before any click. A null value
                         // throws rather than falling back.
                         Context context = AppContextHolder.appContext;
@@ -89,7 +89,7 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                             color = resources.getColor(R.color.cFF0000, themeContext.getTheme());
                         }
                         button.setTextColor(color);
-                        Button button2 = downloadRunningActivity.getBinding().deleteButton;
+                        Button button2 = downloadRunningActivity.getBinding().btnDelete;
                         Context context2 = AppContextHolder.appContext;
                         if (context2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -101,7 +101,7 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                         button2.setText(format2);
                     } else {
-                        Button button = downloadRunningActivity.getBinding().deleteButton;
+                        Button button = downloadRunningActivity.getBinding().btnDelete;
                         Context context = AppContextHolder.appContext;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -120,7 +120,7 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                             color = resources.getColor(R.color.c9B9B9B, themeContext.getTheme());
                         }
                         button.setTextColor(color);
-                        Button button2 = downloadRunningActivity.getBinding().deleteButton;
+                        Button button2 = downloadRunningActivity.getBinding().btnDelete;
                         Context context2 = AppContextHolder.appContext;
                         if (context2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -136,11 +136,11 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                 break;
             case 1:
                 DownloadRunningActivity downloadRunningActivity2 = this.activity;
-                int companionState2 = DownloadRunningActivity.companionState;
+                int companionState2 = DownloadRunningActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(downloadRunningActivity2, "this$0");
                 // Nothing happens once the page is finishing, or when no entry is listed or
                 // selected.
-                if (!downloadRunningActivity2.isPageFinished()) {
+                if (!downloadRunningActivity2.isFinishingOrDestroyed()) {
                     Collection data = downloadRunningActivity2.getAdapter().getData();
                     if (!(data == null || data.isEmpty())) {
                         Iterable data2 = downloadRunningActivity2.getAdapter().getData();
@@ -161,7 +161,7 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                             downloadRunningActivity2.getAdapter().getData().removeAll(arrayList);
                             // No entry stays selected after a delete, so the button returns to
                             // grey with the plain label.
-                            Button button3 = downloadRunningActivity2.getBinding().deleteButton;
+                            Button button3 = downloadRunningActivity2.getBinding().btnDelete;
                             Context context = AppContextHolder.appContext;
                             if (context == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -180,7 +180,7 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                                 color = resources.getColor(R.color.c9B9B9B, themeContext.getTheme());
                             }
                             button3.setTextColor(color);
-                            Button button4 = downloadRunningActivity2.getBinding().deleteButton;
+                            Button button4 = downloadRunningActivity2.getBinding().btnDelete;
                             Context context2 = AppContextHolder.appContext;
                             if (context2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -201,7 +201,7 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                                 String string5 = downloadRunningActivity2.getString(R.string.dl_no_download);
                                 Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.dl_no_download)");
                                 loadingView.showError(string5);
-                                downloadRunningActivity2.getBinding().editLayout.hide();
+                                downloadRunningActivity2.getBinding().layoutEdit.setVisibility(8);
                                 break;
                             } else {
                                 downloadRunningActivity2.getAdapter().notifyDataSetChanged();
@@ -213,9 +213,9 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                 break;
             case 2:
                 DownloadRunningActivity downloadRunningActivity3 = this.activity;
-                int companionState3 = DownloadRunningActivity.companionState;
+                int companionState3 = DownloadRunningActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(downloadRunningActivity3, "this$0");
-                if (!downloadRunningActivity3.isPageFinished()) {
+                if (!downloadRunningActivity3.isFinishingOrDestroyed()) {
                     Collection data3 = downloadRunningActivity3.getAdapter().getData();
                     // Edit mode toggles only when the page is still active and at least one entry
                     // exists.
@@ -230,7 +230,7 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                 break;
             default:
                 DownloadRunningActivity downloadRunningActivity4 = this.activity;
-                int companionState4 = DownloadRunningActivity.companionState;
+                int companionState4 = DownloadRunningActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(downloadRunningActivity4, "this$0");
                 // DownloadRunningCallback builds this listener with type 3 for the mobile-data
                 // prompt's forward button. That value lands here: the dialog closes and settings

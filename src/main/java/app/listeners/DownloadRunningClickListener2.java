@@ -15,7 +15,7 @@ public final class DownloadRunningClickListener2 implements OnNoDoubleClickListe
 
     @Override
     public void onClick(View it2) {
-        this.activity.dismissDialog();
+        this.activity.dismissCommonDialog();
     }
 
     @Override

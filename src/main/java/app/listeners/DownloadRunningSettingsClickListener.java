@@ -16,7 +16,7 @@ public final class DownloadRunningSettingsClickListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         DownloadRunningActivity activity = this.activity;
-        activity.dismissDialog();
+        activity.dismissCommonDialog();
         activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
 }

@@ -26,9 +26,9 @@ public final class NetStateConsumer implements f_2 {
 	@Override
 	public final void a(Object it) {
 		// Skipped after the activity is destroyed, so a late event never redraws its adapter.
-		if (!this.activity.isActivityDestroyed()) {
+		if (!this.activity.isFinishingOrDestroyed()) {
 			// Mark the list as offline whenever the connection is lost
-			this.activity.getAdapter().offline = !this.event.isConnected();
+			this.activity.getAdapter().showStatus = !this.event.isConnected();
 			this.activity.getAdapter().notifyDataSetChanged();
 		}
 	}

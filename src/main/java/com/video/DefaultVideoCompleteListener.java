@@ -5,7 +5,7 @@ import com.video.videoplayer.VideoPlayerView;
 /**
  * Completion listener whose onVideoComplete always returns false.
  */
-public final class DefaultVideoCompleteListener implements VideoPlayerView.OnVideoCompleteListener {
+public final class DefaultVideoCompleteListener implements VideoPlayerView.VideoCompleteListener {
     @Override
     public boolean onVideoComplete() {
         return false;

@@ -11,23 +11,21 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import app.listeners.DownloadPlayerRunnable;
 
 import ads.slot.AdSlot1100000007;
 import ads.slot.AdSlotBase;
 
-import app.AppContextHolder;
+import app.data.context.AppContextHolder;
 
 import app.base.BaseActivity;
 
-import callback.EpisodeSelectCallback;
-import callback.OnPlayNextListener;
+import playback.EpisodeSelectCallback;
+import video.player.view.OnPlayNextListener;
 
 import collections.CollectionUtils;
 
 import com.findtv.xmys.R;
-import com.google.android.exoplayer2.f0_2;
-import com.google.android.exoplayer2.k_2;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.DownloadEntity;
 import com.video.videoplayer.VideoPlayerView;
@@ -57,13 +55,9 @@ import app.listeners.PlayerInterstitialAdCallback;
 
 import logging.Logger;
 
-import media.MediaEntry;
+import app.listeners.ParseTask;
 
-import playback.PlayerSession;
-
-import tasks.EpisodePlayRunnable;
-
-import toast.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Plays the downloaded entries of one videoId in episode order. currentIndex always indexes into
@@ -263,40 +257,11 @@ public final class DownloadPlayerActivity extends BaseActivity {
       VideoPlayerView playerView = this.getBinding().playerView;
       playerView.release();
       // Tear down the ExoPlayer held by the player view
-      ExoPlayerView exoPlayerView = playerView.binding.exoPlayerView;
-      exoPlayerView.stopPlayer(true);
-      // The session and listener are released only when a player exists. The fields are nulled
-      // afterwards, so a repeated teardown skips this block.
-      if (exoPlayerView.player != null) {
-         PlayerSession session = exoPlayerView.session;
-         if (session != null) {
-            session.release();
-         }
-         ExoPlayerView.PlayerListener listener = exoPlayerView.playerListener;
-         if (listener != null) {
-            k_2 player = exoPlayerView.player;
-            if (player != null) {
-               Intrinsics.checkNotNull(listener);
-               ((f0_2)player).q(listener);
-            }
-         }
-         k_2 currentPlayer = exoPlayerView.player;
-         if (currentPlayer != null) {
-            ((f0_2)currentPlayer).j0();
-         }
-         exoPlayerView.player = null;
-         exoPlayerView.session = null;
-         exoPlayerView.prepared = false;
-         exoPlayerView.playerListener = null;
-      }
-      // These resets run whether or not a player was ever created.
-      exoPlayerView.state = 0;
-      exoPlayerView.currentMedia = null;
-      ArrayList<MediaEntry> mediaEntries = exoPlayerView.mediaEntries;
-      if (mediaEntries != null) {
-         mediaEntries.clear();
-      }
-      exoPlayerView.mediaEntries = null;
+      ExoPlayerView exoPlayerView = playerView.binding.playerView;
+      exoPlayerView.stop(true);
+      // The view removes its listener from the ExoPlayer, releases it and clears the prepared
+      // flag; this version of ExoPlayerView holds no session or media list to reset.
+      exoPlayerView.release();
       // Default-argument bridge: mask 1 makes the boolean fall back to its default
       AdSlotBase.releaseDefault(AdSlot1100000007.INSTANCE, false, 1, null);
    }
@@ -308,8 +273,8 @@ public final class DownloadPlayerActivity extends BaseActivity {
       // switches.
       this.saveProgress();
       VideoPlayerView playerView = this.getBinding().playerView;
-      playerView.paused = true;
-      playerView.suspendAd();
+      playerView.isPaused = true;
+      playerView.hideAdControls();
    }
 
    @Override
@@ -389,7 +354,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
             RelativeLayout playerLayout = DownloadPlayerActivity.this.getBinding().playerView;
             DownloadPlayerActivity target = DownloadPlayerActivity.this;
             // The next start is posted 500 ms later, after release and the overlay calls above.
-            playerLayout.postDelayed(new g1_2(target), 500L);
+            playerLayout.postDelayed(new DownloadPlayerRunnable(target), 500L);
          }
       });
       this.getBinding().playerView.setOnControllerEpisodeClickListener(new EpisodeSelectCallback() {
@@ -404,7 +369,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
             RelativeLayout playerLayout = DownloadPlayerActivity.this.getBinding().playerView;
             DownloadPlayerActivity target = DownloadPlayerActivity.this;
             // Deferred by 500 ms like play-next, with the chosen position passed along.
-            playerLayout.postDelayed(new EpisodePlayRunnable(target, position), 500L);
+            playerLayout.postDelayed(new ParseTask(target, position), 500L);
          }
       });
    }
@@ -521,6 +486,6 @@ public final class DownloadPlayerActivity extends BaseActivity {
          this.getWindow().setFlags(1024, 1024);
       }
 
-      this.getBinding().playerView.binding.screenStatusController.setScreenStatus(1);
+      this.getBinding().playerView.binding.controller.setScreenStatus(1);
    }
 }

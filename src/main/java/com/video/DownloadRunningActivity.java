@@ -25,8 +25,8 @@ import databinding.DownloadingBinding;
 
 import io.reactivex.disposables.Disposable;
 
-import app.download.callbacks.CallbackDispatcher;
-import app.download.callbacks.TypedCallback;
+import app.listeners.NetStateConsumer;
+import app.listeners.RunningDownloadsOnSubscribe;
 
 import app.download.DownloadEntityList;
 
@@ -59,7 +59,7 @@ import rxinternal.EmptyAction;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists downloads in progress and updates them from events. Rows reaching state 4 are removed from
@@ -67,7 +67,7 @@ import viewbinding.ViewBindings;
  */
 public final class DownloadRunningActivity extends BaseActivity {
    public static final int DEFAULT_INDEX = 0;
-   public boolean hasLoaded;
+   public boolean isAllSelected;
    public final Lazy adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
    /**
     * The required children are looked up in order. missingId holds the last id tried, so the
@@ -164,7 +164,7 @@ public final class DownloadRunningActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(event, "event");
       // Events that arrive after the activity is finishing are ignored.
       if (!this.isFinishingOrDestroyed()) {
-         List entities = event.entityList;
+         List entities = event.entities;
          if (entities != null && !entities.isEmpty()) {
             Iterator entityIterator = entities.iterator();
 
@@ -238,7 +238,7 @@ public final class DownloadRunningActivity extends BaseActivity {
       if (!this.isFinishingOrDestroyed()) {
          // Acts 300 ms after a connectivity event, on the main thread. Each event replaces the
          // stored subscription.
-         this.subscription = RxFlowable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher((DownloadRunningActivity)this, event), ErrorConsumer.ON_ERROR, ErrorConsumer.ON_COMPLETE, EmptyAction.INSTANCE);
+         this.subscription = RxFlowable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetStateConsumer((DownloadRunningActivity)this, event), ErrorConsumer.ON_ERROR, ErrorConsumer.ON_COMPLETE, EmptyAction.INSTANCE);
       }
 
    }
@@ -268,7 +268,7 @@ public final class DownloadRunningActivity extends BaseActivity {
       // The loading view stays until the IO query finishes. DownloadRunningCallback with 1
       // receives the result and with 2 receives the error.
       this.getBinding().loadingView.showLoading();
-      RxObservable.create(TypedCallback.downloadSource).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadRunningCallback((DownloadRunningActivity)this, 1), new DownloadRunningCallback((DownloadRunningActivity)this, 2)).isDisposed();
+      RxObservable.create(RunningDownloadsOnSubscribe.INSTANCE).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadRunningCallback((DownloadRunningActivity)this, 1), new DownloadRunningCallback((DownloadRunningActivity)this, 2)).isDisposed();
    }
 
    @Override

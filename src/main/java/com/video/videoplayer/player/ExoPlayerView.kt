@@ -174,6 +174,18 @@ class ExoPlayerView(context: Context, attributeSet: AttributeSet) : VideoPlayerB
         player?.stop()
     }
 
+    /**
+     * Releases the player for good (the download player's onDestroy); a later open() builds a
+     * new one.
+     */
+    fun release() {
+        playerListener?.let { player?.removeListener(it) }
+        player?.release()
+        player = null
+        prepared = false
+        playerListener = null
+    }
+
     override fun isPrepared(): Boolean {
         return prepared
     }
