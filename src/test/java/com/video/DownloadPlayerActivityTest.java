@@ -1,0 +1,91 @@
+package com.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.video.common.db.RoomDatabaseUtils;
+import com.video.common.db.entity.DownloadEntity;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The offline player takes the finished downloads of one video in episode order, clamps the
+ * requested index to the last one, and closes with the error toast when that file is missing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadPlayerActivityTest {
+
+    @Before
+    public void freshDatabase() {
+        RoomDatabaseUtils.instance = null;
+    }
+
+    @After
+    public void closeDatabase() {
+        if (RoomDatabaseUtils.instance != null) {
+            RoomDatabaseUtils.instance.close();
+            RoomDatabaseUtils.instance = null;
+        }
+    }
+
+    @Test
+    public void aMissingFileClosesThePlayerAtTheLastEpisode() {
+        RoomDatabaseUtils.getInstance().getFavoriteDao().insert(finished("http://127.0.0.1/e3.m3u8", 2, "E3"));
+        RoomDatabaseUtils.getInstance().getFavoriteDao().insert(finished("http://127.0.0.1/e1.m3u8", 0, "E1"));
+        RoomDatabaseUtils.getInstance().getFavoriteDao().insert(finished("http://127.0.0.1/e2.m3u8", 1, "E2"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadPlayerActivity.class)
+                .putExtra("videoId", 7L).putExtra("AROUTER_KEY_DOWNLOAD_INDEX", 7);
+
+        DownloadPlayerActivity activity = Robolectric.buildActivity(DownloadPlayerActivity.class, intent).setup().get();
+
+        assertEquals(Arrays.asList("E1", "E2", "E3"), activity.episodeNames);
+        assertEquals(2, activity.currentIndex);
+        assertTrue(activity.isFinishing());
+        assertEquals("下载文件出错，无法正常播放！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadedFilePlaysAndItsProgressIsKept() throws Exception {
+        java.io.File file = java.io.File.createTempFile("episode", ".ts");
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        DownloadEntity entity = finished("http://127.0.0.1/e1.m3u8", 0, "E1");
+        entity.setFilePath(file.getPath());
+        entity.setPlayProgress(5L);
+        RoomDatabaseUtils.getInstance().getFavoriteDao().insert(entity);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadPlayerActivity.class)
+                .putExtra("videoId", 7L);
+
+        org.robolectric.android.controller.ActivityController<DownloadPlayerActivity> controller =
+                Robolectric.buildActivity(DownloadPlayerActivity.class, intent).setup();
+        DownloadPlayerActivity activity = controller.get();
+        controller.pause();
+
+        assertEquals(false, activity.isFinishing());
+        assertEquals("http://127.0.0.1/e1.m3u8", activity.currentDownloadUrl);
+        assertEquals(activity.getBinding().playerView.getCurrentProgress(),
+                RoomDatabaseUtils.getInstance().getFavoriteDao().getByUrl("http://127.0.0.1/e1.m3u8").getPlayProgress());
+        controller.destroy();
+    }
+
+    private static DownloadEntity finished(String url, int episodeIndex, String episodeName) {
+        DownloadEntity entity = new DownloadEntity(url);
+        entity.setVideoId(7);
+        entity.setVideoName("Video");
+        entity.setEpisodeIndex(episodeIndex);
+        entity.setEpisodeName(episodeName);
+        entity.setFilePath("/nonexistent/" + episodeIndex + ".m3u8");
+        entity.setState(4);
+        return entity;
+    }
+}
