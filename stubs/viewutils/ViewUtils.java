@@ -10,7 +10,9 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
-    public static <T extends View> T findChildViewById(View rootView, int id) {
+    // Returns View, not a type parameter: Kotlin infers Nothing for an uncast call (`?: return@bind`)
+    // and the view then fails the cast to Void.
+    public static View findChildViewById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 

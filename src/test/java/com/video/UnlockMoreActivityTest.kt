@@ -1,0 +1,80 @@
+package com.video
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.net.ApiClient
+import app.net.FakeAndroidKeyStore
+import app.search.AreaAdapter
+import app.viewmodel.MainViewModel
+import com.findtv.xmys.R
+import com.video.common.bean.Genre
+import com.video.common.db.RoomDatabaseUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+import java.nio.file.Paths
+
+/** J22: the "unlock more" screen lists the server's extra categories, and a tap opens that category. */
+@RunWith(RobolectricTestRunner::class)
+class UnlockMoreActivityTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun start() {
+        RoomDatabaseUtils.instance = null
+        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
+        System.setProperty("xmys.baseUrl", server.baseUrl())
+        ApiClient.getInstance().retrofit = null
+        FakeAndroidKeyStore.install()
+        runBlocking { MainViewModel().getToken() }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("xmys.baseUrl")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    @Test
+    fun listsTheServersCategoriesAndATapOpensThatCategory() {
+        val activity = Robolectric.buildActivity(UnlockMoreActivity::class.java).setup().get()
+        val recycler = activity.getBinding().recycler
+        idleUntil { recycler.adapter != null }
+        assertTrue(server.paths.toString(), server.paths.contains("/ctaid/user/doUnlockNav.do"))
+
+        val adapter = recycler.adapter as AreaAdapter
+        assertEquals(listOf("剧集", "动漫", "纪录片"), adapter.areas.map { it.name })
+        recycler.measure(exactly(480), exactly(800))
+        recycler.layout(0, 0, 480, 800)
+        val row = recycler.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("动漫", row.findViewById<TextView>(R.id.tvArea).text.toString())
+
+        row.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, next.component!!.className)
+        val genre = next.getParcelableExtra<Genre>("genre")!!
+        assertEquals("动漫", genre.name)
+        assertEquals(2, genre.id)
+        assertEquals(4, genre.genre_id)
+    }
+}
