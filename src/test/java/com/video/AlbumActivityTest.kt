@@ -36,6 +36,8 @@ class AlbumActivityTest {
 
     @Before
     fun start() {
+        // an earlier test's restricted answer stays in this flag
+        BaseApplication.isDebug = false
         RoomDatabaseUtils.instance = null
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
         System.setProperty("xmys.baseUrl", server.baseUrl())
