@@ -139,6 +139,7 @@ open class BaseViewModel : ViewModel() {
                     if (resultModel?.success == "false") {
                         val error = resultModel.msg ?: AppContextHolder.appContext.resources.getString(R.string.error_net)
                         callback.onError(error)
+                        return@launch
                     }
                     // 执行回调
                     callback.onSuccess(resultModel)
