@@ -28,7 +28,7 @@ public final class BillingSetupListener implements b_2 {
     a3.g_2.f(d_2Var, "billingResult");
     activity.logBuilder.append("支付初始化完成....code=" + d_2Var.a + ", msg=" + d_2Var.b);
     activity.logBuilder.append("\n");
-    activity.getBinding().tvLog.setText(activity.logBuilder);
+    activity.getBinding().tvBillingResult.setText(activity.logBuilder);
     String obj = LogFormat.concat("onBillingSetupFinished -> ", d_2Var.b, "obj");
     Object[] objArr = new Object[0];
     Logger.INSTANCE.log(6, null, obj, objArr);
@@ -68,6 +68,6 @@ public final class BillingSetupListener implements b_2 {
     Logger.INSTANCE.log(6, null, obj, objArr);
     activity.logBuilder.append("支付初始化失败....");
     activity.logBuilder.append("\n");
-    activity.getBinding().tvLog.setText(activity.logBuilder);
+    activity.getBinding().tvBillingResult.setText(activity.logBuilder);
   }
 }

@@ -27,7 +27,7 @@ public final class PayBillingListener implements BillingClientStateListener {
         self.logBuilder.append("支付初始化完成....code=" + billingResult.getResponseCode()
                 + ", msg=" + billingResult.getDebugMessage());
         self.logBuilder.append("\n");
-        self.getBinding().tvLog.setText(self.logBuilder);
+        self.getBinding().tvBillingResult.setText(self.logBuilder);
         AppLogger.log(6, null, "onBillingSetupFinished -> " + billingResult.getDebugMessage(), new Object[0]);
         int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
@@ -59,6 +59,6 @@ public final class PayBillingListener implements BillingClientStateListener {
         AppLogger.log(6, null, "onBillingServiceDisconnected....", new Object[0]);
         self.logBuilder.append("支付初始化失败....");
         self.logBuilder.append("\n");
-        self.getBinding().tvLog.setText(self.logBuilder);
+        self.getBinding().tvBillingResult.setText(self.logBuilder);
     }
 }

@@ -16,11 +16,11 @@ public final class PayStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PayActivity activity = this.activity;
-        int i = PayActivity.REQUEST_CODE;
+        int i = PayActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.logBuilder.append("开始准备支付....");
         activity.logBuilder.append("\n");
-        activity.getBinding().logView.setText(activity.logBuilder);
+        activity.getBinding().tvBillingResult.setText(activity.logBuilder);
         activity.getBillingClient().startConnection(new PayBillingListener(activity));
     }
 }

@@ -16,7 +16,7 @@ public final class PurchaseHistoryListener implements i.b.a.a.h_2 {
         if (billingResult.a == 1) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 // Null entries are logged as null instead of throwing.
-                final Object purchaseLog = Intrinsics.stringPlus("purchase -> ", purchase == null ? null : Long.valueOf(purchase.c.optLong("purchaseTime")));
+                final Object purchaseLog = Intrinsics.stringPlus("purchase -> ", purchase == null ? null : Long.valueOf(purchase.getPurchaseTime()));
                 i.i.a.e.a.b(6, null, purchaseLog.toString(), new Object[0]);
             }
         }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.video.PayActivity;
 
 import app.callbacks.ToastHolder;
-import common.AppContextHolder;
+import app.data.context.AppContextHolder;
 import e2.c_2;
 import e2.d_2;
 import logging.Logger;
@@ -86,7 +86,7 @@ public final class PurchaseListener {
       payActivity.logBuilder.append("支付失败 responseCode=" + d_2Var.a);
     }
     // tvLog is refreshed on every path.
-    payActivity.getBinding().tvLog.setText(payActivity.logBuilder);
+    payActivity.getBinding().tvBillingResult.setText(payActivity.logBuilder);
   }
 
   /**
@@ -105,7 +105,7 @@ public final class PurchaseListener {
     if (size > 0) {
       StringBuilder sb = payActivity.logBuilder;
       SkuDetails skuDetails = list == null ? null : (SkuDetails) zc.j_2.P(list);
-      sb.append("开始创建订单...." + (skuDetails == null ? null : skuDetails.b.optString("title")));
+      sb.append("开始创建订单...." + (skuDetails == null ? null : skuDetails.getTitle()));
       payActivity.logBuilder.append("\n");
       SkuDetails skuDetails2 = list == null ? null : (SkuDetails) zc.j_2.P(list);
       a3.g_2.d(skuDetails2);
@@ -127,20 +127,20 @@ public final class PurchaseListener {
       // arrayList always holds exactly one element here, so this block never runs.
       if (arrayList.size() > 1) {
         SkuDetails skuDetails3 = arrayList.get(0);
-        String b2 = skuDetails3.b();
+        String b2 = skuDetails3.getType();
         int size3 = arrayList.size();
         for (int i4 = 0; i4 < size3; i4++) {
           SkuDetails skuDetails4 = arrayList.get(i4);
           // play_pass_subs SKUs are exempt from the same-type and same-package rules.
-          if (!b2.equals("play_pass_subs") && !skuDetails4.b().equals("play_pass_subs") && !b2.equals(skuDetails4.b())) {
+          if (!b2.equals("play_pass_subs") && !skuDetails4.getType().equals("play_pass_subs") && !b2.equals(skuDetails4.getType())) {
             throw new IllegalArgumentException("SKUs should have the same type.");
           }
         }
-        String c2 = skuDetails3.c();
+        String c2 = skuDetails3.zzc();
         int size4 = arrayList.size();
         for (int i5 = 0; i5 < size4; i5++) {
           SkuDetails skuDetails5 = arrayList.get(i5);
-          if (!b2.equals("play_pass_subs") && !skuDetails5.b().equals("play_pass_subs") && !c2.equals(skuDetails5.c())) {
+          if (!b2.equals("play_pass_subs") && !skuDetails5.getType().equals("play_pass_subs") && !c2.equals(skuDetails5.zzc())) {
             throw new IllegalArgumentException("All SKUs must have the same package name.");
           }
         }
@@ -148,7 +148,7 @@ public final class PurchaseListener {
       c_2 c_2Var = new c_2();
       // a is true when the SKU's c() is non-empty. The remaining flow fields are left empty, 0 or
       // false.
-      c_2Var.a = !arrayList.get(0).c().isEmpty();
+      c_2Var.a = !arrayList.get(0).zzc().isEmpty();
       c_2Var.b = null;
       c_2Var.d = null;
       c_2Var.c = null;
@@ -165,6 +165,6 @@ public final class PurchaseListener {
         payActivity.logBuilder.append("此时应该启动google支付....");
       }
     }
-    payActivity.getBinding().tvLog.setText(payActivity.logBuilder);
+    payActivity.getBinding().tvBillingResult.setText(payActivity.logBuilder);
   }
 }

@@ -7,7 +7,7 @@ import com.video.PayActivity;
 
 import java.util.List;
 
-import app.listeners.common.CommonContextUtils;
+import app.data.context.AppContextHolder;
 import app.misc.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class PurchaseUpdateListener {
             try {
                 Toast toast = ToastUtils.toast;
                 if (toast == null) {
-                    ToastUtils.toast = Toast.makeText(CommonContextUtils.appContext, message, Toast.LENGTH_LONG);
+                    ToastUtils.toast = Toast.makeText(AppContextHolder.appContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -57,6 +57,6 @@ public final class PurchaseUpdateListener {
             this.activity.logBuilder.append(Intrinsics.stringPlus("\u652f\u4ed8\u5931\u8d25 responseCode=", Integer.valueOf(billingResult.a)));
         }
         // Runs for every branch, so the text view always shows the full accumulated log.
-        this.activity.getBinding().tvLog.setText((CharSequence)this.activity.logBuilder);
+        this.activity.getBinding().tvBillingResult.setText((CharSequence)this.activity.logBuilder);
     }
 }

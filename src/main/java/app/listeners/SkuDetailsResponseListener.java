@@ -23,18 +23,18 @@ public final class SkuDetailsResponseListener {
         this.activity.logBuilder.append(new StringBuilder().append("查询结果....code=").append(billingResult.a).append(", msg=").append(billingResult.b)
         .toString());
         this.activity.logBuilder.append("\n");
-        // A null list counts as 0 here and is not treated as an error.
+        // A null list counts as 0 here and is not treated as an error; with 0 SKUs no checkout
+        // starts.
         final int count = (list == null) ? 0 : list.size();
         this.activity.logBuilder.append(Intrinsics.stringPlus("查询商品数量....", Integer.valueOf(count)));
         this.activity.logBuilder.append("\n");
-        if (count >= 0) {
+        if (count > 0) {
             final StringBuilder logBuilder = this.activity.logBuilder;
             SkuDetails details;
             String optString;
-            // An empty list makes first() throw NoSuchElementException; a null list gives a null
-            // title.
+            // Only reached with at least one SKU, so first() finds one.
             if (list != null && (details = (SkuDetails)CollectionsKt.first((List) list)) != null) {
-                optString = details.b.optString("title");
+                optString = details.getTitle();
             }
             else {
                 optString = null;
@@ -48,8 +48,7 @@ public final class SkuDetailsResponseListener {
             else {
                 skuDetails = (SkuDetails)CollectionsKt.first((List)list);
             }
-            // A null list leaves skuDetails null, so this throws NullPointerException before
-            // checkout begins.
+            // The list holds at least one SKU here, so skuDetails is not null.
             Intrinsics.checkNotNull((Object)skuDetails);
             final ArrayList<SkuDetails> list2 = new ArrayList<>();
             list2.add(skuDetails);
@@ -69,23 +68,23 @@ public final class SkuDetailsResponseListener {
                 // involved on either side.
                 if (list2.size() > 1) {
                     final SkuDetails skuDetails2 = (SkuDetails)list2.get(0);
-                    final String firstType = skuDetails2.b();
+                    final String firstType = skuDetails2.getType();
                     for (int size2 = list2.size(), j = 0; j < size2; ++j) {
                         final SkuDetails skuDetails3 = (SkuDetails)list2.get(j);
                         if (!firstType.equals("play_pass_subs")) {
-                            if (!skuDetails3.b().equals("play_pass_subs")) {
-                                if (!firstType.equals(skuDetails3.b())) {
+                            if (!skuDetails3.getType().equals("play_pass_subs")) {
+                                if (!firstType.equals(skuDetails3.getType())) {
                                     throw new IllegalArgumentException("SKUs should have the same type.");
                                 }
                             }
                         }
                     }
-                    final String firstPackage = skuDetails2.c();
+                    final String firstPackage = skuDetails2.zzc();
                     for (int size3 = list2.size(), k = 0; k < size3; ++k) {
                         final SkuDetails skuDetails4 = (SkuDetails)list2.get(k);
                         if (!firstType.equals("play_pass_subs")) {
-                            if (!skuDetails4.b().equals("play_pass_subs")) {
-                                if (!firstPackage.equals(skuDetails4.c())) {
+                            if (!skuDetails4.getType().equals("play_pass_subs")) {
+                                if (!firstPackage.equals(skuDetails4.zzc())) {
                                     throw new IllegalArgumentException("All SKUs must have the same package name.");
                                 }
                             }
@@ -95,7 +94,7 @@ public final class SkuDetailsResponseListener {
                 final i.b.a.a.e params = new i.b.a.a.e();
                 // Set true only when the first item's c() is non-empty; the other fields are
                 // cleared and the item list is attached.
-                params.a = !list2.get(0).c().isEmpty();
+                params.a = !list2.get(0).zzc().isEmpty();
                 params.b = null;
                 params.d = null;
                 params.c = null;
@@ -117,6 +116,6 @@ public final class SkuDetailsResponseListener {
             }
         }
         // Runs on every path that does not throw, showing the full accumulated log.
-        this.activity.getBinding().tvLog.setText((CharSequence)this.activity.logBuilder);
+        this.activity.getBinding().tvBillingResult.setText((CharSequence)this.activity.logBuilder);
     }
 }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
 import app.listeners.PurchaseListener;
-import shared.BillingCallbacks;
-import app.ui.listener.SwitchClickListener;
+import app.listeners.PurchaseHistoryListener;
+import app.listeners.PayStartClickListener;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.a_2;
 
 import databinding.ActivityPayBinding;
 
@@ -53,7 +53,7 @@ public final class PayActivity extends BaseActivity {
                 if (listener == null) {
                     throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
                 }
-                return new BillingClientImpl(null, true, applicationContext, listener);
+                return new a_2(null, true, applicationContext, listener);
             }
         }
         this.billingClient$delegate = yc.d_2.a(new BillingClientFactory());
@@ -92,8 +92,8 @@ public final class PayActivity extends BaseActivity {
 
     }
 
-    public final BillingClient getBillingClient() {
-        return (BillingClient) this.billingClient$delegate.getValue();
+    public final a_2 getBillingClient() {
+        return (a_2) this.billingClient$delegate.getValue();
     }
 
     public final ActivityPayBinding getBinding() {
@@ -102,7 +102,7 @@ public final class PayActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().btn.setOnClickListener(new SwitchClickListener(this));
+        getBinding().btn.setOnClickListener(new PayStartClickListener(this));
     }
 
     @Override
@@ -116,6 +116,6 @@ public final class PayActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, not only the first, with the "inapp" product type, so the billing
         // client is in use from the first resume onward.
-        getBillingClient().b("inapp", BillingCallbacks.QUERY_INAPP);
+        getBillingClient().b("inapp", PurchaseHistoryListener.INSTANCE);
     }
 }
