@@ -26,10 +26,10 @@ internal class FavoriteCoroutine(
                     if ((all?.size ?: 0) >= 100) {
                         // all!! cannot fail here, because a null list counts as size 0 and never
                         // passes the check.
-                        downloadDao?.insert(zc.j_2.T(all!!))
+                        downloadDao?.delete(zc.j_2.T(all!!))
                     }
 
-                    RoomDatabaseUtils.getInstance().downloadDao?.delete(FavoriteEntity().apply {
+                    RoomDatabaseUtils.getInstance().downloadDao?.insert(FavoriteEntity().apply {
                         // detailModel!! throws if no detail is loaded. The catch below swallows
                         // that, and callback still runs.
                         videoId = viewModel.detailModel!!.id

@@ -1,0 +1,89 @@
+package com.video
+
+import android.content.Intent
+import android.os.Looper
+import app.net.ApiClient
+import app.net.FakeAndroidKeyStore
+import app.viewmodel.MainViewModel
+import com.video.common.db.RoomDatabaseUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+import java.nio.file.Paths
+
+/** J8 watch a video online and J12 mark/unmark favourite, on the detail page against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class VideoDetailActivityTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun start() {
+        RoomDatabaseUtils.instance = null
+        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
+        System.setProperty("xmys.baseUrl", server.baseUrl())
+        ApiClient.getInstance().retrofit = null
+        FakeAndroidKeyStore.install()
+        runBlocking { MainViewModel().getToken() }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("xmys.baseUrl")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Opens the detail page of catalogue video 2001 (长安旧梦, 36 of 40 episodes out) as the other screens do. */
+    private fun openDetail(): VideoDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 2001L)
+        val activity = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        idleUntil { activity.videoDetail != null && activity.binding.videoPlayer.videoUrl != null }
+        return activity
+    }
+
+    @Test
+    fun showsTitleAndEpisodesAndPlaysTheFirstEpisodeFromTheServer() {
+        val activity = openDetail()
+
+        assertTrue(server.paths.toString(), server.paths.contains("/ctaid/user/detail/2001.do"))
+        assertEquals("长安旧梦", activity.binding.tvInfoTitle.text.toString())
+        assertEquals("已更新36集 / 共40集", activity.binding.tvEpisodeCount.text.toString())
+        assertEquals(36, activity.episodeAdapter.data.size)
+        assertEquals(server.baseUrl() + "media/2001/1/index.m3u8", activity.binding.videoPlayer.videoUrl)
+    }
+
+    @Test
+    fun heartButtonStoresThenRemovesTheFavourite() {
+        val activity = openDetail()
+        val favorites = RoomDatabaseUtils.getInstance().downloadDao
+        assertNull(favorites.getById(2001L))
+
+        activity.binding.btnFavorite.performClick()
+        idleUntil { activity.videoDetail?.isFavorite == true }
+        val stored = favorites.getById(2001L)
+        assertEquals("长安旧梦", stored?.name)
+
+        Thread.sleep(600) // the button takes one click per 500 ms
+        activity.binding.btnFavorite.performClick()
+        idleUntil { activity.videoDetail?.isFavorite == false }
+        assertNull(favorites.getById(2001L))
+    }
+}

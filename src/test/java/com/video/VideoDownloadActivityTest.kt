@@ -1,0 +1,111 @@
+package com.video
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.download.DownloadConfig
+import app.net.ApiClient
+import app.net.FakeAndroidKeyStore
+import app.viewmodel.MainViewModel
+import com.video.common.db.RoomDatabaseUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
+import server.ContentServer
+import java.io.File
+import java.nio.file.Paths
+
+/** J15 download episodes: from the detail page's download button to a queued DownloadEntity. */
+@RunWith(RobolectricTestRunner::class)
+class VideoDownloadActivityTest {
+    private lateinit var server: ContentServer
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("xmys.baseUrl")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** The system reports a validated Wi-Fi network to the callbacks the application registered. */
+    private fun onWifi() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        for (callback in shadowOf(connectivity).networkCallbacks) {
+            callback.onCapabilitiesChanged(ShadowNetwork.newInstance(1), caps)
+        }
+    }
+
+    @Test
+    fun tappingAnEpisodeAfterTheAdPromptQueuesItsDownload() {
+        RoomDatabaseUtils.instance = null
+        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
+        System.setProperty("xmys.baseUrl", server.baseUrl())
+        ApiClient.getInstance().retrofit = null
+        FakeAndroidKeyStore.install()
+        runBlocking { MainViewModel().getToken() }
+        onWifi()
+        // the device's storage: 4 GiB free where the download folder is
+        ShadowStatFs.registerStats(File(DownloadConfig.getInstance().downloadPath), 1_048_576, 1_048_576, 1_048_576)
+
+        // the detail page of 2001 loads (and keeps) the video, its download button opens this screen
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 2001L)
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        idleUntil { detail.videoDetail != null }
+        Thread.sleep(600) // buttons take one click per 500 ms
+        detail.binding.btnDl.performClick()
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(VideoDownloadActivity::class.java.name, next.component!!.className)
+
+        val activity = Robolectric.buildActivity(VideoDownloadActivity::class.java, next).setup().get()
+        idleUntil { activity.episodeDialog?.isShowing == true && activity.adapter.data.isNotEmpty() }
+        assertEquals(36, activity.adapter.data.size)
+
+        // the reward prompt: any ad attempt lets the download go on
+        Thread.sleep(600)
+        activity.episodeDialog!!.binding.btnConfirm.performClick()
+        idleUntil { activity.isLoading && activity.episodeDialog?.isShowing == false }
+        assertTrue(!activity.isFinishing)
+
+        val url = server.baseUrl() + "media/2001/3/index.m3u8"
+        val downloads = RoomDatabaseUtils.getInstance().favoriteDao
+        assertNull(downloads.getByUrl(url))
+        Thread.sleep(600)
+        activity.binding.recyclerEpisode.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { downloads.getByUrl(url) != null }
+
+        val queued = downloads.getByUrl(url)
+        assertNotNull(queued)
+        assertEquals(2001, queued.videoId)
+        assertEquals(2, queued.episodeIndex)
+        assertEquals("第3集", queued.episodeName)
+        assertEquals("长安旧梦", queued.videoName)
+        assertEquals("1", queued.sourceWebUrl)
+        assertEquals(1, downloads.getByUrlAndState("1", 2001).size)
+    }
+}
