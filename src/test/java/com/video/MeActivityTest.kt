@@ -10,6 +10,7 @@ import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
 import app.viewmodel.MainViewModel
 import com.findtv.xmys.R
+import com.video.base.BaseApplication
 import com.video.common.db.RoomDatabaseUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,6 +35,8 @@ class MeActivityTest {
     @Before
     fun start() {
         RoomDatabaseUtils.instance = null
+        // a new process starts unrestricted; an earlier test of this JVM may have left it on
+        BaseApplication.isDebug = false
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
         System.setProperty("xmys.baseUrl", server.baseUrl())
         ApiClient.getInstance().retrofit = null
@@ -66,7 +69,7 @@ class MeActivityTest {
     @Test
     fun shareCopiesTheServersShareUrlAfterHomeLoaded() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { main.adapter.data.isNotEmpty() }
+        idleUntil { main.adapter.data.isNotEmpty() && RoomDatabaseUtils.getInstance().homeDao().getHomeModel() != null }
         NoDoubleClickListener.ClickTimeHolder.lastClickTime = 0
         main.binding.overlayLayout.performClick()
         val intent = shadowOf(main).nextStartedActivity

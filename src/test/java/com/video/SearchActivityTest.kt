@@ -9,6 +9,7 @@ import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
 import app.search.listener.SearchResultFragment
 import app.viewmodel.MainViewModel
+import com.video.base.BaseApplication
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.VideoDetailModel
 import com.video.fragment.SearchBaseFragment
@@ -34,6 +35,8 @@ class SearchActivityTest {
     @Before
     fun start() {
         RoomDatabaseUtils.instance = null
+        // a new process starts unrestricted; an earlier test of this JVM may have left it on
+        BaseApplication.isDebug = false
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
         System.setProperty("xmys.baseUrl", server.baseUrl())
         ApiClient.getInstance().retrofit = null
