@@ -17,6 +17,7 @@ import app.data.context.AppContextHolder
 import app.dialog.CommonDialog
 import app.dialog.LoadingDialog
 import app.dispatch.AnalyticsReporter
+import app.dispatch.UpgradeReplyConsumer
 // import app.dispatch.DispatchHandler (out of the build, see onNetworkEvent)
 import app.download.callbacks.ErrorCallback
 import app.download.callbacks.TypedCallback
@@ -339,10 +340,10 @@ abstract class BaseActivity : WrapperActivity() {
         ApiClient.getInstance().createService(ApiService::class.java)
             .checkUpdate(appId, commonRequest)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            // The reply belongs to DispatchHandler type 26, which shows the update dialog. That R8
-            // dispatcher and TypedDispatcher are not in the build yet, so the reply is dropped:
+            // The reply is DispatchHandler's type 26 (the update dialog), taken on its own by
+            // UpgradeReplyConsumer; the R8 dispatcher stays out of the build:
             // .subscribe(DispatchHandler(this), TypedDispatcher.ON_ERROR)
-            .subscribe({ }, ErrorCallback.ON_ERROR)
+            .subscribe(UpgradeReplyConsumer(this), ErrorCallback.ON_ERROR)
             .isDisposed
     }
 

@@ -103,4 +103,15 @@ class MainActivityHomeTest {
         val shown = texts(activity.alertDialog!!.window!!.decorView)
         assertTrue(shown.toString(), shown.contains("修复已知问题\n优化播放体验"))
     }
+
+    @Test
+    fun networkEventOnAnotherScreenShowsTheSameUpdatePrompt() {
+        start("\"version_number\": 2" to "\"version_number\": 99")
+        val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.video.common.bean.event.NetworkEvent(true))
+        idleUntil { activity.updateDialog?.isShowing == true }
+
+        val shown = texts(activity.updateDialog!!.window!!.decorView)
+        assertTrue(shown.toString(), shown.contains("修复已知问题\n优化播放体验"))
+    }
 }
