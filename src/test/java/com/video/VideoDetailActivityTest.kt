@@ -76,6 +76,8 @@ class VideoDetailActivityTest {
         val favorites = RoomDatabaseUtils.getInstance().downloadDao
         assertNull(favorites.getById(2001L))
 
+        // the 500 ms click filter's time is one static: an earlier test of this JVM may just have clicked
+        app.crypto.NoDoubleClickListener.ClickTimeHolder.lastClickTime = 0
         activity.binding.btnFavorite.performClick()
         idleUntil { activity.videoDetail?.isFavorite == true }
         val stored = favorites.getById(2001L)
