@@ -1,9 +1,5 @@
 package app.dispatch;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.os.Build;
-
 import com.google.gson.Gson;
 import com.video.common.bean.CommonResponse;
 import com.video.common.bean.UpdategradeBean;
@@ -12,6 +8,7 @@ import com.video.common.bean.UpgradeResponse;
 import java.util.HashMap;
 
 import app.base.BaseActivity;
+import app.callbacks.AppUtils;
 import app.crypto.CryptoUtilsKt;
 import app.data.context.AppContextHolder;
 import io.reactivex.functions.Consumer;
@@ -42,19 +39,9 @@ public final class UpgradeReplyConsumer implements Consumer<CommonResponse> {
         }
         UpgradeResponse upgradeResponse = new Gson().fromJson(json, UpgradeResponse.class);
         UpdategradeBean data = upgradeResponse != null ? upgradeResponse.getData() : null;
-        boolean hasUpdate = false;
-        if (data != null) {
-            int currentVersion;
-            try {
-                PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-                currentVersion = Build.VERSION.SDK_INT >= 28 ? (int) packageInfo.getLongVersionCode() : packageInfo.versionCode;
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-                currentVersion = 0;
-            }
-            // Strictly greater: server 106 against installed 105 offers an update.
-            hasUpdate = data.getVersion_number() > currentVersion;
-        }
+        // Strictly greater: server 106 against installed 105 offers an update. A missing payload
+        // offers none.
+        boolean hasUpdate = data != null && data.getVersion_number() > AppUtils.getVersionCode(activity);
         HashMap<String, Object> map = new HashMap<>();
         map.put("global_upgrade", "\u5168\u5c40\u68c0\u6d4b\u5347\u7ea7_" + hasUpdate);
         AnalyticsReporter.report(AppContextHolder.appContext, "upgrade", map, "upgrade", " -> ", map, "analysis");
