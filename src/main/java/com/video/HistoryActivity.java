@@ -236,7 +236,7 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
                     String string = getString(R.string.edit);
                     headView2.setMenuText(string);
                     LoadingView loadingView = getBinding().loadingView;
-                    String string2 = getString(R.string.no_favorite_list);
+                    String string2 = getString(R.string.no_history_list);
                     loadingView.showError(string2);
                 }
             }
