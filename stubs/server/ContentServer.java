@@ -62,6 +62,8 @@ public final class ContentServer {
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     /** device id -> its feedback thread */
     private final Map<String, List<Map<String, Object>>> feedbacks = new ConcurrentHashMap<>();
+    /** system notice id -> the device ids that reported showing it (tests read it) */
+    public final Map<String, Set<String>> noticesShown = new ConcurrentHashMap<>();
     /** path of every request, in order of arrival (tests read it) */
     public final List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -628,14 +630,20 @@ public final class ContentServer {
         if (msg.isEmpty()) {
             return error("empty message");
         }
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("success", "true");
+        res.put("msg", "ok");
+        if (q.containsKey("news_id")) {
+            // the app's report that it showed this notice: kept against the notice, not in the thread
+            noticesShown.computeIfAbsent(q.get("news_id"), k -> ConcurrentHashMap.newKeySet()).add(device);
+            res.put("feedbacks", new ArrayList<>(feedbacks.getOrDefault(device, Collections.emptyList())));
+            return res;
+        }
         long now = System.currentTimeMillis() / 1000;
         long sent = q.containsKey("action_date") ? num(q.get("action_date"), now * 1000) / 1000 : now;
         List<Map<String, Object>> thread = feedbacks.computeIfAbsent(device, k -> Collections.synchronizedList(new ArrayList<>()));
         thread.add(obj("actionDate", sent, "msg", msg, "roleId", 1));
         thread.add(obj("actionDate", now, "msg", String.format(str(data.get("reply")), msg), "roleId", 2));
-        Map<String, Object> res = new LinkedHashMap<>();
-        res.put("success", "true");
-        res.put("msg", "ok");
         res.put("feedbacks", new ArrayList<>(thread));
         return res;
     }

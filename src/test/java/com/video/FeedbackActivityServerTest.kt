@@ -5,7 +5,11 @@ import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
 import com.video.common.bean.FeedbackInfo
 import org.junit.After
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +46,39 @@ class FeedbackActivityServerTest {
             Thread.sleep(20)
         }
         assertTrue(done())
+    }
+
+    private fun texts(view: View, into: MutableList<String> = ArrayList()): List<String> {
+        if (view is TextView) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        return into
+    }
+
+    private val notice = "有问题请在这里留言，我们会尽快回复。"
+
+    @Test
+    fun threadFillsTheScreenAboveTheInputBar() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        idleUntil { activity.adapter.data.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+        val list = activity.binding.feedbackRc
+        assertTrue(list.height > 0)
+        assertEquals(list.bottom, (activity.binding.feedbackInputEt.parent as View).top)
+        assertTrue(texts(list).toString(), texts(list).contains(notice))
+    }
+
+    @Test
+    fun shownNoticeIsReportedButNotAddedToTheThread() {
+        Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        idleUntil { server.noticesShown["1"]?.isNotEmpty() == true }
+        // reported under this install's own id
+        assertNotEquals("", server.noticesShown["1"]!!.single())
+
+        // opened again: the thread holds nothing, the notice is shown once, from the server
+        val again = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        idleUntil { again.adapter.data.isNotEmpty() }
+        assertEquals(listOf(2 to notice), again.adapter.data.map { it.roleId to it.msg })
     }
 
     @Test
