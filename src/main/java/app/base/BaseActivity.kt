@@ -343,7 +343,7 @@ abstract class BaseActivity : WrapperActivity() {
             // The reply is DispatchHandler's type 26 (the update dialog), taken on its own by
             // UpgradeReplyConsumer; the R8 dispatcher stays out of the build:
             // .subscribe(DispatchHandler(this), TypedDispatcher.ON_ERROR)
-            .subscribe(UpgradeReplyConsumer(this), ErrorCallback.ON_ERROR)
+            .subscribe(UpgradeReplyConsumer(this) { showUpdateDialog(it) }, ErrorCallback.ON_ERROR)
             .isDisposed
     }
 

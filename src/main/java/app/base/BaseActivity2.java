@@ -1,15 +1,18 @@
 package app.base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.findtv.xmys.R;
 import com.google.gson.Gson;
 import com.ironsource.mediationsdk.IronSource;
 import com.video.base.BaseApplication;
 import com.video.base.CryptoUtils;
+import com.video.common.bean.UpdategradeBean;
 import com.video.common.bean.event.NetworkEvent;
 import com.video.common.bean.request.CheckAppRequest;
 import com.video.common.bean.request.CommonRequest;
@@ -17,10 +20,14 @@ import com.wb.jnilibrary.FooTools;
 
 import app.api.ApiService;
 import app.callbacks.AppSettings;
+import app.callbacks.ContextUtils;
 import app.callbacks.DensityScaler;
 import app.callbacks.Md5Utils;
+import app.data.context.AppContextHolder;
 import app.dialog.CommonDialog;
+import app.dispatch.AnalyticsReporter;
 // import app.dispatch.DispatchHandler; (out of the build, see onNetworkEvent)
+import app.dispatch.UpgradeReplyConsumer;
 import app.download.callbacks.ErrorCallback;
 import app.download.callbacks.TypedCallback;
 // import app.download.callbacks.TypedErrorCallback; (out of the build, see onNetworkEvent)
@@ -31,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.rx.schedulers.IoScheduler;
 
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
@@ -212,15 +220,61 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.body = CryptoUtils.encryptWithStoredKey(checkGson);
         commonRequest.ticket = CryptoUtils.encryptRsa();
-        // The request runs on the IO scheduler, and the reply reaches DispatchHandler on the main
-        // thread. DispatchHandler (type 27, the update dialog) is an R8 dispatcher not in the build
-        // yet, so the reply is dropped until it is:
+        // The request runs on the IO scheduler, and the reply is taken on the main thread by
+        // DispatchHandler's type 27 (the update dialog), which stands on its own as
+        // UpgradeReplyConsumer with showUpgradeDialog; the R8 dispatcher stays out of the build:
         // subscribe(new DispatchHandler(this), TypedErrorCallback.ON_ERROR).isDisposed();
         ApiClient.getInstance().createService(ApiService.class).
                 checkAppWithTicket(appId, commonRequest).
                 subscribeOn(IoScheduler.scheduler).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(response -> { }, ErrorCallback.ON_ERROR).isDisposed();
+                subscribe(new UpgradeReplyConsumer(this, this::showUpgradeDialog), ErrorCallback.ON_ERROR).isDisposed();
+    }
+
+    /**
+     * The update or cancel button of the update dialog stored the offered version in initFlag,
+     * so the user has already chosen.
+     */
+    public final boolean isUpgradeIgnored() {
+        return BaseApplication.initFlag > 0;
+    }
+
+    /**
+     * DispatchHandler's type 27 once the server offers a newer version: unless the user has
+     * already chosen, the dialog is built once and shown again as it is on later offers. The
+     * dispatcher's upgradeDialog is this class's updateDialog, the field the dialog's buttons
+     * (UpdateDialogClickListener) dismiss.
+     */
+    public final void showUpgradeDialog(UpdategradeBean bean) {
+        if (isUpgradeIgnored()) {
+            return;
+        }
+        if (updateDialog == null) {
+            String content;
+            if (TextUtils.isEmpty(bean.getLog())) {
+                content = getString(R.string.update_content_default);
+            } else {
+                // One line per entry of the log, which separates them with a full-width semicolon
+                content = TextUtils.join("\n", bean.getLog().split("；", -1));
+            }
+            String cancelText = bean.is_force_update() ? "退出" : getString(R.string.btn_cancel);
+            int newVersion = bean.getVersion_number();
+            CommonDialog dialog = new CommonDialog(this);
+            dialog.setContent(content, getString(R.string.update), new UpdateDialogClickListener(bean, this, newVersion),
+                    cancelText, new UpdateDialogClickListener(newVersion, bean, this));
+            Activity host = ContextUtils.findActivity(this);
+            // Shown only on a live host; otherwise the next offer builds it again.
+            if (host != null && !host.isFinishing()) {
+                dialog.show();
+                dialog.setCancelable(false);
+                updateDialog = dialog;
+            }
+        } else {
+            updateDialog.show();
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("upgrade_window_display", "弹出升级框");
+        AnalyticsReporter.report(AppContextHolder.appContext, "upgrade", map, "upgrade", " -> ", map, "analysis");
     }
 
 

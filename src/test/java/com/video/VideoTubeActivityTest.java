@@ -2,6 +2,7 @@ package com.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,8 @@ import app.viewmodel.AdViewModel;
 import app.viewmodel.AppCheckCoroutine;
 import app.viewmodel.AppCheckFetch;
 import app.viewmodel.CheckResponseCallback;
+import com.video.base.BaseApplication;
+import com.video.common.bean.event.NetworkEvent;
 import server.ContentServer;
 import youtube.YouTubePlayerImpl;
 
@@ -67,6 +71,7 @@ public class VideoTubeActivityTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("xmys.baseUrl");
+        BaseApplication.isDebug = false;
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
@@ -85,5 +90,19 @@ public class VideoTubeActivityTest {
         assertEquals("山海行动", activity.getBinding().tvInfoTitle.getText().toString());
         assertNotNull(activity.youTubePlayer);
         assertEquals("local-1001", ((YouTubePlayerImpl) activity.youTubePlayer).service.loaded);
+    }
+
+    @Test
+    public void networkEventWithANewerServerVersionShowsTheUpdateDialog() throws Exception {
+        // restricted mode, and no earlier choice on an update offer
+        BaseApplication.isDebug = true;
+        BaseApplication.initFlag = 0;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoTubeActivity.class).putExtra("videoId", 1001L);
+        VideoTubeActivity activity = Robolectric.buildActivity(VideoTubeActivity.class, intent).setup().get();
+        // the catalogue offers version 2 over the installed 1
+        EventBus.getDefault().post(new NetworkEvent(true));
+        idleUntil(() -> activity.updateDialog != null && activity.updateDialog.isShowing());
+        assertTrue(activity.updateDialog != null && activity.updateDialog.isShowing());
+        assertEquals("修复已知问题\n优化播放体验", activity.updateDialog.getBinding().titleText.getText().toString());
     }
 }
