@@ -19,8 +19,8 @@ public final class DownloadDetailActionClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         DownloadDetailActivity downloadDetailActivity = this.activity;
-        int i = DownloadDetailActivity.DEFAULT_FLAG;
+        int i = DownloadDetailActivity.ZERO;
         Intrinsics.checkNotNullParameter(downloadDetailActivity, "this$0");
-        downloadDetailActivity.toggleEditMode();
+        downloadDetailActivity.toggleEdit();
     }
 }

@@ -23,7 +23,7 @@ public final class DownloadDetailRunningClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         Activity activity2 = this.activity;
-        int i = DownloadDetailActivity.DEFAULT_FLAG;
+        int i = DownloadDetailActivity.ZERO;
         Intrinsics.checkNotNullParameter(activity2, "this$0");
         activity2.startActivity(new Intent(activity2, DownloadRunningActivity.class));
     }

@@ -21,22 +21,22 @@ public final class DownloadSelectAllClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         DownloadDetailActivity downloadDetailActivity = this.activity;
-        int i = DownloadDetailActivity.DEFAULT_FLAG;
+        int i = DownloadDetailActivity.ZERO;
         Intrinsics.checkNotNullParameter(downloadDetailActivity, "this$0");
-        int size = downloadDetailActivity.getAdapter().getData().size();
+        int size = downloadDetailActivity.getAlbumAdapter().getData().size();
         if (size > 0) {
-            downloadDetailActivity.isSelected = !downloadDetailActivity.isSelected;
+            downloadDetailActivity.setSelected(!downloadDetailActivity.isSelected());
             // The label shows the next action: once all are selected, it offers cancel.
-            String string = downloadDetailActivity.isSelected ? downloadDetailActivity.getString(R.string.btn_all_cancel) : downloadDetailActivity.getString(R.string.btn_all);
+            String string = downloadDetailActivity.isSelected() ? downloadDetailActivity.getString(R.string.btn_all_cancel) : downloadDetailActivity.getString(R.string.btn_all);
             Intrinsics.checkNotNullExpressionValue(string, "if (isSelected) {\n                    getString(R.string.btn_all_cancel)\n                } else {\n                    getString(R.string.btn_all)\n                }");
-            downloadDetailActivity.getBinding().selectAllButton.setText(string);
+            downloadDetailActivity.getBinding().btnAll.setText(string);
             if (!(size <= 0)) {
                 int i2 = 0;
                 // Every item gets the same flag as isSelected, so items chosen one by one are
                 // overwritten.
                 do {
-                    ((DownloadEntity) downloadDetailActivity.getAdapter().getData().get(i2)).setSelected(downloadDetailActivity.isSelected);
-                    downloadDetailActivity.getAdapter().notifyDataSetChanged();
+                    ((DownloadEntity) downloadDetailActivity.getAlbumAdapter().getData().get(i2)).setSelected(downloadDetailActivity.isSelected());
+                    downloadDetailActivity.getAlbumAdapter().notifyDataSetChanged();
                     i2++;
                 } while (i2 < size);
             }

@@ -13,7 +13,7 @@ public final class DownloadVideoBackClick
      */
     @Override
     public final void onClick(View view) {
-        activity.dismissConfirmDialog();
+        activity.dismissCommonDialog();
     }
 
     public DownloadVideoBackClick(VideoDownloadActivity activity) {

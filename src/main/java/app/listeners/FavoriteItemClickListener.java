@@ -25,8 +25,8 @@ public final class FavoriteItemClickListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(it, "$noName_1");
         FavoriteActivity.toggleSelection(activity, (FavoriteEntity) activity.getAdapter().getData().get(position));
         activity.getAdapter().notifyItemChanged(position);
-        if (activity.getBinding().editBar.getVisibility() != 0) {
-            VideoDetailActivity.Companion.launch(activity, ((FavoriteEntity) activity.getAdapter().getData().get(position)).videoId);
+        if (activity.getBinding().bottomInfoLayout.getVisibility() != 0) {
+            VideoDetailActivity.Companion.startVideoDetail(activity, ((FavoriteEntity) activity.getAdapter().getData().get(position)).videoId);
         }
     }
 }

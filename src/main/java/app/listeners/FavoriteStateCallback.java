@@ -18,10 +18,10 @@ public final class FavoriteStateCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object favorited) {
         boolean isFavorite = (Boolean) favorited;
-        activity.hideLoadingView();
+        activity.dismissLoading();
         
         // 更新收藏状态
-        VideoDetailModel detail = activity.videoDetail;
+        VideoDetailModel detail = activity.getVideoDetail();
         if (detail != null) {
             detail.isFavorite = isFavorite;
         }

@@ -16,6 +16,6 @@ public final class FeedbackDismissListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.dismissConfirmDialog();
+        this.activity.dismissCommonDialog();
     }
 }

@@ -18,8 +18,8 @@ public final class FeedbackRetryListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FeedbackActivity activity = this.activity;
-        activity.dismissConfirmDialog();
-        activity.reloadData();
+        activity.dismissCommonDialog();
+        activity.loadFeedbacks();
         activity.getBinding().loadingView.showLoading();
     }
 }

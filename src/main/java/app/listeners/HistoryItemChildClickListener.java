@@ -22,12 +22,12 @@ public final class HistoryItemChildClickListener implements OnItemChildClickList
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         HistoryActivity historyActivity = this.activity;
-        int i2 = HistoryActivity.DEFAULT_POSITION;
+        int i2 = HistoryActivity.STATE_NONE;
         Intrinsics.checkNotNullParameter(historyActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
         // Position i must index the adapter data, or get throws IndexOutOfBoundsException.
-        historyActivity.toggleItemSelection((HistoryVideoEntity) historyActivity.getAdapter().getData().get(i));
+        historyActivity.toggleSelection((HistoryVideoEntity) historyActivity.getAdapter().getData().get(i));
         historyActivity.getAdapter().notifyItemChanged(i);
     }
 }

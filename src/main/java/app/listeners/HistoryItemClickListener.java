@@ -20,11 +20,11 @@ public final class HistoryItemClickListener implements OnItemClickListener {
         HistoryActivity activity = this.activity;
         // Selection toggles and the row redraws on every click, whether or not the edit bar is
         // shown.
-        activity.toggleSelected((HistoryVideoEntity) activity.getAdapter().getData().get(position));
+        activity.toggleSelection((HistoryVideoEntity) activity.getAdapter().getData().get(position));
         activity.getAdapter().notifyItemChanged(position);
         // Only open the details when the edit bar is not shown.
-        if (activity.getBinding().editLayout.getVisibility() != 0) {
-            VideoDetailActivity.Companion.start(activity, ((HistoryVideoEntity) activity.getAdapter().getData().get(position)).videoId);
+        if (activity.getBinding().bottomInfoLl.getVisibility() != 0) {
+            VideoDetailActivity.Companion.startVideoDetail(activity, ((HistoryVideoEntity) activity.getAdapter().getData().get(position)).videoId);
         }
     }
 }

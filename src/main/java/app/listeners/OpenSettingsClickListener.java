@@ -7,12 +7,11 @@ import com.video.SettingsActivity;
 import com.video.VideoDownloadActivity;
 
 import app.crypto.NoDoubleClickListener;
-import core.util.ByteUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the confirm dialog and opens SettingsActivity. All the work runs in onClick after
- * checkDoubleClick; onNoDoubleClick does nothing.
+ * h.x.t.t1 (the click filter); onNoDoubleClick does nothing.
  */
 public final class OpenSettingsClickListener implements NoDoubleClickListener {
     public final VideoDownloadActivity activity;
@@ -23,8 +22,8 @@ public final class OpenSettingsClickListener implements NoDoubleClickListener {
 
     @Override
     public void onClick(View view) {
-        ByteUtil.checkDoubleClick(this, view);
-        this.activity.dismissConfirmDialog();
+        h.x.t.t1(this, view);
+        this.activity.dismissCommonDialog();
         VideoDownloadActivity videoDownloadActivity = this.activity;
         videoDownloadActivity.startActivity(new Intent(videoDownloadActivity, SettingsActivity.class));
     }

@@ -13,7 +13,7 @@ public final class PathBackClick
      */
     @Override
     public final void onClick(View view) {
-        activity.dismissConfirmDialog();
+        activity.dismissCommonDialog();
     }
 
     public PathBackClick(PathActivity activity) {

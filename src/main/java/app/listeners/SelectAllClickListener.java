@@ -17,17 +17,17 @@ public final class SelectAllClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The flag flips first, so the button text names the next action: cancel while all are
         // selected.
-        self.isSelectAll = !self.isSelectAll;
+        self.editMode = !self.editMode;
         String text;
-        if (self.isSelectAll) {
+        if (self.editMode) {
             text = self.getString(R.string.btn_all_cancel);
         } else {
             text = self.getString(R.string.btn_all);
         }
-        self.getBinding().tvAll.setText(text);
+        self.getBinding().btnAll.setText(text);
         // Every row takes the new flag, so a partial selection becomes all or none.
         for (DownloadEntity entity : self.getAdapter().getData()) {
-            entity.setSelected(self.isSelectAll);
+            entity.setSelected(self.editMode);
         }
         self.getAdapter().notifyDataSetChanged();
     }

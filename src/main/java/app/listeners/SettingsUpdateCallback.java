@@ -30,11 +30,11 @@ public final class SettingsUpdateCallback implements ApiCallback {
     public void onError(String msg) {
         // The views may be gone once the activity closes, so nothing is touched then.
         if (activity.isFinishing() || activity.isDestroyed()) return;
-        activity.getBinding().tvUpdate.setBackgroundResource(R.drawable.xmys_shape_update_version_no);
-        activity.getBinding().tvUpdate.setText(AppContextHolder.getAppContext().getResources().getString(R.string.latest));
-        activity.getBinding().tvVersion.setTextColor(Color.parseColor("#7ED321"));
-        activity.getBinding().loadingView.setVisibility(View.GONE);
-        activity.getBinding().tvVersion.setText(getVersionName(BaseApplication.getInstance()));
+        activity.getBinding().redUpdateTv.setBackgroundResource(R.drawable.xmys_shape_update_version_no);
+        activity.getBinding().redUpdateTv.setText(AppContextHolder.appContext.getResources().getString(R.string.latest));
+        activity.getBinding().currentVersionTv.setTextColor(Color.parseColor("#7ED321"));
+        activity.getBinding().loading.setVisibility(View.GONE);
+        activity.getBinding().currentVersionTv.setText(getVersionName(BaseApplication.getInstance()));
     }
 
     @Override
@@ -43,28 +43,28 @@ public final class SettingsUpdateCallback implements ApiCallback {
         com.video.common.bean.UpdategradeBean bean = (com.video.common.bean.UpdategradeBean) t;
         if (activity.isFinishing() || activity.isDestroyed()) return;
         // Kept on the activity so it outlives this callback.
-        activity.updateGradeBean = bean;
-        activity.getBinding().loadingView.setVisibility(View.GONE);
-        activity.getBinding().tvVersion.setText(getVersionName(BaseApplication.getInstance()));
+        activity.updateInfo = bean;
+        activity.getBinding().loading.setVisibility(View.GONE);
+        activity.getBinding().currentVersionTv.setText(getVersionName(BaseApplication.getInstance()));
         try {
             // A read failure yields 0, so any positive server version then counts as newer.
             int versionCode = getVersionCode(BaseApplication.getInstance());
             // Strictly greater: an equal version number shows the latest-version style.
             if (bean.getVersion_number() > versionCode) {
-                activity.getBinding().tvVersion.setTextColor(Color.parseColor("#FD4906"));
-                activity.getBinding().tvUpdate.setBackgroundResource(R.drawable.xmys_shape_update_version);
-                activity.getBinding().tvUpdate.setText(activity.getString(R.string.update));
+                activity.getBinding().currentVersionTv.setTextColor(Color.parseColor("#FD4906"));
+                activity.getBinding().redUpdateTv.setBackgroundResource(R.drawable.xmys_shape_update_version);
+                activity.getBinding().redUpdateTv.setText(activity.getString(R.string.update));
             } else {
-                activity.getBinding().tvVersion.setTextColor(Color.parseColor("#7ED321"));
-                activity.getBinding().tvUpdate.setBackgroundResource(R.drawable.xmys_shape_update_version_no);
-                activity.getBinding().tvUpdate.setText(activity.getString(R.string.latest));
+                activity.getBinding().currentVersionTv.setTextColor(Color.parseColor("#7ED321"));
+                activity.getBinding().redUpdateTv.setBackgroundResource(R.drawable.xmys_shape_update_version_no);
+                activity.getBinding().redUpdateTv.setText(activity.getString(R.string.latest));
             }
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure falls back to the latest-version style.
-            activity.getBinding().tvVersion.setTextColor(Color.parseColor("#7ED321"));
-            activity.getBinding().tvUpdate.setBackgroundResource(R.drawable.xmys_shape_update_version_no);
-            activity.getBinding().tvUpdate.setText(activity.getString(R.string.latest));
+            activity.getBinding().currentVersionTv.setTextColor(Color.parseColor("#7ED321"));
+            activity.getBinding().redUpdateTv.setBackgroundResource(R.drawable.xmys_shape_update_version_no);
+            activity.getBinding().redUpdateTv.setText(activity.getString(R.string.latest));
         }
     }
 

@@ -22,8 +22,8 @@ public final class SettingsUpdateClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingsActivity activity = this.activity;
-        activity.dismissConfirmDialog();
-        UpdategradeBean updateBean = activity.updateBean;
+        activity.dismissCommonDialog();
+        UpdategradeBean updateBean = activity.updateInfo;
         String fileUrl = updateBean == null ? null : updateBean.getFile();
         // Any exception from parsing or launching, such as no app able to open the URL, leads to
         // the store fallback below.

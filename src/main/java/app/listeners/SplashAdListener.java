@@ -24,19 +24,19 @@ public final class SplashAdListener
     @Override
     public void onAdClosed() {
         if (activity.isFinishingOrDestroyed()) {
-            SplashAdSlot.INSTANCE.destroy(false);
+            SplashAdSlot.INSTANCE.reset(false);
         } else {
-            activity.navigateToNext();
+            activity.openNextScreen();
         }
     }
 
     @Override
     public void onAdRewarded(int i) {
         if (activity.isFinishingOrDestroyed()) {
-            SplashAdSlot.INSTANCE.destroy(false);
+            SplashAdSlot.INSTANCE.reset(false);
         } else {
             Log.d("wbAd", "splash -> onAdLoadFailed...");
-            activity.navigateToNext();
+            activity.openNextScreen();
         }
     }
 
@@ -44,15 +44,15 @@ public final class SplashAdListener
     public void onAdAvailabilityChanged(Object ad, int... tag) {
         // Once the ad loads, it is rendered only while the page is still alive.
         if (activity.isFinishingOrDestroyed()) {
-            SplashAdSlot.INSTANCE.destroy(false);
+            SplashAdSlot.INSTANCE.reset(false);
             return;
         }
         Log.d("wbAd", "splash -> onAdLoaded...");
-        activity.getBinding().loadingView.stopLoading();
+        activity.getBinding().splashLoadingView.hideAll();
         // -1 is 0xFFFFFFFF, opaque white.
-        activity.getBinding().adContainer.setBackgroundColor(-1);
+        activity.getBinding().adRoot.setBackgroundColor(-1);
         BaseAdLoader loader = SplashAdSlot.INSTANCE;
-        LinearLayoutCompat container = activity.getBinding().adContainer;
+        LinearLayoutCompat container = activity.getBinding().adRoot;
         AdController adController = loader.adLoader;
         // With no controller nothing is rendered, but the loading view has already stopped.
         if (adController != null) {

@@ -24,12 +24,12 @@ public final class SplashAdTimeoutCallback extends Lambda implements Function1 {
 	public Object invoke(Object obj) {
 		if (((Number)obj).longValue() >= this.timeoutMillis - 1L) {
 			Log.d("wbAd", "admob开屏加载时间太长，第一次不会展示了");
-			this.activity.navigateToNext();
+			this.activity.openNextScreen();
 		} else {
 			Log.d("wbAd", Intrinsics.stringPlus("admob 查询加载状态 -> ", Boolean.valueOf(ReOpenAdTools.adLoaded)));
 			if (ReOpenAdTools.adLoaded) {
 				Log.d("wbAd", "admob开屏加载完成");
-				this.activity.navigateToNext();
+				this.activity.openNextScreen();
 			}
 		}
 		return Unit.INSTANCE;

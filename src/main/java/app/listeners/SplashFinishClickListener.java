@@ -18,7 +18,7 @@ public final class SplashFinishClickListener implements View.OnClickListener {
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // The dialog is dismissed first so its window does not outlive the finishing activity.
-        splashActivity.dismissConfirmDialog();
+        splashActivity.dismissCommonDialog();
         splashActivity.finish();
     }
 }

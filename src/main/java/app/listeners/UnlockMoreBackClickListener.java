@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.UnlockMoreActivity;
 
-import app.crypto.BaseActivity;
+import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,8 +20,8 @@ public final class UnlockMoreBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity baseActivity = this.activity;
-        int i = UnlockMoreActivity.DEFAULT_FLAG;
+        int i = UnlockMoreActivity.defaultFrom;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-        baseActivity.dismissConfirmDialog();
+        baseActivity.dismissCommonDialog();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.VideoDownloadActivity;
 
-import app.crypto.BaseActivity;
+import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,8 +20,8 @@ public final class VideoDownloadBackClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         BaseActivity baseActivity = this.activity;
-        int i = VideoDownloadActivity.NONE;
+        int i = VideoDownloadActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-        baseActivity.dismissConfirmDialog();
+        baseActivity.dismissCommonDialog();
     }
 }

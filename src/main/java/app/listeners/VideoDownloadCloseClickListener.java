@@ -5,7 +5,6 @@ import android.view.View;
 import com.video.VideoDownloadActivity;
 
 import app.crypto.NoDoubleClickListener;
-import core.util.ByteUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,8 +19,8 @@ public final class VideoDownloadCloseClickListener implements NoDoubleClickListe
 
     @Override
     public void onClick(View view) {
-        ByteUtil.checkDoubleClick(this, view);
-        this.activity.dismissConfirmDialog();
+        h.x.t.t1(this, view);
+        this.activity.dismissCommonDialog();
     }
 
     @Override

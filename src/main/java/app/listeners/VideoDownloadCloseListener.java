@@ -18,7 +18,7 @@ public final class VideoDownloadCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoDownloadActivity activity = this.activity;
-        activity.dismissConfirmDialog();
+        activity.dismissCommonDialog();
         activity.finish();
     }
 }

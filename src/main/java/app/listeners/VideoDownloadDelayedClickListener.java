@@ -15,10 +15,10 @@ public final class VideoDownloadDelayedClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        self.dismissConfirmDialog();
-        self.showProgressDialog();
-        // The progress dialog shows at once and the download starts 1000 ms later on the button's
+        self.dismissCommonDialog();
+        self.showLoadingDialog();
+        // The loading dialog shows at once and the download starts 1000 ms later on the root view's
         // handler. The position is fixed at click time.
-        self.getBinding().btn.postDelayed(new VideoDownloadPositionRunnable2(self, position), 1000L);
+        self.getBinding().root.postDelayed(new VideoDownloadPositionRunnable2(self, position), 1000L);
     }
 }

@@ -12,13 +12,13 @@ public final class VideoDownloadDismissListener implements DialogInterface.OnDis
     }
 
     /**
-     * Dismissing the dialog while qualitySelected is false finishes the whole download screen.
+     * Dismissing the dialog while isLoading is false finishes the whole download screen.
      * After a pick, the screen stays open.
      */
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoDownloadActivity activity = this.activity;
-        if (!activity.qualitySelected) {
+        if (!activity.isLoading) {
             activity.finish();
         }
     }

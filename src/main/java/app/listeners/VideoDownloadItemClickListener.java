@@ -9,7 +9,7 @@ import com.video.VideoDownloadActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The adapter position is passed straight to downloadEpisode, so episode indexes follow the
+ * The adapter position is passed straight to downloadM3u8, so episode indexes follow the
  * adapter's data order.
  */
 public final class VideoDownloadItemClickListener implements OnItemClickListener {
@@ -22,10 +22,10 @@ public final class VideoDownloadItemClickListener implements OnItemClickListener
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         VideoDownloadActivity videoDownloadActivity = this.activity;
-        int i2 = VideoDownloadActivity.NONE;
+        int i2 = VideoDownloadActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(videoDownloadActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        videoDownloadActivity.downloadEpisode(i);
+        videoDownloadActivity.downloadM3u8(i);
     }
 }

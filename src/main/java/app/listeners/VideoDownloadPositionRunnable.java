@@ -5,7 +5,7 @@ import com.video.VideoDownloadActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The position is captured when the runnable is built. downloadEpisode receives that value
+ * The position is captured when the runnable is built. downloadM3u8 receives that value
  * whenever the runnable runs.
  */
 public final class VideoDownloadPositionRunnable implements Runnable {
@@ -21,8 +21,8 @@ public final class VideoDownloadPositionRunnable implements Runnable {
     public final void run() {
         VideoDownloadActivity videoDownloadActivity = this.activity;
         int i = this.position;
-        int i2 = VideoDownloadActivity.NONE;
+        int i2 = VideoDownloadActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(videoDownloadActivity, "this$0");
-        videoDownloadActivity.downloadEpisode(i);
+        videoDownloadActivity.downloadM3u8(i);
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.video.VideoDownloadActivity;
 
 /**
- * Calls downloadEpisode for a position fixed when the task is built, not when it runs.
+ * Calls downloadM3u8 for a position fixed when the task is built, not when it runs.
  */
 public final class VideoDownloadPositionRunnable2 implements Runnable {
     public final VideoDownloadActivity self;
@@ -16,6 +16,6 @@ public final class VideoDownloadPositionRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        self.downloadEpisode(position);
+        self.downloadM3u8(position);
     }
 }

@@ -27,9 +27,9 @@ public final class VideoDownloadQualityListener implements VideoQualityAdapter.O
         }
         // The index is stored even when out of range. Episodes load only for an index inside
         // urlList.
-        videoDownloadActivity.getViewModel().selectedIndex = index;
+        videoDownloadActivity.getViewModel().selectedEpisodeIndex = index;
         if (!this.urlList.isEmpty() && this.urlList.size() > index) {
-            videoDownloadActivity.loadEpisodes();
+            videoDownloadActivity.populateEpisodes();
         }
         // The dialog closes whether or not episodes were loaded.
         Dialog dialog = videoDownloadActivity.qualityDialog;

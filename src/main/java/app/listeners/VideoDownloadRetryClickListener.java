@@ -20,9 +20,9 @@ public final class VideoDownloadRetryClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         VideoDownloadActivity videoDownloadActivity = this.activity;
-        int i = VideoDownloadActivity.NONE;
+        int i = VideoDownloadActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(videoDownloadActivity, "this$0");
-        videoDownloadActivity.dismissConfirmDialog();
+        videoDownloadActivity.dismissCommonDialog();
         videoDownloadActivity.getBinding().loadingView.showLoading();
         videoDownloadActivity.getBinding().loadingView.postDelayed(new VideoDownloadRefreshRunnable(videoDownloadActivity), 1000L);
     }

@@ -9,7 +9,7 @@ import com.video.common.db.RoomDatabaseUtils;
 
 import java.io.File;
 
-import app.util.ByteUtil;
+import util.ViewUtil;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
@@ -23,23 +23,23 @@ public final class VideoDownloadStorageSource implements ObservableOnSubscribe<S
     @Override
     public final void subscribe(ObservableEmitter<String> it) {
         // Without a ready download path, an empty string is emitted in place of the space label.
-        if (!self.isDownloadPathReady()) {
+        if (!self.hasDownloadPath()) {
             it.onNext("");
         } else {
             String downloadPath = DownloadPrefs.Companion.getInstance().getDownloadPath();
-            self.remainingSpace = FileUtils.availableSpace(new File(downloadPath));
-            Long totalBytes = RoomDatabaseUtils.Companion.getInstance().daoD().sumTotalBytesN();
+            self.availableStorage = FileUtils.availableSpace(new File(downloadPath));
+            Long totalBytes = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().getLatestId();
             // A null sum, meaning no matching rows, counts as 0 bytes.
             long pendingBytes = totalBytes == null ? 0L : totalBytes;
             AppLogger.log(6, null, "未完成的下载所占空间 -> " + pendingBytes, new Object[0]);
             // Space still claimed by unfinished downloads is subtracted and the result clamped at
             // 0. For example, 5 GB free minus 6 GB pending shows 0.
-            self.remainingSpace -= pendingBytes;
-            if (self.remainingSpace < 0L) {
-                self.remainingSpace = 0L;
+            self.availableStorage -= pendingBytes;
+            if (self.availableStorage < 0L) {
+                self.availableStorage = 0L;
             }
             String format = self.getString(R.string.tv_download_store_space);
-            String formatStr = String.format(format, ByteUtil.formatSize(self.remainingSpace));
+            String formatStr = String.format(format, ViewUtil.formatSize(self.availableStorage));
             // Each subscription emits one value and never completes.
             it.onNext(formatStr);
         }
