@@ -23,12 +23,12 @@ public final class DownloadListConsumer implements Consumer<ArrayList<DownloadEn
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!activity.isFinishingOrDestroyed()) {
             if (arrayList2 == null || arrayList2.isEmpty()) {
-                activity.getBinding().loadingView.showEmpty("尚未有下载内容！");
-                activity.getBinding().loadingView.hideLoading();
+                activity.getBinding().loadingView.showError("尚未有下载内容！");
+                activity.getBinding().loadingView.hideAll();
                 return;
             }
             activity.getAdapter().setList(arrayList2);
-            activity.getBinding().loadingView.hideLoading();
+            activity.getBinding().loadingView.hideAll();
         }
     }
 }

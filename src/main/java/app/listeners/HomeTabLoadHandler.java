@@ -28,21 +28,21 @@ public final class HomeTabLoadHandler extends jd.h_2 implements id.l_2 {
       if (!this.activity.isFinishingOrDestroyed()) {
         // A null or empty page ends paging and adds no data.
         if (homeTabAdapterModel.getDatas() == null || homeTabAdapterModel.getDatas().isEmpty()) {
-          this.activity.getTabAdapter().getLoadMoreModule().loadMoreEnd(true);
+          this.activity.getAdapter().getLoadMoreModule().loadMoreEnd(true);
         } else {
-          BaseQuickAdapter baseQuickAdapter = this.activity.getTabAdapter();
+          BaseQuickAdapter baseQuickAdapter = this.activity.getAdapter();
           ArrayList<HomeAdapterItem> datas = homeTabAdapterModel.getDatas();
           a3.g_2.d(datas);
           baseQuickAdapter.addData(datas);
           // A next version of -1 marks the last page.
           if (homeTabAdapterModel.getNextVersion() == -1) {
-            this.activity.getTabAdapter().getLoadMoreModule().loadMoreEnd(true);
+            this.activity.getAdapter().getLoadMoreModule().loadMoreEnd(true);
           } else {
-            this.activity.getTabAdapter().getLoadMoreModule().loadMoreComplete();
-            // The cursor goes into lastClickTime and gender is advanced only while more pages
+            this.activity.getAdapter().getLoadMoreModule().loadMoreComplete();
+            // The cursor goes into page and pageNumber is advanced only while more pages
             // remain. On the last page both keep their old values.
-            this.activity.lastClickTime = homeTabAdapterModel.getNextVersion();
-            this.activity.gender++;
+            this.activity.page = homeTabAdapterModel.getNextVersion();
+            this.activity.pageNumber++;
           }
         }
       }

@@ -36,7 +36,7 @@ public final class MainItemListener implements ClickListener, OnItemClickListene
 
     @Override
     public void onItemClick(BaseQuickAdapter ignoredAdapter, View ignoredItem, int position) {
-        HomeAdapterItem homeAdapterItem = (HomeAdapterItem) activity.getTabAdapter().getData().get(position);
+        HomeAdapterItem homeAdapterItem = (HomeAdapterItem) activity.getAdapter().getData().get(position);
         // Adapter types 1 and 2 open the album screen and type 3 opens a video. Any other type
         // does nothing.
         switch (homeAdapterItem.getAdapterType()) {
@@ -68,10 +68,10 @@ public final class MainItemListener implements ClickListener, OnItemClickListene
 
     @Override
     public void onLoadMore() {
-        // gender serves as the page counter and lastClickTime as the version cursor.
+        // pageNumber serves as the page counter and page as the version cursor.
         // HomeTabLoadAction advances both after each non-empty page.
-        String message = "doHttpLoadMore...page=" + activity.gender + ", version=" + activity.lastClickTime;
+        String message = "doHttpLoadMore...page=" + activity.pageNumber + ", version=" + activity.page;
         Logger.DEFAULT.log(3, null, message, new Object[0]);
-        activity.getViewModel().fetchHomeTab(activity.gender, activity.lastClickTime, new HomeTabLoadHandler(activity), new LoadMoreCallback(activity));
+        activity.getViewModel().doHttpRecommend(activity.pageNumber, activity.page, new HomeTabLoadHandler(activity), new LoadMoreCallback(activity));
     }
 }
