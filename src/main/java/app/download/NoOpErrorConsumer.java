@@ -9,6 +9,6 @@ public final class NoOpErrorConsumer implements j.a.z.f_2 {
     @Override // j.a.z.f_2
     public final void a(Object th) {
         // 错误不做处理
-        Object companion = DownloadTaskManager.Companion;
+        Object companion = DownloadManager.Companion;
     }
 }

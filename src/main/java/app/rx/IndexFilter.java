@@ -1,6 +1,6 @@
 package app.rx;
 
-public interface IndexFilter<T> extends DownloadService<T> {
+public interface IndexFilter<T> extends io.reactivex.internal.fuseable.SimpleQueue<T> {
 
     int select(int count);
 

@@ -1,8 +1,8 @@
 package app.rx;
 
-import reactive.ItemReceiver;
+import io.reactivex.FlowableSubscriber;
 
-public interface Matchable<T> extends ItemReceiver<T> {
+public interface Matchable<T> extends FlowableSubscriber<T> {
 
     boolean matches(T element);
 

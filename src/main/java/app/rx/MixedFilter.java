@@ -1,6 +1,6 @@
 package app.rx;
 
-import streams.StreamHandle;
+import org.reactivestreams.Subscription;
 
-public interface MixedFilter<T> extends IndexFilter<T>, StreamHandle {
+public interface MixedFilter<T> extends IndexFilter<T>, Subscription {
 }

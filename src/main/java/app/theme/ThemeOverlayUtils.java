@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import res.ThemeAttrs;
-import support.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayUtils {
    public static final int[] themeAttrs = {android.R.attr.theme, ThemeAttrs.theme};
@@ -19,15 +19,15 @@ public class ThemeOverlayUtils {
       TypedArray overlayAttr = baseContext.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
       defStyleRes = overlayAttr.getResourceId(0, 0);
       overlayAttr.recycle();
-      if (baseContext instanceof ThemedContext) {
+      if (baseContext instanceof ContextThemeWrapper) {
          // The base already carries this exact overlay, so wrapping it again would add nothing.
-         if (((ThemedContext)baseContext).themeResId == defStyleRes) {
+         if (((ContextThemeWrapper)baseContext).getThemeResId() == defStyleRes) {
             return baseContext;
          }
       }
 
       if (defStyleRes != 0) {
-         ThemedContext context = new ThemedContext(baseContext, defStyleRes);
+         ContextThemeWrapper context = new ContextThemeWrapper(baseContext, defStyleRes);
          // Only the tag's own attrs are read, with no default style, so a theme set on the view is
          // reapplied on top of the overlay.
          TypedArray baseAttrs = baseContext.obtainStyledAttributes(attrs, themeAttrs);

@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import factory.TypeAdapterFactory;
-import app.typetoken.TypeToken;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves one adapter for a declared type and for every subtype of it.
@@ -25,7 +25,7 @@ public class TypeHierarchyAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        final Class<? super T> rawClass = type.rawType;
+        final Class<? super T> rawClass = type.getRawType();
         // Returns null for any type outside the hierarchy, meaning this factory does not handle
         // it.
         return !hierarchyType.isAssignableFrom(rawClass) ? null : (TypeAdapter<T>) new TypeAdapter<Object>() {

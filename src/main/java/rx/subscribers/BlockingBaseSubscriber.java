@@ -4,16 +4,16 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import io.reactivex.disposables.Disposable;
-import rxutil.SafeList;
+import io.reactivex.internal.util.VolatileSizeArrayList;
 
 /**
  * Collects values and errors; done starts at 1, so a single countDown releases every waiter.
  */
 public abstract class BlockingBaseSubscriber<T, U extends BlockingBaseSubscriber<T, U>> implements Disposable {
 
-    public final List<T> values = new SafeList<>();
+    public final List<T> values = new VolatileSizeArrayList<>();
 
-    public final List<Throwable> errors = new SafeList<>();
+    public final List<Throwable> errors = new VolatileSizeArrayList<>();
 
     public long count;
 

@@ -3,11 +3,11 @@ package rx.subscribers;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import checks.ComparisonUtil;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import io.reactivex.disposables.Disposable;
-import internaldisposables.DisposableHelper;
-import reactive.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
 /**
  * Keeps upstream in an AtomicReference so dispose and onSubscribe may run on different threads.
@@ -43,7 +43,7 @@ public abstract class ReferenceSubscriber<T> implements Observer<T>, Disposable 
             next.dispose();
             // Only a real second subscribe is reported; arriving after dispose is silent.
             if (subscription.get() != DisposableHelper.DISPOSED) {
-                ComparisonUtil.reportDoubleSubscribe(getClass());
+                EndConsumerHelper.reportDoubleSubscription(getClass());
             }
         }
     }

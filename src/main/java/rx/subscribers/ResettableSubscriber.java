@@ -2,11 +2,11 @@ package rx.subscribers;
 
 import java.util.Objects;
 
-import checks.ComparisonUtil;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import io.reactivex.disposables.Disposable;
-import internaldisposables.DisposableHelper;
-import reactive.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
 /**
  * Observer that keeps the first upstream {@link Disposable} it receives; any later one is
@@ -29,7 +29,7 @@ public abstract class ResettableSubscriber<T> implements Observer<T> {
             // A kept DISPOSED marker means disposal came first, so the late upstream is disposed
             // without a report.
             if (upstream != DisposableHelper.DISPOSED) {
-                ComparisonUtil.reportDoubleSubscribe(getClass());
+                EndConsumerHelper.reportDoubleSubscription(getClass());
             }
         }
     }
