@@ -827,7 +827,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                     Logger.logger.log(6, null, "newShowStyle -> 显示广告...".toString())
                     val showCallback = { _: Any? ->
                         if (!isFinishingOrDestroyed()) {
-                            DetailContentAd.adLoader?.onActivityDestroyed(this@VideoDetailActivity)
+                            DetailContentAd.adLoader?.display(this@VideoDetailActivity)
                         }
                     }
                     // 500ms 后在主线程处理广告
