@@ -14,7 +14,10 @@ import java.util.Locale;
 import javax.imageio.ImageIO;
 
 final class Media {
-    static final int SEGMENTS = 3;
+    // 20-second episodes: long enough for the catalogue's in-stream ad (every adInterval seconds,
+    // announced countDown seconds ahead), which the player drops when half the duration is not
+    // above the interval
+    static final int SEGMENTS = 10;
     static final int SEGMENT_SECONDS = 2;
 
     private static final int PMT_PID = 0x1000;

@@ -128,4 +128,17 @@ class VideoDetailAdsTest {
         idleUntil { ShadowDialog.getLatestDialog() !== first && adDialogShowing() }
         assertEquals(server.baseUrl() + "media/2001/2/index.m3u8", activity.binding.videoPlayer.videoUrl)
     }
+
+    @Test
+    fun theInStreamAdShowsDuringTheEpisode() {
+        start()
+        val activity = openDetail()
+        val player = activity.binding.videoPlayer
+        val bufferAdRoot = player.binding.controller.getBufferAdRoot()
+        idleUntil { hasAdText(bufferAdRoot) }
+
+        assertEquals(View.VISIBLE, bufferAdRoot.visibility)
+        assertEquals(server.baseUrl() + "media/2001/1/index.m3u8", player.videoUrl)
+        assertTrue(player.getCurrentProgress() < player.binding.playerView.getDuration())
+    }
 }
