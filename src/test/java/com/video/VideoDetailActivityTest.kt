@@ -2,6 +2,9 @@ package com.video
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
 import app.viewmodel.MainViewModel
@@ -9,6 +12,7 @@ import com.video.common.db.RoomDatabaseUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ContentServer
 import java.nio.file.Paths
+import java.time.Duration
 
 /** J8 watch a video online and J12 mark/unmark favourite, on the detail page against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +50,15 @@ class VideoDetailActivityTest {
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the app's clock moves on too
             Thread.sleep(20)
         }
         assertTrue(done())
     }
 
     /** Opens the detail page of catalogue video 2001 (长安旧梦, 36 of 40 episodes out) as the other screens do. */
-    private fun openDetail(): VideoDetailActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 2001L)
+    private fun openDetail(videoId: Long = 2001L): VideoDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", videoId)
         val activity = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
         idleUntil { activity.videoDetail != null && activity.binding.videoPlayer.videoUrl != null }
         return activity
@@ -87,5 +92,31 @@ class VideoDetailActivityTest {
         activity.binding.btnFavorite.performClick()
         idleUntil { activity.videoDetail?.isFavorite == false }
         assertNull(favorites.getById(2001L))
+    }
+
+    /** A finger's tap on the screen in the middle of [view], a second after the last one (not a double tap). */
+    private fun tap(activity: VideoDetailActivity, view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    @Test
+    fun aTapOnThePlayerShowsItsControlsAndTheirPlayButtonPauses() {
+        val activity = openDetail()
+        val player = activity.binding.videoPlayer
+        idleUntil { player.binding.playerView.isPrepared() && player.binding.playerView.isPlaying() }
+
+        tap(activity, player)
+        val controls = player.binding.controller.binding
+        assertTrue(controls.layoutController.isShown && controls.btnLebo.isShown)
+        tap(activity, controls.layoutPlay)
+        assertFalse(player.binding.playerView.isPlaying())
     }
 }
