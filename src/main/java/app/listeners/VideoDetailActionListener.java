@@ -63,8 +63,8 @@ public final class VideoDetailActionListener implements View.OnClickListener {
                 player.binding.lockUIContainer.setVisibility(8);
                 player.binding.layoutUnLock.clearAnimation();
                 activity.getBinding().videoPlayer.binding.adLoading.setVisibility(0);
-                activity.getViewModel().showRewardAd(activity, 1, new VideoDetailAdFailedAction(activity),
-                        new VideoDetailAdLoadedAction(activity), new VideoDetailAdCompleteAction(activity));
+                activity.getViewModel().loadAd(activity, 1, new VideoDetailAdLoadedAction(activity),
+                        new VideoDetailAdFailedAction(activity), new VideoDetailAdCompleteAction(activity));
                 return;
             }
             case 1: {

@@ -306,8 +306,9 @@ class VideoDetailViewModel : BaseViewModel() {
     }
 
     /**
-     * The download screen's form: a loaded ad reaches [onLoaded], a load or show failure
-     * [onFailed], the end of the ad [onComplete]. [adType] 0 is slot 1100000005.
+     * The download screen's and the episode unlock's form: a loaded ad reaches [onLoaded], a load
+     * or show failure [onFailed], the end of the ad [onComplete]. [adType] 0 is slot 1100000005,
+     * 1 is slot 1100000003.
      */
     fun loadAd(activity: Activity, adType: Int, onLoaded: () -> Unit, onFailed: () -> Unit, onComplete: () -> Unit) =
         showRewardAd(activity, adType, onFailed, onFailed, onComplete, onLoaded)

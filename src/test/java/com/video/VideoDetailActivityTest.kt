@@ -5,9 +5,17 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import app.ad.model.AdGroup
 import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
+import app.net.MessageCallback
+import app.viewmodel.AdListCallback
+import app.viewmodel.AdViewModel
 import app.viewmodel.MainViewModel
+import app.viewmodel.SplashAdListContinuation
+import app.viewmodel.SplashAdRequestContinuation
+import com.google.android.gms.ads.AdStandIn
+import com.obleza.adutils.db.AdRoomUtils
 import com.video.common.db.RoomDatabaseUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,11 +30,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ContentServer
 import java.nio.file.Paths
 import java.time.Duration
 
-/** J8 watch a video online and J12 mark/unmark favourite, on the detail page against the stand-in server. */
+/**
+ * J8 watch a video online, J9 unlock an episode with a rewarded ad and J12 mark/unmark favourite,
+ * on the detail page against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailActivityTest {
     private lateinit var server: ContentServer
@@ -34,6 +46,7 @@ class VideoDetailActivityTest {
     @Before
     fun start() {
         RoomDatabaseUtils.instance = null
+        AdRoomUtils.instance = null
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
         System.setProperty("xmys.baseUrl", server.baseUrl())
         ApiClient.getInstance().retrofit = null
@@ -118,5 +131,48 @@ class VideoDetailActivityTest {
         assertTrue(controls.layoutController.isShown && controls.btnLebo.isShown)
         tap(activity, controls.layoutPlay)
         assertFalse(player.binding.playerView.isPlaying())
+    }
+
+    @Test
+    fun theRewardedAdUnlocksTheTappedEpisodeAndAFreeEpisodePlaysWithoutTheLock() {
+        // the splash's step: the server's ad list into the ads database (slot 1100000003 is the unlock ad)
+        AdStandIn.failLoads = false
+        val vm = AdViewModel()
+        var ads: Any? = null
+        val stored = object : MessageCallback<List<AdGroup>> {
+            override fun onError(msg: String) { ads = msg }
+            override fun onSuccess(t: List<AdGroup>) { ads = t }
+        }
+        val version = kotlin.jvm.internal.Ref.ObjectRef<Long>()
+        vm.launchRequest(SplashAdListContinuation(vm, version, stored, null),
+            SplashAdRequestContinuation(vm, version, null), AdListCallback(vm, stored))
+        idleUntil { ads is List<*> }
+
+        val activity = openDetail(2003L) // 雾中来信: 12 of 30 episodes out, the last 6 locked
+        val player = activity.binding.videoPlayer
+        val lock = player.binding.lockUIContainer
+        fun pick(index: Int) {
+            idleUntil { activity.binding.episodeRecyclerView.findViewHolderForAdapterPosition(index) != null }
+            activity.binding.episodeRecyclerView.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun episode(n: Int) = server.baseUrl() + "media/2003/$n/index.m3u8"
+
+        pick(6)
+        assertTrue(lock.isShown)
+        val shown = ShadowDialog.getShownDialogs().size
+        player.binding.layoutUnLock.performClick()
+        idleUntil { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing }
+        ShadowDialog.getLatestDialog().dismiss() // the stand-in's rewarded ad, closed after its reward
+        idleUntil { player.videoUrl == episode(7) }
+        assertFalse(lock.isShown)
+
+        pick(7)
+        assertTrue(lock.isShown)
+        assertEquals(episode(7), player.videoUrl)
+
+        pick(1)
+        idleUntil { player.videoUrl == episode(2) }
+        assertFalse(lock.isShown)
     }
 }
