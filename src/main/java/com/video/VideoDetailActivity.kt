@@ -40,6 +40,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.listeners.ActionClickListener
 import app.listeners.AdViewCallback
 import app.listeners.EpisodeCountComparator
@@ -326,7 +327,8 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                     return
                 }
 
-                viewModel.viewModelScope.launch { HistoryEpisodeInit(viewModel, videoId).load() }
+                // The saved episode and position are read before the first play below.
+                runBlocking { HistoryEpisodeInit(viewModel, videoId).load() }
                 //是否收藏
                 t.isFavorite = RoomDatabaseUtils.getInstance().downloadDao.getById(
                     videoId

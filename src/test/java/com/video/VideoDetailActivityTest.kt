@@ -17,6 +17,7 @@ import app.viewmodel.SplashAdRequestContinuation
 import com.google.android.gms.ads.AdStandIn
 import com.obleza.adutils.db.AdRoomUtils
 import com.video.common.db.RoomDatabaseUtils
+import com.video.common.db.entity.HistoryVideoEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -174,5 +175,16 @@ class VideoDetailActivityTest {
         pick(1)
         idleUntil { player.videoUrl == episode(2) }
         assertFalse(lock.isShown)
+    }
+
+    @Test
+    fun aVideoWithHistoryStartsAtItsSavedEpisodeAndPosition() {
+        RoomDatabaseUtils.getInstance().homeDao.insert(HistoryVideoEntity().apply {
+            videoId = 2001; name = "长安旧梦"; episode = 2; progress = 3500; data = 1
+        })
+        val activity = openDetail()
+
+        assertEquals(server.baseUrl() + "media/2001/3/index.m3u8", activity.binding.videoPlayer.videoUrl)
+        assertTrue(activity.binding.videoPlayer.binding.playerView.getCurrentPosition() >= 3500)
     }
 }
