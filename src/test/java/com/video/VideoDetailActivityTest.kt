@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.ad.model.AdGroup
+import app.callbacks.ToastHolder
 import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
 import app.net.MessageCallback
@@ -32,13 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.ContentServer
 import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * J8 watch a video online, J9 unlock an episode with a rewarded ad and J12 mark/unmark favourite,
- * on the detail page against the stand-in server.
+ * J8 watch a video online, J9 unlock an episode with a rewarded ad, J12 mark/unmark favourite and
+ * J25 cast to a TV, on the detail page against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailActivityTest {
@@ -186,5 +188,24 @@ class VideoDetailActivityTest {
 
         assertEquals(server.baseUrl() + "media/2001/3/index.m3u8", activity.binding.videoPlayer.videoUrl)
         assertTrue(activity.binding.videoPlayer.binding.playerView.getCurrentPosition() >= 3500)
+    }
+
+    @Test
+    fun theCastButtonPlaysTheEpisodeOnTheTvAndLocalPlaybackGoesOnFromTheCastsPosition() {
+        ToastHolder.toast = null // one toast is kept for the app: an earlier test's would show elsewhere
+        val activity = openDetail()
+        val player = activity.binding.videoPlayer
+        idleUntil { player.binding.playerView.isPrepared() }
+        tap(activity, player)
+        tap(activity, player.binding.controller.binding.btnLebo)
+        idleUntil { player.leboDialog?.isShowing == true && player.castLoadingDialog != null }
+        assertEquals("投屏成功，正在加载视频!", ShadowToast.getTextOfLatestToast())
+        idleUntil { player.castLoadingDialog?.isShowing == false } // closed as the cast started
+        assertFalse(player.binding.playerView.isPlaying())
+
+        // the TV plays the episode's 6 s to the end, the last position it reported was 5 s
+        idleUntil { player.leboDialog?.isShowing == false }
+        assertTrue(player.binding.playerView.isPlaying())
+        assertTrue(player.binding.playerView.getCurrentPosition() in 5000L until 6000L)
     }
 }
