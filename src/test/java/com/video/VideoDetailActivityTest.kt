@@ -2,13 +2,27 @@ package com.video
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.ad.model.AdGroup
+import app.callbacks.ToastHolder
 import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
+import app.net.MessageCallback
+import app.viewmodel.AdListCallback
+import app.viewmodel.AdViewModel
 import app.viewmodel.MainViewModel
+import app.viewmodel.SplashAdListContinuation
+import app.viewmodel.SplashAdRequestContinuation
+import com.google.android.gms.ads.AdStandIn
+import com.obleza.adutils.db.AdRoomUtils
 import com.video.common.db.RoomDatabaseUtils
+import com.video.common.db.entity.HistoryVideoEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,10 +32,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.ContentServer
 import java.nio.file.Paths
+import java.time.Duration
 
-/** J8 watch a video online and J12 mark/unmark favourite, on the detail page against the stand-in server. */
+/**
+ * J8 watch a video online, J9 unlock an episode with a rewarded ad, J12 mark/unmark favourite and
+ * J25 cast to a TV, on the detail page against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailActivityTest {
     private lateinit var server: ContentServer
@@ -29,6 +49,7 @@ class VideoDetailActivityTest {
     @Before
     fun start() {
         RoomDatabaseUtils.instance = null
+        AdRoomUtils.instance = null
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
         System.setProperty("xmys.baseUrl", server.baseUrl())
         ApiClient.getInstance().retrofit = null
@@ -45,15 +66,15 @@ class VideoDetailActivityTest {
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the app's clock moves on too
             Thread.sleep(20)
         }
         assertTrue(done())
     }
 
     /** Opens the detail page of catalogue video 2001 (长安旧梦, 36 of 40 episodes out) as the other screens do. */
-    private fun openDetail(): VideoDetailActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 2001L)
+    private fun openDetail(videoId: Long = 2001L): VideoDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", videoId)
         val activity = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
         idleUntil { activity.videoDetail != null && activity.binding.videoPlayer.videoUrl != null }
         return activity
@@ -87,5 +108,104 @@ class VideoDetailActivityTest {
         activity.binding.btnFavorite.performClick()
         idleUntil { activity.videoDetail?.isFavorite == false }
         assertNull(favorites.getById(2001L))
+    }
+
+    /** A finger's tap on the screen in the middle of [view], a second after the last one (not a double tap). */
+    private fun tap(activity: VideoDetailActivity, view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    @Test
+    fun aTapOnThePlayerShowsItsControlsAndTheirPlayButtonPauses() {
+        val activity = openDetail()
+        val player = activity.binding.videoPlayer
+        idleUntil { player.binding.playerView.isPrepared() && player.binding.playerView.isPlaying() }
+
+        tap(activity, player)
+        val controls = player.binding.controller.binding
+        assertTrue(controls.layoutController.isShown && controls.btnLebo.isShown)
+        tap(activity, controls.layoutPlay)
+        assertFalse(player.binding.playerView.isPlaying())
+    }
+
+    @Test
+    fun theRewardedAdUnlocksTheTappedEpisodeAndAFreeEpisodePlaysWithoutTheLock() {
+        // the splash's step: the server's ad list into the ads database (slot 1100000003 is the unlock ad)
+        AdStandIn.failLoads = false
+        val vm = AdViewModel()
+        var ads: Any? = null
+        val stored = object : MessageCallback<List<AdGroup>> {
+            override fun onError(msg: String) { ads = msg }
+            override fun onSuccess(t: List<AdGroup>) { ads = t }
+        }
+        val version = kotlin.jvm.internal.Ref.ObjectRef<Long>()
+        vm.launchRequest(SplashAdListContinuation(vm, version, stored, null),
+            SplashAdRequestContinuation(vm, version, null), AdListCallback(vm, stored))
+        idleUntil { ads is List<*> }
+
+        val activity = openDetail(2003L) // 雾中来信: 12 of 30 episodes out, the last 6 locked
+        val player = activity.binding.videoPlayer
+        val lock = player.binding.lockUIContainer
+        fun pick(index: Int) {
+            idleUntil { activity.binding.episodeRecyclerView.findViewHolderForAdapterPosition(index) != null }
+            activity.binding.episodeRecyclerView.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun episode(n: Int) = server.baseUrl() + "media/2003/$n/index.m3u8"
+
+        pick(6)
+        assertTrue(lock.isShown)
+        val shown = ShadowDialog.getShownDialogs().size
+        player.binding.layoutUnLock.performClick()
+        idleUntil { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing }
+        ShadowDialog.getLatestDialog().dismiss() // the stand-in's rewarded ad, closed after its reward
+        idleUntil { player.videoUrl == episode(7) }
+        assertFalse(lock.isShown)
+
+        pick(7)
+        assertTrue(lock.isShown)
+        assertEquals(episode(7), player.videoUrl)
+
+        pick(1)
+        idleUntil { player.videoUrl == episode(2) }
+        assertFalse(lock.isShown)
+    }
+
+    @Test
+    fun aVideoWithHistoryStartsAtItsSavedEpisodeAndPosition() {
+        RoomDatabaseUtils.getInstance().homeDao.insert(HistoryVideoEntity().apply {
+            videoId = 2001; name = "长安旧梦"; episode = 2; progress = 3500; data = 1
+        })
+        val activity = openDetail()
+
+        assertEquals(server.baseUrl() + "media/2001/3/index.m3u8", activity.binding.videoPlayer.videoUrl)
+        assertTrue(activity.binding.videoPlayer.binding.playerView.getCurrentPosition() >= 3500)
+    }
+
+    @Test
+    fun theCastButtonPlaysTheEpisodeOnTheTvAndLocalPlaybackGoesOnFromTheCastsPosition() {
+        ToastHolder.toast = null // one toast is kept for the app: an earlier test's would show elsewhere
+        val activity = openDetail()
+        val player = activity.binding.videoPlayer
+        idleUntil { player.binding.playerView.isPrepared() }
+        tap(activity, player)
+        tap(activity, player.binding.controller.binding.btnLebo)
+        idleUntil { player.leboDialog?.isShowing == true && player.castLoadingDialog != null }
+        assertEquals("投屏成功，正在加载视频!", ShadowToast.getTextOfLatestToast())
+        idleUntil { player.castLoadingDialog?.isShowing == false } // closed as the cast started
+        assertFalse(player.binding.playerView.isPlaying())
+
+        // the TV plays the episode's 6 s to the end, the last position it reported was 5 s
+        idleUntil { player.leboDialog?.isShowing == false }
+        assertTrue(player.binding.playerView.isPlaying())
+        assertTrue(player.binding.playerView.getCurrentPosition() in 5000L until 6000L)
     }
 }
