@@ -63,8 +63,8 @@ class VideoDetailActivityTest {
         System.clearProperty("xmys.baseUrl")
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+    private fun idleUntil(millis: Long = 15_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the app's clock moves on too
             Thread.sleep(20)
@@ -203,9 +203,9 @@ class VideoDetailActivityTest {
         idleUntil { player.castLoadingDialog?.isShowing == false } // closed as the cast started
         assertFalse(player.binding.playerView.isPlaying())
 
-        // the TV plays the episode's 6 s to the end, the last position it reported was 5 s
-        idleUntil { player.leboDialog?.isShowing == false }
+        // the TV plays the episode's 20 s to the end, the last position it reported was 19 s
+        idleUntil(30_000) { player.leboDialog?.isShowing == false }
         assertTrue(player.binding.playerView.isPlaying())
-        assertTrue(player.binding.playerView.getCurrentPosition() in 5000L until 6000L)
+        assertTrue(player.binding.playerView.getCurrentPosition() in 19_000L until 20_000L)
     }
 }
