@@ -10,8 +10,8 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.umeng.analytics.MobclickAgent;
 import com.video.base.BaseApplication;
 
-import app.data.context.app.GlobalContextHolder;
-import app.misc.AppConfig;
+import app.data.context.AppContextHolder;
+import app.callbacks.AppFlags;
 
 import j.a.n_2;
 
@@ -31,14 +31,14 @@ public final class AnalysisEventFunction extends i_2 implements l_2 {
     public Object invoke(Object obj) {
         n_2 it = (n_2) obj;
         HashMap params = new HashMap<>();
-        int operatorType = AppConfig.getOperatorType(BaseApplication.getInstance());
+        int operatorType = AppFlags.INSTANCE.getOperatorType(BaseApplication.getInstance());
         boolean supportFb = true;
         // Codes -2, -1, 1, 2 and 3 map to fixed labels. Code 0 gives "unknown0" and any other code
         // gives "unknown".
         String operator = operatorType !=  -2 ? operatorType !=  -1 ? operatorType !=0 ? operatorType != 1 ? operatorType!= 2 ? operatorType != 3 ? "unknown" : "中国电信" : "中国联通" : "中国移动" : "unknown0" : "无sim卡" : "数据流量未打开";
 
         params.put("operator_type", operator);
-        params.put("user_vpn", String.valueOf(AppConfig.vpnEnabled));
+        params.put("user_vpn", String.valueOf(AppFlags.INSTANCE.isUserVpn()));
         String language = Locale.getDefault().getLanguage();
         params.put("language", language);
         // All values are sent as strings, so the flags become "true" or "false".
@@ -55,7 +55,7 @@ public final class AnalysisEventFunction extends i_2 implements l_2 {
             supportFb = false;
         }
         params.put("support_fb", String.valueOf(supportFb));
-        Context analysisContext = GlobalContextHolder.analysisContext;
+        Context analysisContext = AppContextHolder.appContext;
         MobclickAgent.onEventObject(analysisContext, "event_app", params);
         Log.d("analysis", "event_app -> " + params);
         it.onComplete();

@@ -16,14 +16,14 @@ class AdRequestLambda(
 ) {
     suspend operator fun invoke() = run {
         val appId = viewModel.getAppId()
-        val appKey = viewModel.getAppKey()
-        val serverTimeMillis = viewModel.getServerTimeMillis()
+        val appKey = viewModel.getAppSecret()
+        val serverTimeMillis = viewModel.getServerTime()
         // The sign uses the view model's appId and the time as text; the request sends
         // FooTools.method03() instead.
         val sign = Md5Utils.md5OfObjects(
             adIdRef.element, appId, appKey,
             serverTimeMillis.toString(),
-            viewModel.getSignKey()
+            viewModel.getSignSalt()
         )
         val adRequest = AdRequest(
             adIdRef.element.toString(),
@@ -33,7 +33,7 @@ class AdRequestLambda(
         // The ad id goes both in the call argument and in the signed body.
         commonApi.fetchCtaidNewAd(
             adIdRef.element.toString(),
-            viewModel.buildCommonRequest(adRequest)
+            viewModel.buildRequest(adRequest)
         )
     }
 

@@ -11,11 +11,11 @@ class AlbumListRequest(private val repository:AlbumDao, private val albumId:Int,
     suspend fun run(): CommonResponse {
         repository.deleteById(albumId)   // 删除本地缓存，不管有没有都删除
         val appId = viewModel.getAppId()
-        val time = viewModel.getServerTimeMillis()
+        val time = viewModel.getServerTime()
         // The app key and sign key are hashed into the sign but not placed in ViewAllRequest.
-        val sign = Md5Utils.md5OfObjects(albumId,page,appId,viewModel.getAppKey(),time,viewModel.getSignKey())
+        val sign = Md5Utils.md5OfObjects(albumId,page,appId,viewModel.getAppSecret(),time,viewModel.getSignSalt())
         val data = ViewAllRequest(albumId,page,appId,time,sign)
         // If this call throws, the cache row deleted above stays deleted.
-        return RetrofitUtils.getInstance().create(CommonApi::class.java).fetchCtaidViewAll(albumId,viewModel.buildCommonRequest(data))
+        return RetrofitUtils.getInstance().create(CommonApi::class.java).fetchCtaidViewAll(albumId,viewModel.buildRequest(data))
     }
 }

@@ -48,7 +48,7 @@ public final class CategoryCallback implements ApiCallback<CategorySearchResultM
                 apiCallback.onError(strID);
             }
         } else if (!this.viewModel.isScopeCancelled()) {
-            HashMap<String, CategorySearchResultModel> map2 = this.viewModel.searchResultCache.d();
+            HashMap<String, CategorySearchResultModel> map2 = this.viewModel.categoryResultsLiveData.getValue();
             // If the cache holds no map, the result is forwarded but not stored.
             if (map2 != null) {
                 map2.put(this.categoryKey, t);

@@ -19,12 +19,12 @@ class CategoryContentLambda(
 ) {
     suspend operator fun invoke(): CommonResponse {
         val appId = viewModel.getAppId()
-        val serverTimeMillis = viewModel.getServerTimeMillis()
+        val serverTimeMillis = viewModel.getServerTime()
         //动态签名
         val sign = Md5Utils.md5OfObjects(
             categoryId, typeId, pageNo, pageSize,
-            12, appId, viewModel.getAppKey(),
-            serverTimeMillis, viewModel.getSignKey()
+            12, appId, viewModel.getAppSecret(),
+            serverTimeMillis, viewModel.getSignSalt()
         )
         // The fields, including the literal 12, follow the signed values in the same order; appKey
         // and signKey are signed but not sent.
@@ -36,9 +36,9 @@ class CategoryContentLambda(
         // Debug builds call fetchGenuineAlbums, other builds fetchCtaidAlbums, each with the same
         // request.
         val result = if (BaseApplication.isDebugBuild) {
-            commonApi.fetchGenuineAlbums(categoryId, viewModel.buildCommonRequest(categoryContentRequest))
+            commonApi.fetchGenuineAlbums(categoryId, viewModel.buildRequest(categoryContentRequest))
         } else {
-            commonApi.fetchCtaidAlbums(categoryId, viewModel.buildCommonRequest(categoryContentRequest))
+            commonApi.fetchCtaidAlbums(categoryId, viewModel.buildRequest(categoryContentRequest))
         }
         return result
     }

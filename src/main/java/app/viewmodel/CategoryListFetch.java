@@ -45,8 +45,8 @@ public final class CategoryListFetch extends SuspendLambda implements Function1<
         CategorySearchResultModel categorySearchResultModel = null;
         // A cache hit is sent to onSuccess at once. A miss sends nothing to the callback and
         // returns null.
-        if (this.viewModel.searchResultCache.d() != null) {
-            HashMap<String, CategorySearchResultModel> map2 = this.viewModel.searchResultCache.d();
+        if (this.viewModel.categoryResultsLiveData.getValue() != null) {
+            HashMap<String, CategorySearchResultModel> map2 = this.viewModel.categoryResultsLiveData.getValue();
             if (map2 != null) {
                 categorySearchResultModel = map2.get(this.categoryId);
             }
@@ -61,7 +61,7 @@ public final class CategoryListFetch extends SuspendLambda implements Function1<
         } else {
             // When there is no map yet, a new empty HashMap is handed to the cache and the result
             // stays null.
-            this.viewModel.searchResultCache.h(new HashMap<>());
+            this.viewModel.categoryResultsLiveData.setValue(new HashMap<>());
         }
         return categorySearchResultModel;
     }

@@ -15,17 +15,17 @@ class CategorySearchTagLambda(
     suspend operator fun invoke() = run {
         val appId = viewModel.getAppId()
         // One time value serves both the sign and the request.
-        val serverTimeMillis = viewModel.getServerTimeMillis()
+        val serverTimeMillis = viewModel.getServerTime()
         //动态签名
         val sign = Md5Utils.md5OfObjects(
             categoryId,
-            appId, viewModel.getAppKey(),
-            serverTimeMillis, viewModel.getSignKey()
+            appId, viewModel.getAppSecret(),
+            serverTimeMillis, viewModel.getSignSalt()
         )
         // appKey and signKey enter the sign only; the request carries the other three values.
         val categoryTagRequest =
             CategoryTagRequest(categoryId, appId, serverTimeMillis, sign)
         val commonApi = RetrofitUtils.getInstance().create(CommonApi::class.java)
-        commonApi.fetchCtaidCategory(categoryId, viewModel.buildCommonRequest(categoryTagRequest))
+        commonApi.fetchCtaidCategory(categoryId, viewModel.buildRequest(categoryTagRequest))
     }
 }

@@ -28,8 +28,8 @@ class FavoriteLambda(
                 return
             }
             val entities = withContext(Dispatchers.Default) {
-                RoomDatabaseUtils.getInstance().favoriteDao()
-                    .allFavorites
+                RoomDatabaseUtils.getInstance().getDownloadDao()
+                    .all
             }
             // If the scope was cancelled during the query, no callback runs.
             if (!coroutineScope.isActive) return

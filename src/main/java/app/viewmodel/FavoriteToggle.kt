@@ -18,7 +18,7 @@ class FavoriteToggle(
     suspend fun run() {
         try {
             withContext(Dispatchers.IO) {
-                val favoriteDao = RoomDatabaseUtils.getInstance().favoriteDao()
+                val favoriteDao = RoomDatabaseUtils.getInstance().getDownloadDao()
                 if (isFavorite) {
 
                     // Keep at most 100 favorites: drop the last one before adding a new entry
@@ -28,20 +28,20 @@ class FavoriteToggle(
                         // Only one entry is removed, so at 100 or more entries the list does not
                         // grow after the insert.
                         val lastEntity = existingFavorite!!.get(existingFavorite!!.size-1)
-                        favoriteDao.deleteEntity(lastEntity)
+                        favoriteDao.delete(lastEntity)
                     }
 
                     val favoriteItem = FavoriteEntity()
-                    // A null videoDetail throws here; it is caught below and nothing is written.
-                    favoriteItem.videoId = viewModel.videoDetail!!.id
+                    // A null detailModel throws here; it is caught below and nothing is written.
+                    favoriteItem.videoId = viewModel.detailModel!!.id
                     favoriteItem.data = System.currentTimeMillis()
-                    favoriteItem.name = viewModel.videoDetail!!.name
-                    favoriteItem.pic = viewModel.videoDetail!!.pic
-                    RoomDatabaseUtils.getInstance().favoriteDao()
+                    favoriteItem.name = viewModel.detailModel!!.name
+                    favoriteItem.pic = viewModel.detailModel!!.pic
+                    RoomDatabaseUtils.getInstance().getDownloadDao()
                         .insert(favoriteItem)
                 } else {
-                    RoomDatabaseUtils.getInstance().favoriteDao()
-                        .deleteByVideoId(viewModel.videoDetail!!.id)
+                    RoomDatabaseUtils.getInstance().getDownloadDao()
+                        .deleteById(viewModel.detailModel!!.id)
                 }
             }
         } catch (e: Exception) {

@@ -24,14 +24,14 @@ class GenuineDetailFetch(
         var baseModel: VideoDetailModel? = null
         try {
             val appId: String = viewModel.getAppId()
-            val timestamp: Long = viewModel.getServerTimeMillis()
+            val timestamp: Long = viewModel.getServerTime()
             // The sign covers videoId, appId, appKey, timestamp and sign key, in this order.
-            val sign: String = Md5Utils.md5OfObjects(videoId, appId, viewModel.getAppKey(), timestamp, viewModel.getSignKey())
+            val sign: String = Md5Utils.md5OfObjects(videoId, appId, viewModel.getAppSecret(), timestamp, viewModel.getSignSalt())
             val params = VideoRecommendRequest(videoId, appId, timestamp, sign)
 
             val commonResult: CommonResponse? = RetrofitUtils.getInstance()
                 .create(CommonApi::class.java)
-                .fetchGenuineDetail(videoId, viewModel.buildCommonRequest(params))
+                .fetchGenuineDetail(videoId, viewModel.buildRequest(params))
 
             if (commonResult ==null) {
                 return baseModel

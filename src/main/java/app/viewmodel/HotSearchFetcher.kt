@@ -3,8 +3,8 @@ package app.viewmodel
 import app.network.ApiCallback
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.HotSearchModel
-import app.coroutines.b0
-import j.a.y.c
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class HotSearchFetcher(
     private val viewModel: SearchViewModel,
@@ -17,15 +17,15 @@ class HotSearchFetcher(
         if (versionResponse.isUpgrade) {
             return null
         }
-        val hotSearch = c.G0(b0.b_3) {
-            RoomDatabaseUtils.get().hotSearchDao().getHotSearch()
+        val hotSearch = withContext(Dispatchers.IO) {
+            RoomDatabaseUtils.getInstance().getChannelDao().find()
         }
         // A cached list goes to the callback and is also returned; when none is read, the table is
         // cleared before null is returned.
         hotSearch?.let {
             callback.onSuccess(it)
-        } ?: c.G0(b0.b_3) {
-            RoomDatabaseUtils.get().hotSearchDao().deleteAll()
+        } ?: withContext(Dispatchers.IO) {
+            RoomDatabaseUtils.getInstance().getChannelDao().deleteAll()
         }
         return hotSearch
     }

@@ -14,11 +14,11 @@ class HotSearchRemoteFetcher(
      */
     suspend fun fetch(): Any? {
         val appId = viewModel.getAppId()
-        val ts = viewModel.getServerTimeMillis()
-        val sign = Md5Utils.md5OfObjects(appId, viewModel.getAppKey(), ts, viewModel.getSignKey())
+        val ts = viewModel.getServerTime()
+        val sign = Md5Utils.md5OfObjects(appId, viewModel.getAppSecret(), ts, viewModel.getSignSalt())
         val baseRequest = HotSearchRequest(appId, ts, sign)
-        val commonApi = RetrofitUtils.get().create(CommonApi::class.java)
-        val commonRequest = viewModel.buildCommonRequest(baseRequest)
+        val commonApi = RetrofitUtils.getInstance().create(CommonApi::class.java)
+        val commonRequest = viewModel.buildRequest(baseRequest)
         return commonApi.fetchCtaidHots(appId, commonRequest)
     }
 }

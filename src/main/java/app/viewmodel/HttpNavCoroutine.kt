@@ -11,8 +11,8 @@ import com.video.common.db.RoomDatabaseUtils
  */
 internal suspend fun MainViewModel.httpNavCoroutine(): Any {
     val app_id = getAppId()
-    val app_key = getAppKey()
-    val timestamp = getServerTimeMillis()
+    val app_key = getAppSecret()
+    val timestamp = getServerTime()
     val homeModel = RoomDatabaseUtils.getInstance().homeDao().get()
     // With no stored home model the code falls back to "common", and the same value goes into both
     // the sign and the request.
@@ -21,9 +21,9 @@ internal suspend fun MainViewModel.httpNavCoroutine(): Any {
     // are never sent.
     val sign = Md5Utils.md5OfObjects(
         1, bianma, app_id, app_key, timestamp,
-        getSignKey()
+        getSignSalt()
     )
     val homeRequest = HomeRequest(1, bianma, app_id, timestamp, sign)
-    val api = RetrofitUtils.getInstance().create2(CommonApi::class.java)
-    return api.fetchCtaidGenres(buildCommonRequest(homeRequest))
+    val api = RetrofitUtils.getInstance().create(CommonApi::class.java)
+    return api.fetchCtaidGenres(buildRequest(homeRequest))
 }

@@ -1,13 +1,14 @@
 package app.viewmodel
 
-import app.data.context.CommonContextUtils
+import app.data.context.AppContextHolder as CommonContextUtils
 import app.network.ApiCallback
 import com.findtv.xmys.R
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.VideoDetailModel
-import app.coroutines.b0
-import app.coroutines.w
-import j.a.y.c
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 
 class LocalVideoDetailLoader(
     private val callback: ApiCallback<VideoDetailModel>,
@@ -19,27 +20,27 @@ class LocalVideoDetailLoader(
      * Reads the stored detail for videoId; a missing row or any exception reports the network
      * error string.
      */
-    suspend fun load(scope: w) {
+    suspend fun load(scope: CoroutineScope) {
         try {
-            val local = c.G0(b0.b_3) {
-                RoomDatabaseUtils.get().videoDetailDao().getVideoDetail(videoId)
+            val local = withContext(Dispatchers.IO) {
+                RoomDatabaseUtils.getInstance().getNoticeDao().getVideoDetail(videoId)
             }
             if (local == null) {
-                // Callbacks run only when c.F(scope) holds, checked after the read and after a
+                // Callbacks run only when scope.isActive holds, checked after the read and after a
                 // failure.
-                if (!c.F(scope)) return
+                if (!scope.isActive) return
                 val msg = CommonContextUtils.appContext.resources.getString(R.string.error_net)
                 callback.onError(msg)
                 return
             }
-            if (!c.F(scope)) return
-            // videoDetail is set before onSuccess so the callback finds the loaded detail on the
+            if (!scope.isActive) return
+            // detailModel is set before onSuccess so the callback finds the loaded detail on the
             // view model.
-            viewModel.videoDetail = local
+            viewModel.detailModel = local
             callback.onSuccess(local)
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!c.F(scope)) return
+            if (!scope.isActive) return
             val msg = CommonContextUtils.appContext.resources.getString(R.string.error_net)
             callback.onError(msg)
         }

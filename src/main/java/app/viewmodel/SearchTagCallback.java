@@ -35,7 +35,7 @@ public final class SearchTagCallback implements ApiCallback {
                 callback.onError(context.getResources().getString(R.string.error_net));
             }
         } else if (!viewModel.isScopeCancelled()) {
-            SparseArray<CategorySearch> sparseArray = viewModel.searchTagsCache.d();
+            SparseArray<CategorySearch> sparseArray = viewModel.searchTagsLiveData.getValue();
             if (sparseArray != null) {
                 sparseArray.put(categoryId, categorySearch);
             }

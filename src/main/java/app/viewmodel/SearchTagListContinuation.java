@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.video.viewmodel.CategoryViewModel$getSearchTagList$1", f = "CategoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchTagListContinuation extends SuspendLambda implements Function1 {
+public final class SearchTagListContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final CategoryViewModel viewModel;
     public final int categoryId;
     public final ApiCallback<CategorySearch> callback;
@@ -25,8 +25,8 @@ public final class SearchTagListContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CategorySearch categorySearch = null;
-        if (viewModel.searchTagsCache.d() != null) {
-            SparseArray<CategorySearch> sparseArray = viewModel.searchTagsCache.d();
+        if (viewModel.searchTagsLiveData.getValue() != null) {
+            SparseArray<CategorySearch> sparseArray = viewModel.searchTagsLiveData.getValue();
             CategorySearch cached = sparseArray == null ? null : sparseArray.get(categoryId, null);
             boolean hasData = true;
             if (cached == null || cached.data == null || cached.data.isEmpty()) {
@@ -38,7 +38,7 @@ public final class SearchTagListContinuation extends SuspendLambda implements Fu
                 categorySearch = cached;
             }
         } else {
-            viewModel.searchTagsCache.h(new SparseArray<>());
+            viewModel.searchTagsLiveData.setValue(new SparseArray<>());
         }
         return categorySearch;
     }

@@ -15,19 +15,19 @@ internal class UnlockListRequester(
 ) {
     suspend fun request(): Any? {
         val appId = viewModel.getAppId()
-        val timeNow = viewModel.getServerTimeMillis()
+        val timeNow = viewModel.getServerTime()
         // ref.element should already hold the version id; it is signed as a Long but sent as an
         // Int.
         val sign = Md5Utils.md5OfObjects(
-            ref.element, appId, viewModel.getAppKey(),
-            timeNow, viewModel.getSignKey()
+            ref.element, appId, viewModel.getAppSecret(),
+            timeNow, viewModel.getSignSalt()
         )
         val request = UnlockRequest(
             ref.element.toInt(), appId, timeNow, sign
         )
         val api = RetrofitUtils.getInstance().create(CommonApi::class.java)
         return api.unlockCtaidNav(
-            viewModel.buildCommonRequest(request)
+            viewModel.buildRequest(request)
         )
     }
 }

@@ -20,7 +20,7 @@ internal class UnlockMoreFetcher(
             // The apiVersion is stored before the upgrade check, so it is kept even when null is
             // returned.
             ref.element = result.apiVersion
-            val dao = RoomDatabaseUtils.getInstance().unlockMoreDao()
+            val dao = RoomDatabaseUtils.getInstance().getProgressDao()
             // 检测版本信息
             if (result.isUpgrade) {
                 return null
@@ -30,7 +30,7 @@ internal class UnlockMoreFetcher(
             // IO.
             model?.let {
                 callback.onSuccess(it)
-            } ?: dao.clear()
+            } ?: dao.deleteAll()
             return model
         }
     }

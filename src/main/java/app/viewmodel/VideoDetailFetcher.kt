@@ -23,11 +23,11 @@ class VideoDetailFetcher(
     suspend fun fetch(): BaseModel? {
         try {
             val appId = viewModel.getAppId()
-            val ts = viewModel.getServerTimeMillis()
-            val sign = Md5Utils.md5OfObjects(videoId, appId, viewModel.getAppKey(), ts, viewModel.getSignKey())
+            val ts = viewModel.getServerTime()
+            val sign = Md5Utils.md5OfObjects(videoId, appId, viewModel.getAppSecret(), ts, viewModel.getSignSalt())
             val baseRequest = VideoRecommendRequest(videoId, appId, ts, sign)
-            val commonApi = RetrofitUtils.get().create(CommonApi::class.java)
-            val commonRequest = viewModel.buildCommonRequest(baseRequest)
+            val commonApi = RetrofitUtils.getInstance().create(CommonApi::class.java)
+            val commonRequest = viewModel.buildRequest(baseRequest)
             val encryptedResponse = commonApi.fetchCtaidDetail(videoId, commonRequest) ?: return null
             // A 444 becomes a model with only that code, so callers can tell it apart from a
             // failed request.
@@ -42,7 +42,7 @@ class VideoDetailFetcher(
             // The ticket decrypts to the AES key for the body, so both must be present.
             val aesKey = decryptRsa(encryptedResponse.getTicket())
             val json = decryptAes(encryptedResponse.getBody(), aesKey) ?: return null
-            val raw = k_2().e(json, VideoDetailModel::class.java)
+            val raw = k_2().e<Any>(json, VideoDetailModel::class.java)
             val detail = t.j2(VideoDetailModel::class.java).cast(raw)
             detail.play_info = viewModel.parsePlayInfo(detail.playInfo)
             // The raw playInfo is cleared so only the parsed play_info is cached.

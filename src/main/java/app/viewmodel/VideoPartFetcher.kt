@@ -26,11 +26,11 @@ class VideoPartFetcher(
     suspend fun fetch(): BaseModel? {
         try {
             val appId = viewModel.getAppId()
-            val ts = viewModel.getServerTimeMillis()
-            val sign = Md5Utils.md5OfObjects(videoId, part, appId, viewModel.getAppKey(), ts, viewModel.getSignKey())
+            val ts = viewModel.getServerTime()
+            val sign = Md5Utils.md5OfObjects(videoId, part, appId, viewModel.getAppSecret(), ts, viewModel.getSignSalt())
             val baseRequest = VideoDetailRequest(videoId, part, appId, ts, sign)
-            val commonApi = RetrofitUtils.get().create(CommonApi::class.java)
-            val commonRequest = viewModel.buildCommonRequest(baseRequest)
+            val commonApi = RetrofitUtils.getInstance().create(CommonApi::class.java)
+            val commonRequest = viewModel.buildRequest(baseRequest)
             val encryptedResponse = commonApi.updateCtaidVodVersion(commonRequest) ?: return null
             if (encryptedResponse.code == 444) {
                 val model = VideoDetailModel()
@@ -42,13 +42,13 @@ class VideoPartFetcher(
             }
             val aesKey = decryptRsa(encryptedResponse.getTicket())
             val json = decryptAes(encryptedResponse.getBody(), aesKey) ?: return null
-            val raw = k_2().e(json, VideoVersionModel::class.java)
+            val raw = k_2().e<Any>(json, VideoVersionModel::class.java)
             val versionModel = t.j2(VideoVersionModel::class.java).cast(raw) ?: return null
             // Priority 6 is the error log level
             a.b(6, null, "videoDetailBody -> $json")
             // Without a cached row there is nothing to update, so null is returned even after a
             // good response.
-            val local = RoomDatabaseUtils.get().videoDetailDao().getVideoDetail(videoId) ?: return null
+            val local = RoomDatabaseUtils.getInstance().getNoticeDao().getVideoDetail(videoId) ?: return null
             // An error code of -1 leaves the cached row unchanged, and it is still returned.
             if (versionModel.getErrCode() != -1) {
                 val data = versionModel.getData()

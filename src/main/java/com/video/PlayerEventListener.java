@@ -11,7 +11,7 @@ import logging.Logger;
 public final class PlayerEventListener implements YouTubePlayer.PlayerStateChangeListener {
 
    @Override
-   public void onLoading() {
+   public void b() {
       String message = "youtube  onLoading ";
       Logger.INSTANCE.log(3, null, message, new Object[0]);
    }
