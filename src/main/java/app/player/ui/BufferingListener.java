@@ -2,9 +2,9 @@ package app.player.ui;
 
 import com.video.videoplayer.VideoPlayerView;
 
-import video.player.view.OnBufferingChangedListener;
+import video.player.view.OnBufferingListener;
 
-public final class BufferingListener implements OnBufferingChangedListener {
+public final class BufferingListener implements OnBufferingListener {
     public final VideoPlayerView this$0;
 
     @Override
@@ -12,8 +12,8 @@ public final class BufferingListener implements OnBufferingChangedListener {
         final VideoPlayerView this_ = this.this$0;
         // The loading indicator mirrors the buffering state directly; the outer listener, if any,
         // is told after the view updates.
-        this_.binding.controllerView.setLoadingVisible(b);
-        final VideoPlayerView.OnBufferingListener onBufferingListener = this_.getOnBufferingListener();
+        this_.binding.controller.setLoadingVisible(b);
+        final VideoPlayerView.BufferingListener onBufferingListener = this_.getOnBufferingListener();
         if (onBufferingListener != null) {
             onBufferingListener.onBuffering(b);
         }

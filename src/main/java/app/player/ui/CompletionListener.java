@@ -13,8 +13,8 @@ public final class CompletionListener implements OnCompleteListener {
         final VideoPlayerView this_ = this.this$0;
         // The position is read before the handlers are cleared and is passed to the prepare-stop
         // listener.
-        final long currentPosition = this_.binding.videoView.getCurrentPosition();
-        final VideoPlayerView.OnVideoPrepareStopListener onVideoPrepareStopListener = this_.getOnVideoPrepareStopListener();
+        final long currentPosition = this_.binding.playerView.getCurrentPosition();
+        final VideoPlayerView.PrepareStopListener onVideoPrepareStopListener = this_.getOnVideoPrepareStopListener();
         if (onVideoPrepareStopListener != null) {
             onVideoPrepareStopListener.onPrepareStop(currentPosition);
         }
@@ -25,17 +25,17 @@ public final class CompletionListener implements OnCompleteListener {
         progressHandlerOf2.removeMessages(2);
         // a listener that handles completion itself suppresses the default controls
         if (this_.getOnVideoCompleteListener() != null) {
-            final VideoPlayerView.OnVideoCompleteListener onVideoCompleteListener = this_.getOnVideoCompleteListener();
+            final VideoPlayerView.VideoCompleteListener onVideoCompleteListener = this_.getOnVideoCompleteListener();
             // onVideoComplete returning true means handled, so the default complete view is not
             // shown; false falls through to it.
             if (onVideoCompleteListener == null || onVideoCompleteListener.onVideoComplete()) {
                 return;
             }
         }
-        final VideoControllerView videoControllerView = this_.binding.controllerView;
-        videoControllerView.showControls();
+        final VideoControllerView videoControllerView = this_.binding.controller;
+        videoControllerView.updateControlsVisibility();
         // 0 is View.VISIBLE; the complete view is shown together with the controls.
-        videoControllerView.binding.completeView.setVisibility(0);
+        videoControllerView.binding.btnReplay.setVisibility(0);
     }
 
     public CompletionListener(final VideoPlayerView this$0) {

@@ -27,7 +27,7 @@ public final class EpisodeTouchListener implements ControllerEpisodeListView.OnE
         else if (motionEvent != null && motionEvent.getAction() == 1) {
             final VideoControllerView.ControllerHandler controllerHandler2 = this.this$0.controllerHandler;
             if (controllerHandler2 != null) {
-                controllerHandler2.restartAutoHide();
+                controllerHandler2.scheduleUpdates();
             }
         }
     }

@@ -15,11 +15,11 @@ public final class ErrorListener implements OnErrorListener {
         // reset, complete view hidden (8 is View.GONE), bottom bar hidden, loading shown, then the
         // outer listener is told.
         progressHandlerOf.removeCallbacksAndMessages(null);
-        this_.binding.controllerView.resetControls();
-        this_.binding.controllerView.binding.completeView.setVisibility(8);
-        this_.binding.controllerView.hideBottomBar();
-        this_.binding.controllerView.setLoadingVisible(true);
-        final VideoPlayerView.OnVideoErrorListener onVideoErrorListener = this_.getOnVideoErrorListener();
+        this_.binding.controller.onPlayError();
+        this_.binding.controller.binding.btnReplay.setVisibility(8);
+        this_.binding.controller.resetLayout();
+        this_.binding.controller.setLoadingVisible(true);
+        final VideoPlayerView.ErrorListener onVideoErrorListener = this_.getOnVideoErrorListener();
         if (onVideoErrorListener != null) {
             onVideoErrorListener.onError();
         }

@@ -13,13 +13,13 @@ public final class InStreamAdListener extends AdCallback {
     public void onAdClosed() {
         // Closing the ad and failing to load it both reset the buffer ad state; a successful load
         // only logs.
-        VideoPlayerView.resetBufferAd(this.this$0);
+        VideoPlayerView.hideBufferAd(this.this$0);
     }
 
     @Override
     public void onAdLoadFailed(final int i) {
         Log.d("newAd", "instream -> onAdLoadFailed..." + i);
-        VideoPlayerView.resetBufferAd(this.this$0);
+        VideoPlayerView.hideBufferAd(this.this$0);
     }
 
     @Override

@@ -11,20 +11,20 @@ public final class PreparedListener implements OnPreparedListener {
     @Override
     public void onPrepared() {
         final VideoPlayerView this_ = this.this$0;
-        final VideoControllerView videoControllerView = this_.binding.controllerView;
+        final VideoControllerView videoControllerView = this_.binding.controller;
         // Controls go back to a hidden bottom bar with a fresh auto-hide timer before anyone
         // outside is told playback is ready.
-        videoControllerView.hideBottomBar();
+        videoControllerView.resetLayout();
         final VideoControllerView.ControllerHandler controllerHandler = videoControllerView.controllerHandler;
         if (controllerHandler != null) {
-            controllerHandler.restartAutoHide();
+            controllerHandler.scheduleUpdates();
         }
-        final VideoPlayerView.OnVideoPreparedListener onVideoPreparedListener = this_.getOnVideoPreparedListener();
+        final VideoPlayerView.PreparedListener onVideoPreparedListener = this_.getOnVideoPreparedListener();
         if (onVideoPreparedListener != null) {
             onVideoPreparedListener.onPrepared();
         }
         // The buffer ad step runs last, after the outer listener.
-        VideoPlayerView.processBufferAd(this_);
+        VideoPlayerView.processBufferAds(this_);
     }
 
     public PreparedListener(final VideoPlayerView this$0) {

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.video.videoplayer.VideoControllerView;
 
-import video.player.view.VideoPlayer;
+import media.MediaPlayerControl;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final VideoControllerView this$0;
@@ -23,7 +23,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(final SeekBar seekBar) {
         final VideoControllerView this_$ = this.this$0;
-        this_$.seeking = true;
+        this_$.isSeeking = true;
         final Handler controllerHandler = this_$.controllerHandler;
         if (controllerHandler != null) {
             // Clears all pending handler work, the auto-hide included, so the controls stay up
@@ -34,7 +34,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(final SeekBar seekBar) {
-        final VideoPlayer player = this.this$0.player;
+        final MediaPlayerControl player = this.this$0.player;
         if (player != null) {
             // A null seekBar seeks to 0.
             long progress = 0L;
@@ -44,11 +44,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             player.seekTo(progress);
         }
         final VideoControllerView this_$ = this.this$0;
-        // seeking is cleared and auto-hide restarted even when no player exists.
-        this_$.seeking = false;
+        // isSeeking is cleared and auto-hide restarted even when no player exists.
+        this_$.isSeeking = false;
         final VideoControllerView.ControllerHandler controllerHandler = this_$.controllerHandler;
         if (controllerHandler != null) {
-            controllerHandler.restartAutoHide();
+            controllerHandler.scheduleUpdates();
         }
     }
 

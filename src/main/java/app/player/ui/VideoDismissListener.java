@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.video.videoplayer.VideoControllerView;
 
-import video.player.view.VideoPlayer;
+import media.MediaPlayerControl;
 
 /**
  * On dialog dismissal, moves both the controller's displayed progress and the player to the
@@ -20,7 +20,7 @@ public final class VideoDismissListener implements DialogInterface.OnDismissList
         final long $dismissProgress = this.$dismissProgress;
 
         this_$.setProgress($dismissProgress);
-        final VideoPlayer player = this_$.player;
+        final MediaPlayerControl player = this_$.player;
         // Without a player, only the displayed progress changes.
         if (player != null) {
             player.seekTo($dismissProgress);
