@@ -204,7 +204,7 @@ public final class DownloadManager implements b_2.d_2 {
 
       this.timer = null;
       this.timer = l_2.interval(0L, 1L, TimeUnit.SECONDS).observeOn(ac.a_2.a())
-              .subscribe(new DownloadTimerConsumer(this), androidx.room.a_2.x);
+              .subscribe(new DownloadTimerConsumer(this), NoOpErrorConsumer.INSTANCE);
     }
 
   }
