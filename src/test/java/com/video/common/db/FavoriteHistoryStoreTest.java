@@ -1,10 +1,16 @@
 package com.video.common.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.IBinder;
 
 import com.video.common.db.entity.FavoriteEntity;
 import com.video.common.db.entity.HistoryVideoEntity;
+import com.video.common.db.entity.IRoomAidlInterface;
+import com.video.common.share.DBService;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,12 +19,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Favourites and history go through the DAOs that RoomDatabaseUtils hands out, under the getter
  * names the Favorite and History screens use: getDownloadDao() gives the FavoriteDao and
- * getHomeDao() the HistoryVideoDao.
+ * getHomeDao() the HistoryVideoDao. DBService hands the same rows to another process (J27).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteHistoryStoreTest {
@@ -80,6 +88,32 @@ public class FavoriteHistoryStoreTest {
         assertEquals(1, favorites.size());
         assertEquals(12, favorites.get(0).videoId);
         assertTrue(RoomDatabaseUtils.getInstance().getHomeDao().getAll().isEmpty());
+    }
+
+    /** J27: another process binds DBService by name and reads both lists through the AIDL proxy. */
+    @Test
+    public void boundDbServiceHandsFavouritesAndHistoryToAnotherProcess() throws Exception {
+        RoomDatabaseUtils.getInstance().getDownloadDao().insert(favorite(12, 2000L, "Newer"));
+        HistoryVideoEntity watched = new HistoryVideoEntity();
+        watched.videoId = 21;
+        watched.progress = 45_000L;
+        watched.name = "Watched";
+        RoomDatabaseUtils.getInstance().getHomeDao().insert(watched);
+
+        Intent intent = new Intent().setClassName("com.findtv.xmys", "com.video.common.share.DBService");
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0));
+        IBinder binder = Robolectric.buildService(DBService.class, intent).create().get().onBind(intent);
+        // in the caller's process asInterface wraps the binder in the Proxy, which parcels each call
+        IRoomAidlInterface remote = new IRoomAidlInterface.Stub.Proxy(binder);
+
+        List<FavoriteEntity> favorites = remote.getFavorites();
+        assertEquals(1, favorites.size());
+        assertEquals(12, favorites.get(0).videoId);
+        assertEquals("Newer", favorites.get(0).name);
+        List<HistoryVideoEntity> history = remote.getHistorys();
+        assertEquals(1, history.size());
+        assertEquals(21, history.get(0).videoId);
+        assertEquals(45_000L, history.get(0).progress);
     }
 
     private static FavoriteEntity favorite(long videoId, long data, String name) {
