@@ -17,6 +17,8 @@ import app.viewmodel.SplashAdListContinuation
 import app.viewmodel.SplashAdRequestContinuation
 import com.google.android.gms.ads.AdStandIn
 import com.obleza.adutils.db.AdRoomUtils
+import com.video.adapter.RecommendPortraitListAdapter
+import com.video.base.BaseApplication
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.HistoryVideoEntity
 import kotlinx.coroutines.runBlocking
@@ -39,8 +41,8 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * J8 watch a video online, J9 unlock an episode with a rewarded ad, J12 mark/unmark favourite and
- * J25 cast to a TV, on the detail page against the stand-in server.
+ * J8 watch a video online, J9 unlock an episode with a rewarded ad, J10 related videos, J12
+ * mark/unmark favourite and J25 cast to a TV, on the detail page against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailActivityTest {
@@ -89,6 +91,24 @@ class VideoDetailActivityTest {
         assertEquals("已更新36集 / 共40集", activity.binding.tvEpisodeCount.text.toString())
         assertEquals(36, activity.episodeAdapter.data.size)
         assertEquals(server.baseUrl() + "media/2001/1/index.m3u8", activity.binding.videoPlayer.videoUrl)
+    }
+
+    @Test
+    fun theRelatedVideosOfItsTypeShowUnderThePlayerAndATapOpensThatVideo() {
+        BaseApplication.isDebug = false // a debug build would open VideoTubeActivity instead
+        val page = Robolectric.buildActivity(VideoDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 2001L)).setup()
+        val activity = page.get()
+        val list = activity.binding.detailRecommendView.binding.recyclerRecommend
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+
+        assertTrue(server.paths.toString(), server.paths.contains("/ctaid/user/related/2.do")) // 2001's type_id
+        assertEquals(listOf(2001, 2002, 2003, 2004), (list.adapter as RecommendPortraitListAdapter).data.map { it.id })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, next.component!!.className)
+        page.newIntent(next) // singleTask: Android hands the intent to the open page
+        idleUntil { activity.binding.tvInfoTitle.text.toString() == "城南小事" } // 2002
     }
 
     @Test
