@@ -10,12 +10,14 @@ import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
 import app.viewmodel.MainViewModel
 import com.video.common.db.RoomDatabaseUtils
+import com.video.videoplayer.download.local.MDownloadService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +31,10 @@ import server.ContentServer
 import java.io.File
 import java.nio.file.Paths
 
-/** J15 download episodes: from the detail page's download button to a queued DownloadEntity. */
+/**
+ * J15 download episodes: from the detail page's download button to a queued DownloadEntity; J18 the
+ * download service's progress notification, whose tap opens the downloads screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoDownloadActivityTest {
     private lateinit var server: ContentServer
@@ -61,8 +66,8 @@ class VideoDownloadActivityTest {
         }
     }
 
-    @Test
-    fun tappingAnEpisodeAfterTheAdPromptQueuesItsDownload() {
+    @Before
+    fun start() {
         RoomDatabaseUtils.instance = null
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
         System.setProperty("xmys.baseUrl", server.baseUrl())
@@ -72,7 +77,10 @@ class VideoDownloadActivityTest {
         onWifi()
         // the device's storage: 4 GiB free where the download folder is
         ShadowStatFs.registerStats(File(DownloadConfig.getInstance().downloadPath), 1_048_576, 1_048_576, 1_048_576)
+    }
 
+    /** The download screen of 2001, opened from its detail page, past the reward prompt. */
+    private fun openDownloadScreen(): VideoDownloadActivity {
         // the detail page of 2001 loads (and keeps) the video, its download button opens this screen
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 2001L)
         val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
@@ -91,7 +99,12 @@ class VideoDownloadActivityTest {
         activity.episodeDialog!!.binding.btnConfirm.performClick()
         idleUntil { activity.isLoading && activity.episodeDialog?.isShowing == false }
         assertTrue(!activity.isFinishing)
+        return activity
+    }
 
+    @Test
+    fun tappingAnEpisodeAfterTheAdPromptQueuesItsDownload() {
+        val activity = openDownloadScreen()
         val url = server.baseUrl() + "media/2001/3/index.m3u8"
         val downloads = RoomDatabaseUtils.getInstance().favoriteDao
         assertNull(downloads.getByUrl(url))
@@ -107,5 +120,28 @@ class VideoDownloadActivityTest {
         assertEquals("长安旧梦", queued.videoName)
         assertEquals("1", queued.sourceWebUrl)
         assertEquals(1, downloads.getByUrlAndState("1", 2001).size)
+    }
+
+    @Test
+    fun whileAnEpisodeDownloadsTheServiceShowsItsNotificationAndItsTapOpensTheDownloadsScreen() {
+        val activity = openDownloadScreen()
+        val app = RuntimeEnvironment.getApplication()
+        Thread.sleep(600)
+        activity.binding.recyclerEpisode.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { shadowOf(app).peekNextStartedService() != null }
+        val start = shadowOf(app).nextStartedService
+        assertEquals(MDownloadService::class.java.name, start.component!!.className)
+
+        // the system starts the service; while the download runs it shows its progress in the foreground
+        val service = Robolectric.buildService(MDownloadService::class.java, start).create().startCommand(0, 1).get()
+        idleUntil { shadowOf(service).lastForegroundNotification?.contentIntent != null }
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("download_channel", notification.channelId)
+
+        notification.contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = app.packageManager.resolveActivity(shadowOf(app).nextStartedActivity, 0)
+        assertEquals(DownloadDetailActivity::class.java.name, opened!!.activityInfo.name)
+        idleUntil { shadowOf(service).isStoppedBySelf } // the episode is down, the service ends
     }
 }
