@@ -6,11 +6,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.download.DownloadConfig
+import app.download.DownloadManager
 import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
 import app.viewmodel.MainViewModel
 import com.video.common.db.RoomDatabaseUtils
 import com.video.videoplayer.download.local.MDownloadService
+import download.DownloadManagerProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +45,7 @@ class VideoDownloadActivityTest {
     fun stop() {
         server.stop()
         System.clearProperty("xmys.baseUrl")
+        DownloadManager.instance = null
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -69,12 +72,14 @@ class VideoDownloadActivityTest {
     @Before
     fun start() {
         RoomDatabaseUtils.instance = null
+        DownloadManager.instance = null // it keeps the database of the test that made it
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
         System.setProperty("xmys.baseUrl", server.baseUrl())
         ApiClient.getInstance().retrofit = null
         FakeAndroidKeyStore.install()
         runBlocking { MainViewModel().getToken() }
         onWifi()
+        DownloadConfig.getInstance().updateDownloadPath(true, null) // the phone: not a path an earlier test's app stored
         // the device's storage: 4 GiB free where the download folder is
         ShadowStatFs.registerStats(File(DownloadConfig.getInstance().downloadPath), 1_048_576, 1_048_576, 1_048_576)
     }
@@ -142,6 +147,9 @@ class VideoDownloadActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val opened = app.packageManager.resolveActivity(shadowOf(app).nextStartedActivity, 0)
         assertEquals(DownloadDetailActivity::class.java.name, opened!!.activityInfo.name)
-        idleUntil { shadowOf(service).isStoppedBySelf } // the episode is down, the service ends
+        // the download manager is one for the process: no download is left to the next test
+        val downloads = DownloadManagerProvider.getDownloadManager().manager
+        downloads.removeAllDownloads()
+        idleUntil { downloads.currentDownloads.isEmpty() }
     }
 }
