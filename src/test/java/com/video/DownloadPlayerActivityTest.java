@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.DownloadEntity;
@@ -76,6 +77,33 @@ public class DownloadPlayerActivityTest {
         assertEquals(activity.getBinding().playerView.getCurrentProgress(),
                 RoomDatabaseUtils.getInstance().getFavoriteDao().getByUrl("http://127.0.0.1/e1.m3u8").getPlayProgress());
         controller.destroy();
+    }
+
+    @Test
+    public void anEpisodeChosenFromThePlayersListPlays() throws Exception {
+        java.io.File file = java.io.File.createTempFile("episode", ".ts");
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        for (int i = 0; i < 3; i++) {
+            DownloadEntity entity = finished("http://127.0.0.1/e" + i + ".m3u8", i, "E" + i);
+            entity.setFilePath(file.getPath());
+            RoomDatabaseUtils.getInstance().getFavoriteDao().insert(entity);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadPlayerActivity.class).putExtra("videoId", 7L);
+        DownloadPlayerActivity activity = Robolectric.buildActivity(DownloadPlayerActivity.class, intent).setup().get();
+        com.video.videoplayer.VideoControllerView controller = activity.getBinding().playerView.binding.controller;
+
+        // the controller's episode button opens the list of the downloaded episodes
+        controller.binding.tvEpisode.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list =
+                (androidx.recyclerview.widget.RecyclerView) controller.binding.episodeView.binding.recycler;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+
+        assertEquals(2, activity.currentIndex);
+        assertEquals("http://127.0.0.1/e2.m3u8", activity.currentDownloadUrl);
     }
 
     private static DownloadEntity finished(String url, int episodeIndex, String episodeName) {
