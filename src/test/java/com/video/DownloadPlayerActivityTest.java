@@ -9,6 +9,7 @@ import android.view.View;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.DownloadEntity;
 
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -20,9 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ContentServer;
+
 /**
  * The offline player takes the finished downloads of one video in episode order, clamps the
- * requested index to the last one, and closes with the error toast when that file is missing.
+ * requested index to the last one, and closes with the error toast when that file is missing. When
+ * an episode ends the next one plays, and an episode picked from the player's list plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadPlayerActivityTest {
@@ -104,6 +108,40 @@ public class DownloadPlayerActivityTest {
 
         assertEquals(2, activity.currentIndex);
         assertEquals("http://127.0.0.1/e2.m3u8", activity.currentDownloadUrl);
+    }
+
+    @Test
+    public void theNextEpisodePlaysWhenOneEndsAndItsProgressIsKept() throws Exception {
+        ContentServer server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0);
+        try {
+            String first = server.baseUrl() + "media/2001/1/index.m3u8";
+            String second = server.baseUrl() + "media/2001/2/index.m3u8";
+            DownloadEntity entity = finished(first, 0, "E1");
+            entity.setFilePath(System.getProperty("java.io.tmpdir")); // the download folder
+            entity.setPlayProgress(17_000L); // 3 s before the end of the 20 s episode
+            RoomDatabaseUtils.getInstance().getFavoriteDao().insert(entity);
+            entity = finished(second, 1, "E2");
+            entity.setFilePath(System.getProperty("java.io.tmpdir"));
+            RoomDatabaseUtils.getInstance().getFavoriteDao().insert(entity);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadPlayerActivity.class).putExtra("videoId", 7L);
+            org.robolectric.android.controller.ActivityController<DownloadPlayerActivity> controller =
+                    Robolectric.buildActivity(DownloadPlayerActivity.class, intent).setup();
+            DownloadPlayerActivity activity = controller.get();
+
+            long end = System.currentTimeMillis() + 20_000;
+            while (!(second.equals(activity.currentDownloadUrl) && activity.getBinding().playerView.getCurrentProgress() >= 1000)
+                    && System.currentTimeMillis() < end) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+            assertEquals(second, activity.currentDownloadUrl);
+            assertEquals(1, activity.currentIndex);
+            controller.pause();
+            assertTrue(RoomDatabaseUtils.getInstance().getFavoriteDao().getByUrl(second).getPlayProgress() >= 1000);
+            controller.destroy();
+        } finally {
+            server.stop();
+        }
     }
 
     private static DownloadEntity finished(String url, int episodeIndex, String episodeName) {

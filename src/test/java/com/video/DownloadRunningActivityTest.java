@@ -11,10 +11,15 @@ import android.os.Looper;
 import app.callbacks.AppFlags;
 import app.dialog.CommonDialog;
 import app.download.DownloadEntityList;
+import app.download.DownloadManager;
+
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.video.videoplayer.download.local.MDownloadService;
 
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.DownloadEntity;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -24,11 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.ContentServer;
 
 /**
  * The running-downloads screen lists the unfinished downloads, drops a row once its download
- * finishes, and on mobile data asks before starting one; the prompt's cancel button closes it.
+ * finishes, and on mobile data asks before starting one; the prompt's cancel button closes it. A tap
+ * resumes or pauses a download; edit mode's select-all and delete remove the downloads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRunningActivityTest {
@@ -36,6 +45,7 @@ public class DownloadRunningActivityTest {
     @Before
     public void freshDatabase() {
         RoomDatabaseUtils.instance = null;
+        DownloadManager.instance = null; // the manager keeps the database it was made with
     }
 
     @After
@@ -92,10 +102,52 @@ public class DownloadRunningActivityTest {
         assertFalse(prompt.isShowing());
     }
 
+    @Test
+    public void aTapResumesAPausedDownloadThroughTheDownloadServiceAndASecondTapPausesIt() throws Exception {
+        ContentServer server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0);
+        try {
+            String url = server.baseUrl() + "media/2001/1/index.m3u8";
+            RoomDatabaseUtils.getInstance().getFavoriteDao().insert(download(url, 1));
+            DownloadRunningActivity activity = open();
+            AppFlags.usingWifi = true;
+            android.app.Application app = RuntimeEnvironment.getApplication();
+
+            activity.getAdapter().getOnItemClickListener().onItemClick(activity.getAdapter(), activity.getBinding().recyclerRunning, 0);
+            assertEquals(2, RoomDatabaseUtils.getInstance().getFavoriteDao().getByUrl(url).getState());
+            idleUntil(() -> shadowOf(app).peekNextStartedService() != null);
+            android.content.Intent service = shadowOf(app).getNextStartedService();
+            assertEquals(MDownloadService.class.getName(), service.getComponent().getClassName());
+            assertEquals(url, ((DownloadRequest) service.getParcelableExtra("download_request")).id);
+
+            activity.getAdapter().getOnItemClickListener().onItemClick(activity.getAdapter(), activity.getBinding().recyclerRunning, 0);
+            assertEquals(1, RoomDatabaseUtils.getInstance().getFavoriteDao().getByUrl(url).getState());
+            assertTrue(DownloadManager.Companion.getInstance().downloadsByUrl.isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void selectAllAndDeleteInEditModeRemovesTheDownloads() throws Exception {
+        RoomDatabaseUtils.getInstance().getFavoriteDao().insert(download("http://127.0.0.1/a.m3u8", 1));
+        RoomDatabaseUtils.getInstance().getFavoriteDao().insert(download("http://127.0.0.1/b.m3u8", 0));
+        DownloadRunningActivity activity = open();
+
+        activity.getBinding().toolbar.binding.tvEdit.performClick();
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().layoutEdit.getVisibility());
+        activity.getBinding().btnAll.performClick();
+        activity.getBinding().btnDelete.performClick();
+
+        assertTrue(activity.getAdapter().getData().isEmpty());
+        assertTrue(RoomDatabaseUtils.getInstance().getFavoriteDao().getAll().isEmpty());
+        assertEquals(android.view.View.GONE, activity.getBinding().layoutEdit.getVisibility());
+    }
+
     private static DownloadEntity download(String url, int state) {
         DownloadEntity entity = new DownloadEntity(url);
         entity.setVideoId(7);
         entity.setVideoName("Video");
+        entity.setEpisodeName("E1");
         entity.setState(state);
         return entity;
     }

@@ -25,7 +25,7 @@ import server.ContentServer
 import java.nio.file.Paths
 import java.time.Duration
 
-/** J13 favourites, J14 history: the lists as the Me screen's rows open them, over stored rows. */
+/** J13 favourites, J14 history: the lists as the Me screen's rows open them, over stored rows, and their edit mode. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteHistoryActivityTest {
     private lateinit var server: ContentServer
@@ -130,5 +130,22 @@ class FavoriteHistoryActivityTest {
         val detail = shadowOf(history).nextStartedActivity
         assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(4001L, detail.getLongExtra("videoId", -1))
+    }
+
+    @Test
+    fun historyEditModeSelectAllDeletesFromTheDatabase() {
+        val dao = RoomDatabaseUtils.getInstance().getHomeDao()
+        dao.insert(history(4001, "少年剑心", 5000))
+        dao.insert(history(2002, "城南小事", 6000))
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, openFromMe(1)).setup().get()
+        idleUntil { history.adapter.data.size == 2 }
+
+        history.binding.headView.binding.tvEdit.performClick()
+        assertEquals(View.VISIBLE, history.binding.bottomInfoLl.visibility)
+        history.binding.selectAllTv.performClick()
+        history.binding.deleteTv.performClick()
+        assertTrue(history.adapter.data.isEmpty())
+        assertTrue(dao.getAll().isEmpty())
+        assertEquals(View.GONE, history.binding.bottomInfoLl.visibility)
     }
 }
