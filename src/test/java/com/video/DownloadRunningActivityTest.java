@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import app.callbacks.AppFlags;
 import app.dialog.CommonDialog;
+import app.download.DownloadConfig;
 import app.download.DownloadEntityList;
 import app.download.DownloadManager;
 
@@ -106,6 +107,7 @@ public class DownloadRunningActivityTest {
     public void aTapResumesAPausedDownloadThroughTheDownloadServiceAndASecondTapPausesIt() throws Exception {
         ContentServer server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0);
         try {
+            DownloadConfig.getInstance().getDownloadDir(); // downloads in this app's storage, not an earlier test's
             String url = server.baseUrl() + "media/2001/1/index.m3u8";
             RoomDatabaseUtils.getInstance().getFavoriteDao().insert(download(url, 1));
             DownloadRunningActivity activity = open();
