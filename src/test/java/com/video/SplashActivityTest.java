@@ -66,6 +66,7 @@ public class SplashActivityTest {
         // the open ad a test loaded stays in these statics for the next test of this process
         ReOpenAdTools.loadedAd = null;
         ReOpenAdTools.adLoaded = false;
+        ReOpenAdTools.adConfig = null; // else the next test's Home shows this test's open ad
         server.stop();
         System.clearProperty("xmys.baseUrl");
     }

@@ -1,5 +1,6 @@
 package com.video
 
+import ad.slot.PreloadAdSlot
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -52,6 +53,10 @@ class VideoDetailActivityTest {
     fun start() {
         RoomDatabaseUtils.instance = null
         AdRoomUtils.instance = null
+        // the content ad slot keeps an earlier test's loaded ad: the page would show it and hold back its content
+        PreloadAdSlot.INSTANCE.reset(true)
+        PreloadAdSlot.INSTANCE.adConfig = null
+        PreloadAdSlot.INSTANCE.adLoader = null
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
         System.setProperty("xmys.baseUrl", server.baseUrl())
         ApiClient.getInstance().retrofit = null

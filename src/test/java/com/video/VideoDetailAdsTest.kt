@@ -61,6 +61,7 @@ class VideoDetailAdsTest {
         }
         ReOpenAdTools.loadedAd = null
         ReOpenAdTools.adLoaded = false
+        ReOpenAdTools.adConfig = null // a splash test's open-ad config: Home would show that ad first
         com.google.android.gms.ads.AdStandIn.failLoads = false
         server = ContentServer.start(0, data, 0)
         System.setProperty("xmys.baseUrl", server.baseUrl())
