@@ -1,5 +1,6 @@
 package com.video
 
+import ad.slot.PreloadAdSlot
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -10,6 +11,7 @@ import app.download.DownloadManager
 import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
 import app.viewmodel.MainViewModel
+import com.obleza.adutils.db.AdRoomUtils
 import com.video.common.db.RoomDatabaseUtils
 import com.video.videoplayer.download.local.MDownloadService
 import download.DownloadManagerProvider
@@ -73,6 +75,12 @@ class VideoDownloadActivityTest {
     fun start() {
         RoomDatabaseUtils.instance = null
         DownloadManager.instance = null // it keeps the database of the test that made it
+        // an earlier test's ads database (the server's ad list) would make the reward prompt wait for its ad's timeout
+        AdRoomUtils.instance = null
+        // and the content ad slot's loaded ad would hold back the detail page's content
+        PreloadAdSlot.INSTANCE.reset(true)
+        PreloadAdSlot.INSTANCE.adConfig = null
+        PreloadAdSlot.INSTANCE.adLoader = null
         server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
         System.setProperty("xmys.baseUrl", server.baseUrl())
         ApiClient.getInstance().retrofit = null
