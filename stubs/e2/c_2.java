@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 
-public final class c_2 {
+public class c_2 {
     /** set from the first SKU's package name (the library sets it again in build()) */
     public boolean a;
     /** obfuscated account id */

@@ -3,7 +3,7 @@ package e2;
 
 import com.android.billingclient.api.BillingResult;
 
-public final class d_2 {
+public class d_2 {
     /** BillingResult.getResponseCode() */
     public final int a;
     /** BillingResult.getDebugMessage() */

@@ -23,14 +23,9 @@ public final class a_2 extends BillingClient {
         this.client = builder.build();
     }
 
-    /** launchBillingFlow */
+    /** launchBillingFlow (both versions' params: i.b.a.a.e is an e2.c_2) */
     public e2.d_2 a(Activity activity, e2.c_2 params) {
         return new e2.d_2(client.launchBillingFlow(activity, params.toParams()));
-    }
-
-    /** launchBillingFlow */
-    public i.b.a.a.f_2 a(Activity activity, i.b.a.a.e params) {
-        return new i.b.a.a.f_2(client.launchBillingFlow(activity, params.toParams()));
     }
 
     /** queryPurchasesAsync */
