@@ -11,37 +11,21 @@ import org.robolectric.Shadows.shadowOf
 import com.video.base.CryptoUtils
 import com.video.common.bean.request.CommonRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.ContentServer
-import java.nio.file.Paths
 
 /** The app's login and an enveloped call, through ApiClient + ApiService, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ApiClientServerTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 2)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        // the client keeps its Retrofit, and with it the base URL, once built
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
-    }
+    @get:Rule
+    val content = ContentServerRule(tokenSeconds = 2, login = false)
+    private val server get() = content.server
 
     private val api get() = ApiClient.getInstance().createService(ApiService::class.java)
 

@@ -1,48 +1,21 @@
 package app.viewmodel
 
-import android.os.Looper
-import app.net.ApiClient
-import app.net.FakeAndroidKeyStore
+import app.net.ContentServerRule
+import app.net.idleUntil
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.AlbumModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.ContentServer
-import java.nio.file.Paths
 
 /** J4: a home row's full list comes from the server once, then from the album table while its version holds. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumViewModelServerTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 2)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    @get:Rule
+    val content = ContentServerRule(tokenSeconds = 2, login = false)
+    private val server get() = content.server
 
     @Test
     fun albumIsFetchedOnceThenReadFromItsTable() {
@@ -58,7 +31,7 @@ class AlbumViewModelServerTest {
         )
 
         load(2)
-        idleUntil { album != null }
+        idleUntil(10_000) { album != null }
         assertEquals(listOf(1001, 1002, 1003, 1004), album!!.data.map { it.id })
         assertEquals(2, dao.getById(11).version)
 
@@ -66,7 +39,7 @@ class AlbumViewModelServerTest {
         server.stop()
         album = null
         load(2)
-        idleUntil { album != null }
+        idleUntil(10_000) { album != null }
         assertEquals(4, album!!.data.size)
     }
 }

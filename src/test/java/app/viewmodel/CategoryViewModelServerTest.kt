@@ -1,49 +1,23 @@
 package app.viewmodel
 
-import android.os.Looper
-import app.net.ApiClient
-import app.net.FakeAndroidKeyStore
+import app.net.ContentServerRule
 import app.net.MessageCallback
+import app.net.idleUntil
 import com.video.common.bean.CategorySearch
 import com.video.common.bean.CategorySearchResultModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.ContentServer
-import java.nio.file.Paths
 
 /** J5: a category's tag groups and first page come from the server once, then from the view model's memory. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryViewModelServerTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 2)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    @get:Rule
+    val content = ContentServerRule(tokenSeconds = 2, login = false)
+    private val server get() = content.server
 
     private class Result<T> : MessageCallback<T> {
         var value: T? = null
@@ -68,17 +42,17 @@ class CategoryViewModelServerTest {
     fun tagsAndPageAreFetchedOnceThenServedFromMemory() {
         val vm = CategoryViewModel()
         val tags = loadTags(vm, 1)
-        idleUntil { tags.value != null || tags.error != null }
+        idleUntil(10_000) { tags.value != null || tags.error != null }
         assertEquals(listOf(1, 2), tags.value!!.data.map { it.classes })
         val page = loadPage(vm, 1, 1)
-        idleUntil { page.value != null || page.error != null }
+        idleUntil(10_000) { page.value != null || page.error != null }
         val count = page.value!!.album.results.size
         assertTrue(count > 0)
 
         server.stop()
         val cachedTags = loadTags(vm, 1)
         val cachedPage = loadPage(vm, 1, 1)
-        idleUntil { cachedTags.value != null && cachedPage.value != null }
+        idleUntil(10_000) { cachedTags.value != null && cachedPage.value != null }
         assertEquals(2, cachedTags.value!!.data.size)
         assertEquals(count, cachedPage.value!!.album.results.size)
     }

@@ -2,29 +2,24 @@ package com.video
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.net.ApiClient
-import app.net.FakeAndroidKeyStore
-import app.viewmodel.MainViewModel
+import app.net.ContentServerRule
+import app.net.idleUntil
 import com.video.base.BaseApplication
 import com.video.common.bean.CommonModel
 import com.video.common.bean.Genre
 import com.video.common.db.RoomDatabaseUtils
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
-import java.nio.file.Paths
 
 /**
  * J4: a home row's full list as AlbumActivity opens it; J5: a category's first page as
@@ -32,34 +27,17 @@ import java.nio.file.Paths
  */
 @RunWith(RobolectricTestRunner::class)
 class AlbumActivityTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun start() {
+    @get:Rule
+    val content = ContentServerRule {
         // an earlier test's restricted answer stays in this flag
         BaseApplication.isDebug = false
         RoomDatabaseUtils.instance = null
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-        runBlocking { MainViewModel().getToken() }
     }
+    private val server get() = content.server
 
     @After
     fun stop() {
         BaseApplication.isDebug = false
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)

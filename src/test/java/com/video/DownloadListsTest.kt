@@ -1,9 +1,9 @@
 package com.video
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.net.idleUntil
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.DownloadEntity
 import org.junit.After
@@ -40,15 +40,6 @@ class DownloadListsTest {
         RoomDatabaseUtils.instance = null
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     private fun row(recycler: RecyclerView, position: Int): View {
@@ -79,7 +70,7 @@ class DownloadListsTest {
     fun finishedEpisodesInOrderThenSelectAllAndDeleteRemovesThem() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DownloadFinishActivity::class.java).putExtra("videoId", 7)
         val activity = Robolectric.buildActivity(DownloadFinishActivity::class.java, intent).setup().get()
-        idleUntil { activity.getAdapter().data.isNotEmpty() }
+        idleUntil(10_000) { activity.getAdapter().data.isNotEmpty() }
         assertEquals(listOf(0, 1), activity.getAdapter().data.map { it.episodeIndex })
 
         activity.getBinding().toolbar.binding.tvEdit.performClick()

@@ -1,64 +1,36 @@
 package com.video
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.net.ApiClient
-import app.net.FakeAndroidKeyStore
-import app.viewmodel.MainViewModel
+import app.net.ContentServerRule
+import app.net.idleUntil
 import com.video.base.BaseApplication
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.FavoriteEntity
 import com.video.common.db.entity.HistoryVideoEntity
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
-import java.nio.file.Paths
-import java.time.Duration
 
 /** J13 favourites, J14 history: the lists as the Me screen's rows open them, over stored rows, and their edit mode. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteHistoryActivityTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun start() {
+    @get:Rule
+    val content = ContentServerRule {
         RoomDatabaseUtils.instance = null
         BaseApplication.isDebug = false
         BaseApplication.isTubeMode = false
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-        runBlocking { MainViewModel().getToken() }
     }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private val server get() = content.server
 
     private fun holder(recycler: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        idleUntil { recycler.findViewHolderForAdapterPosition(position) != null }
+        idleUntil(step = 20) { recycler.findViewHolderForAdapterPosition(position) != null }
         return recycler.findViewHolderForAdapterPosition(position)!!
     }
 
@@ -83,7 +55,7 @@ class FavoriteHistoryActivityTest {
         val intent = openFromMe(2)
         assertEquals(FavoriteActivity::class.java.name, intent.component!!.className)
         val favorites = Robolectric.buildActivity(FavoriteActivity::class.java, intent).setup().get()
-        idleUntil { favorites.getAdapter().data.size == 3 }
+        idleUntil(step = 20) { favorites.getAdapter().data.size == 3 }
         assertEquals(listOf("长安旧梦", "周末出发吧", "山海行动"), favorites.getAdapter().data.map { it.name })
 
         val recycler = favorites.getBinding().recyclerHistory
@@ -111,7 +83,7 @@ class FavoriteHistoryActivityTest {
     @Test
     fun emptyFavouritesShowTheEmptyMessage() {
         val favorites = Robolectric.buildActivity(FavoriteActivity::class.java, openFromMe(2)).setup().get()
-        idleUntil { favorites.getBinding().headView.binding.tvEdit.visibility == View.GONE }
+        idleUntil(step = 20) { favorites.getBinding().headView.binding.tvEdit.visibility == View.GONE }
         assertTrue(favorites.getAdapter().data.isEmpty())
     }
 
@@ -123,7 +95,7 @@ class FavoriteHistoryActivityTest {
         val intent = openFromMe(1)
         assertEquals(HistoryActivity::class.java.name, intent.component!!.className)
         val history = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup().get()
-        idleUntil { history.adapter.data.size == 2 }
+        idleUntil(step = 20) { history.adapter.data.size == 2 }
         assertEquals(listOf("城南小事", "少年剑心"), history.adapter.data.map { it.name })
 
         holder(history.binding.recyclerHistory, 1).itemView.performClick()
@@ -138,7 +110,7 @@ class FavoriteHistoryActivityTest {
         dao.insert(history(4001, "少年剑心", 5000))
         dao.insert(history(2002, "城南小事", 6000))
         val history = Robolectric.buildActivity(HistoryActivity::class.java, openFromMe(1)).setup().get()
-        idleUntil { history.adapter.data.size == 2 }
+        idleUntil(step = 20) { history.adapter.data.size == 2 }
 
         history.binding.headView.binding.tvEdit.performClick()
         assertEquals(View.VISIBLE, history.binding.bottomInfoLl.visibility)

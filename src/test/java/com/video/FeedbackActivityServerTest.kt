@@ -1,52 +1,28 @@
 package com.video
 
 import android.os.Looper
-import app.net.ApiClient
-import app.net.FakeAndroidKeyStore
+import app.net.ContentServerRule
+import app.net.idleUntil
 import com.video.common.bean.FeedbackInfo
-import org.junit.After
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
-import java.nio.file.Paths
 
 /** J21: a message sent through the feedback screen comes back in its list with the server's reply. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityServerTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 2)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    @get:Rule
+    val content = ContentServerRule(tokenSeconds = 2, login = false)
+    private val server get() = content.server
 
     private fun texts(view: View, into: MutableList<String> = ArrayList()): List<String> {
         if (view is TextView) into.add(view.text.toString())
@@ -59,7 +35,7 @@ class FeedbackActivityServerTest {
     @Test
     fun threadFillsTheScreenAboveTheInputBar() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        idleUntil { activity.adapter.data.isNotEmpty() }
+        idleUntil(10_000) { activity.adapter.data.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
         val list = activity.binding.feedbackRc
@@ -71,13 +47,13 @@ class FeedbackActivityServerTest {
     @Test
     fun shownNoticeIsReportedButNotAddedToTheThread() {
         Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        idleUntil { server.noticesShown["1"]?.isNotEmpty() == true }
+        idleUntil(10_000) { server.noticesShown["1"]?.isNotEmpty() == true }
         // reported under this install's own id
         assertNotEquals("", server.noticesShown["1"]!!.single())
 
         // opened again: the thread holds nothing, the notice is shown once, from the server
         val again = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        idleUntil { again.adapter.data.isNotEmpty() }
+        idleUntil(10_000) { again.adapter.data.isNotEmpty() }
         assertEquals(listOf(2 to notice), again.adapter.data.map { it.roleId to it.msg })
     }
 
@@ -85,16 +61,16 @@ class FeedbackActivityServerTest {
     fun sentMessageIsListedWithTheServersReply() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         // the first load: the server's system notice only
-        idleUntil { activity.adapter.data.isNotEmpty() }
+        idleUntil(10_000) { activity.adapter.data.isNotEmpty() }
 
         activity.binding.feedbackInputEt.setText("  player [x] stutters ")
         activity.binding.feedbackSendTv.performClick()
         // sent as trimmed, with brackets as braces, and echoed in the list
-        idleUntil { activity.adapter.data.any { it.msg == "player {x} stutters" } }
+        idleUntil(10_000) { activity.adapter.data.any { it.msg == "player {x} stutters" } }
         assertEquals("", activity.binding.feedbackInputEt.text.toString())
 
         activity.loadFeedbacks()
-        idleUntil { activity.adapter.data.any { it.roleId == 2 && it.msg?.contains("player {x} stutters") == true } }
+        idleUntil(10_000) { activity.adapter.data.any { it.roleId == 2 && it.msg?.contains("player {x} stutters") == true } }
         val list: List<FeedbackInfo> = activity.adapter.data
         val sent = list.indexOfFirst { it.roleId == 1 && it.msg == "player {x} stutters" }
         assertTrue(sent >= 0)

@@ -1,11 +1,11 @@
 package com.video
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
+import app.net.idleUntil
 import app.viewmodel.MainViewModel
 import com.video.common.db.RoomDatabaseUtils
 import kotlinx.coroutines.runBlocking
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.ContentServer
 import java.nio.file.Files
 import java.nio.file.Path
@@ -48,15 +47,6 @@ class MainActivityHomeTest {
     fun stop() {
         server.stop()
         System.clearProperty("xmys.baseUrl")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun texts(view: View, into: MutableList<String> = ArrayList()): List<String> {

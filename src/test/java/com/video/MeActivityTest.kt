@@ -3,61 +3,32 @@ package com.video
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import app.base.OnNoDoubleClickListener
 import app.crypto.NoDoubleClickListener
-import app.net.ApiClient
-import app.net.FakeAndroidKeyStore
-import app.viewmodel.MainViewModel
+import app.net.ContentServerRule
+import app.net.idleUntil
 import com.findtv.xmys.R
 import com.video.base.BaseApplication
 import com.video.common.db.RoomDatabaseUtils
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
-import java.nio.file.Paths
-import java.time.Duration
 
 /** J23 share: the Me screen's share button copies the link that the home config sent. */
 @RunWith(RobolectricTestRunner::class)
 class MeActivityTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun start() {
+    @get:Rule
+    val content = ContentServerRule {
         RoomDatabaseUtils.instance = null
         // a new process starts unrestricted; an earlier test of this JVM may have left it on
         BaseApplication.isDebug = false
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-        runBlocking { MainViewModel().getToken() }
     }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private val server get() = content.server
 
     private fun shareAndReadClipboard(me: MeActivity): String {
         OnNoDoubleClickListener.Companion.lastClickTime = 0
@@ -69,7 +40,7 @@ class MeActivityTest {
     @Test
     fun shareCopiesTheServersShareUrlAfterHomeLoaded() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { main.adapter.data.isNotEmpty() && RoomDatabaseUtils.getInstance().homeDao().getHomeModel() != null }
+        idleUntil(step = 20) { main.adapter.data.isNotEmpty() && RoomDatabaseUtils.getInstance().homeDao().getHomeModel() != null }
         NoDoubleClickListener.ClickTimeHolder.lastClickTime = 0
         main.binding.overlayLayout.performClick()
         val intent = shadowOf(main).nextStartedActivity

@@ -1,63 +1,35 @@
 package com.video
 
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.NoDoubleClickListener
-import app.net.ApiClient
-import app.net.FakeAndroidKeyStore
+import app.net.ContentServerRule
+import app.net.idleUntil
 import app.search.listener.SearchResultFragment
-import app.viewmodel.MainViewModel
 import com.video.base.BaseApplication
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.VideoDetailModel
 import com.video.fragment.SearchBaseFragment
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
-import java.nio.file.Paths
-import java.time.Duration
 
 /** J6 search by keyword, J7 recent searches: the search screen as Home opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun start() {
+    @get:Rule
+    val content = ContentServerRule {
         RoomDatabaseUtils.instance = null
         // a new process starts unrestricted; an earlier test of this JVM may have left it on
         BaseApplication.isDebug = false
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-        runBlocking { MainViewModel().getToken() }
     }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private val server get() = content.server
 
     /** Home's search bar, and the screen built from the intent it starts. */
     private fun openSearch(): SearchActivity {
@@ -78,20 +50,20 @@ class SearchActivityTest {
     private fun SearchActivity.resultNames() = results()?.adapter?.data?.map { (it as VideoDetailModel).name }
 
     private fun clickRow(recycler: RecyclerView, position: Int) {
-        idleUntil { recycler.findViewHolderForAdapterPosition(position) != null }
+        idleUntil(step = 20) { recycler.findViewHolderForAdapterPosition(position) != null }
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test
     fun hotListLoadsAndKeywordsSearchTheServer() {
         val search = openSearch()
-        idleUntil { search.base()?.hotAdapter?.data?.isNotEmpty() == true }
+        idleUntil(step = 20) { search.base()?.hotAdapter?.data?.isNotEmpty() == true }
         assertEquals(listOf("长安", "星港", "少年", "森林", "周末"), search.base()!!.hotAdapter.data.map { it.name })
 
         // a typed keyword and the keyboard's search action: every video with it in name, actor or director
         search.binding.etSearch.setText("许安")
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil { search.results()?.adapter?.data?.isNotEmpty() == true }
+        idleUntil(step = 20) { search.results()?.adapter?.data?.isNotEmpty() == true }
         assertEquals(listOf(1001L, 1003L, 1004L, 2003L, 3001L, 3002L, 5001L, 6001L, 7001L),
             search.results()!!.adapter.data.map { (it as VideoDetailModel).id })
         assertTrue(server.paths.toString(), server.paths.contains("/ctaid/user/search_page.do"))
@@ -99,7 +71,7 @@ class SearchActivityTest {
         // a new keyword replaces the list in the same result screen
         search.binding.etSearch.setText("长安")
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil { search.resultNames() == listOf("长安旧梦") }
+        idleUntil(step = 20) { search.resultNames() == listOf("长安旧梦") }
 
         // a result opens its detail page
         clickRow(search.results()!!.binding.searchRecycler, 0)
@@ -111,29 +83,29 @@ class SearchActivityTest {
     @Test
     fun hotTapIsKeptAsRecentSearchAndTheDeleteIconClearsThem() {
         val search = openSearch()
-        idleUntil { search.base()?.hotAdapter?.data?.size == 5 }
+        idleUntil(step = 20) { search.base()?.hotAdapter?.data?.size == 5 }
         clickRow(search.base()!!.binding.e as RecyclerView, 2)
-        idleUntil { search.resultNames() == listOf("少年剑心") }
+        idleUntil(step = 20) { search.resultNames() == listOf("少年剑心") }
         search.binding.etSearch.setText("森林")
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil { search.resultNames() == listOf("远方的森林") }
+        idleUntil(step = 20) { search.resultNames() == listOf("远方的森林") }
 
         // cancel returns to the suggestions, which list the keywords newest first
         search.binding.tvSearchCancel.performClick()
-        idleUntil { search.base()?.historyAdapter?.data?.size == 2 }
+        idleUntil(step = 20) { search.base()?.historyAdapter?.data?.size == 2 }
         val base = search.base()!!
         assertEquals(listOf("森林", "少年"), base.historyAdapter.data)
         assertEquals(View.VISIBLE, (base.binding.d as View).visibility)
 
         // a recent keyword searches again
         clickRow(base.binding.c as RecyclerView, 1)
-        idleUntil { search.resultNames() == listOf("少年剑心") }
+        idleUntil(step = 20) { search.resultNames() == listOf("少年剑心") }
         search.binding.tvSearchCancel.performClick()
-        idleUntil { search.base()?.historyAdapter?.data?.firstOrNull() == "少年" }
+        idleUntil(step = 20) { search.base()?.historyAdapter?.data?.firstOrNull() == "少年" }
         val again = search.base()!!
 
         (again.binding.f as View).performClick()
-        idleUntil { again.historyAdapter.data.isEmpty() }
+        idleUntil(step = 20) { again.historyAdapter.data.isEmpty() }
         assertEquals(View.GONE, (again.binding.d as View).visibility)
         assertEquals(0L, RoomDatabaseUtils.getInstance().getUserDao().keywordsCount ?: 0L)
     }

@@ -8,6 +8,7 @@ import app.dialog.CommonDialog
 import app.download.DownloadConfig
 import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
+import app.net.idleUntil
 import app.viewmodel.MainViewModel
 import com.findtv.xmys.R
 import com.video.common.db.RoomDatabaseUtils
@@ -38,7 +39,6 @@ import video.cache.storage.StorageCacheManager
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
-import java.time.Duration
 
 /** J19 settings (mobile-data switch, clear cache, version row) and J20 the storage screen it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,15 +70,6 @@ class SettingsActivityTest {
         DownloadConfig.getInstance().prefs.edit().clear().commit()
         // the next test's first click must not fall in this one's double-click window
         OnNoDoubleClickListener.Companion.lastClickTime = 0
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun click(view: View) {
@@ -141,7 +132,7 @@ class SettingsActivityTest {
     fun versionRowOffersTheServersNewerVersion() {
         start(versionNumber = 2)
         val settings = openSettings()
-        idleUntil { settings.updateInfo != null }
+        idleUntil(step = 20) { settings.updateInfo != null }
         assertEquals(settings.getString(R.string.update), settings.binding.redUpdateTv.text.toString())
 
         click(settings.binding.versionUpdateRl)
@@ -154,7 +145,7 @@ class SettingsActivityTest {
     fun versionRowSaysLatestWhenTheServerHasNoNewerVersion() {
         start(versionNumber = 1)
         val settings = openSettings()
-        idleUntil { settings.binding.loading.visibility == View.GONE }
+        idleUntil(step = 20) { settings.binding.loading.visibility == View.GONE }
         assertEquals(settings.getString(R.string.latest), settings.binding.redUpdateTv.text.toString())
 
         click(settings.binding.versionUpdateRl)
@@ -182,7 +173,7 @@ class SettingsActivityTest {
         assertEquals("总空间 10G，可用 1G", path.binding.storeInfoTv.text.toString())
 
         click(path.binding.outStoreRl)
-        idleUntil { !DownloadConfig.getInstance().isPathInApp(DownloadConfig.getInstance().downloadPath) }
+        idleUntil(step = 20) { !DownloadConfig.getInstance().isPathInApp(DownloadConfig.getInstance().downloadPath) }
         assertEquals(sd.absolutePath, DownloadConfig.getInstance().downloadPath)
         assertEquals(settings.getString(R.string.sd_store), settings.binding.downloadPathTv.text.toString())
 
@@ -190,7 +181,7 @@ class SettingsActivityTest {
         RoomDatabaseUtils.getInstance().getFavoriteDao().insert(DownloadEntity("http://127.0.0.1/a.m3u8"))
         val sdPath = DownloadConfig.getInstance().downloadPath
         click(path.binding.phoneRl)
-        idleUntil { ShadowDialog.getLatestDialog() != null }
+        idleUntil(step = 20) { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog() as CommonDialog
         assertEquals(settings.getString(R.string.switch_path_msg), dialog.getBinding().titleText.text.toString())
         dialog.getBinding().secondButton.performClick()

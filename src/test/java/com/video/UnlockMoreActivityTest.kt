@@ -1,57 +1,28 @@
 package com.video
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.net.ApiClient
-import app.net.FakeAndroidKeyStore
+import app.net.ContentServerRule
+import app.net.idleUntil
 import app.search.AreaAdapter
-import app.viewmodel.MainViewModel
 import com.findtv.xmys.R
 import com.video.common.bean.Genre
 import com.video.common.db.RoomDatabaseUtils
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
-import java.nio.file.Paths
 
 /** J22: the "unlock more" screen lists the server's extra categories, and a tap opens that category. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockMoreActivityTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun start() {
-        RoomDatabaseUtils.instance = null
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-        runBlocking { MainViewModel().getToken() }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    @get:Rule
+    val content = ContentServerRule { RoomDatabaseUtils.instance = null }
+    private val server get() = content.server
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 

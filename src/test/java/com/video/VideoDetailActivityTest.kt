@@ -8,12 +8,11 @@ import android.view.MotionEvent
 import android.view.View
 import app.ad.model.AdGroup
 import app.callbacks.ToastHolder
-import app.net.ApiClient
-import app.net.FakeAndroidKeyStore
+import app.net.ContentServerRule
 import app.net.MessageCallback
+import app.net.idleUntil
 import app.viewmodel.AdListCallback
 import app.viewmodel.AdViewModel
-import app.viewmodel.MainViewModel
 import app.viewmodel.SplashAdListContinuation
 import app.viewmodel.SplashAdRequestContinuation
 import com.google.android.gms.ads.AdStandIn
@@ -22,13 +21,11 @@ import com.video.adapter.RecommendPortraitListAdapter
 import com.video.base.BaseApplication
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.HistoryVideoEntity
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,8 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.ContentServer
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -47,43 +42,22 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailActivityTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun start() {
+    @get:Rule
+    val content = ContentServerRule {
         RoomDatabaseUtils.instance = null
         AdRoomUtils.instance = null
         // the content ad slot keeps an earlier test's loaded ad: the page would show it and hold back its content
         PreloadAdSlot.INSTANCE.reset(true)
         PreloadAdSlot.INSTANCE.adConfig = null
         PreloadAdSlot.INSTANCE.adLoader = null
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-        runBlocking { MainViewModel().getToken() }
     }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
-    }
-
-    private fun idleUntil(millis: Long = 15_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the app's clock moves on too
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private val server get() = content.server
 
     /** Opens the detail page of catalogue video 2001 (长安旧梦, 36 of 40 episodes out) as the other screens do. */
     private fun openDetail(videoId: Long = 2001L): VideoDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", videoId)
         val activity = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
-        idleUntil { activity.videoDetail != null && activity.binding.videoPlayer.videoUrl != null }
+        idleUntil(step = 20) { activity.videoDetail != null && activity.binding.videoPlayer.videoUrl != null }
         return activity
     }
 
@@ -105,7 +79,7 @@ class VideoDetailActivityTest {
             Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 2001L)).setup()
         val activity = page.get()
         val list = activity.binding.detailRecommendView.binding.recyclerRecommend
-        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        idleUntil(step = 20) { list.findViewHolderForAdapterPosition(1) != null }
 
         assertTrue(server.paths.toString(), server.paths.contains("/ctaid/user/related/2.do")) // 2001's type_id
         assertEquals(listOf(2001, 2002, 2003, 2004), (list.adapter as RecommendPortraitListAdapter).data.map { it.id })
@@ -113,7 +87,7 @@ class VideoDetailActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(VideoDetailActivity::class.java.name, next.component!!.className)
         page.newIntent(next) // singleTask: Android hands the intent to the open page
-        idleUntil { activity.binding.tvInfoTitle.text.toString() == "城南小事" } // 2002
+        idleUntil(step = 20) { activity.binding.tvInfoTitle.text.toString() == "城南小事" } // 2002
     }
 
     @Test
@@ -125,13 +99,13 @@ class VideoDetailActivityTest {
         // the 500 ms click filter's time is one static: an earlier test of this JVM may just have clicked
         app.crypto.NoDoubleClickListener.ClickTimeHolder.lastClickTime = 0
         activity.binding.btnFavorite.performClick()
-        idleUntil { activity.videoDetail?.isFavorite == true }
+        idleUntil(step = 20) { activity.videoDetail?.isFavorite == true }
         val stored = favorites.getById(2001L)
         assertEquals("长安旧梦", stored?.name)
 
         Thread.sleep(600) // the button takes one click per 500 ms
         activity.binding.btnFavorite.performClick()
-        idleUntil { activity.videoDetail?.isFavorite == false }
+        idleUntil(step = 20) { activity.videoDetail?.isFavorite == false }
         assertNull(favorites.getById(2001L))
     }
 
@@ -152,7 +126,7 @@ class VideoDetailActivityTest {
     fun aTapOnThePlayerShowsItsControlsAndTheirPlayButtonPauses() {
         val activity = openDetail()
         val player = activity.binding.videoPlayer
-        idleUntil { player.binding.playerView.isPrepared() && player.binding.playerView.isPlaying() }
+        idleUntil(step = 20) { player.binding.playerView.isPrepared() && player.binding.playerView.isPlaying() }
 
         tap(activity, player)
         val controls = player.binding.controller.binding
@@ -174,13 +148,13 @@ class VideoDetailActivityTest {
         val version = kotlin.jvm.internal.Ref.ObjectRef<Long>()
         vm.launchRequest(SplashAdListContinuation(vm, version, stored, null),
             SplashAdRequestContinuation(vm, version, null), AdListCallback(vm, stored))
-        idleUntil { ads is List<*> }
+        idleUntil(step = 20) { ads is List<*> }
 
         val activity = openDetail(2003L) // 雾中来信: 12 of 30 episodes out, the last 6 locked
         val player = activity.binding.videoPlayer
         val lock = player.binding.lockUIContainer
         fun pick(index: Int) {
-            idleUntil { activity.binding.episodeRecyclerView.findViewHolderForAdapterPosition(index) != null }
+            idleUntil(step = 20) { activity.binding.episodeRecyclerView.findViewHolderForAdapterPosition(index) != null }
             activity.binding.episodeRecyclerView.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -190,9 +164,9 @@ class VideoDetailActivityTest {
         assertTrue(lock.isShown)
         val shown = ShadowDialog.getShownDialogs().size
         player.binding.layoutUnLock.performClick()
-        idleUntil { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing }
+        idleUntil(step = 20) { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing }
         ShadowDialog.getLatestDialog().dismiss() // the stand-in's rewarded ad, closed after its reward
-        idleUntil { player.videoUrl == episode(7) }
+        idleUntil(step = 20) { player.videoUrl == episode(7) }
         assertFalse(lock.isShown)
 
         pick(7)
@@ -200,7 +174,7 @@ class VideoDetailActivityTest {
         assertEquals(episode(7), player.videoUrl)
 
         pick(1)
-        idleUntil { player.videoUrl == episode(2) }
+        idleUntil(step = 20) { player.videoUrl == episode(2) }
         assertFalse(lock.isShown)
     }
 
@@ -220,16 +194,16 @@ class VideoDetailActivityTest {
         ToastHolder.toast = null // one toast is kept for the app: an earlier test's would show elsewhere
         val activity = openDetail()
         val player = activity.binding.videoPlayer
-        idleUntil { player.binding.playerView.isPrepared() }
+        idleUntil(step = 20) { player.binding.playerView.isPrepared() }
         tap(activity, player)
         tap(activity, player.binding.controller.binding.btnLebo)
-        idleUntil { player.leboDialog?.isShowing == true && player.castLoadingDialog != null }
+        idleUntil(step = 20) { player.leboDialog?.isShowing == true && player.castLoadingDialog != null }
         assertEquals("投屏成功，正在加载视频!", ShadowToast.getTextOfLatestToast())
-        idleUntil { player.castLoadingDialog?.isShowing == false } // closed as the cast started
+        idleUntil(step = 20) { player.castLoadingDialog?.isShowing == false } // closed as the cast started
         assertFalse(player.binding.playerView.isPlaying())
 
         // the TV plays the episode's 20 s to the end, the last position it reported was 19 s
-        idleUntil(30_000) { player.leboDialog?.isShowing == false }
+        idleUntil(30_000, 20) { player.leboDialog?.isShowing == false }
         assertTrue(player.binding.playerView.isPlaying())
         assertTrue(player.binding.playerView.getCurrentPosition() in 19_000L until 20_000L)
     }

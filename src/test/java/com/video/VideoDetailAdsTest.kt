@@ -4,7 +4,6 @@ import ad.slot.PreloadAdSlot
 import ads.slot.AdSlot1100000011
 import ads.slot.BannerAdSlot1100000008
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +11,7 @@ import app.ad.model.AdGroup
 import app.net.ApiClient
 import app.net.FakeAndroidKeyStore
 import app.net.MessageCallback
+import app.net.idleUntil
 import app.viewmodel.AdListCallback
 import app.viewmodel.AdViewModel
 import app.viewmodel.MainViewModel
@@ -30,12 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ContentServer
 import java.nio.file.Files
 import java.nio.file.Paths
-import java.time.Duration
 
 /** Issue 11: the detail page's content ad (1100000001, preloaded on home) and in-stream ad (1100000008). */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +76,7 @@ class VideoDetailAdsTest {
         val version = kotlin.jvm.internal.Ref.ObjectRef<Long>()
         viewModel.launchRequest(SplashAdListContinuation(viewModel, version, callback, null),
             SplashAdRequestContinuation(viewModel, version, null), AdListCallback(viewModel, callback))
-        idleUntil { stored != null }
+        idleUntil(20_000, 50) { stored != null }
         assertTrue(stored.toString(), stored is List<*>)
     }
 
@@ -86,16 +84,6 @@ class VideoDetailAdsTest {
     fun stop() {
         server.stop()
         System.clearProperty("xmys.baseUrl")
-    }
-
-    /** Runs the main looper with its clock (the player's clock too) until [done]. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun adDialogShowing() = ShadowDialog.getLatestDialog()?.let { it.isShowing && hasAdText(it.window!!.decorView) } == true
@@ -114,19 +102,19 @@ class VideoDetailAdsTest {
         // no wait between two loads of the slot (plan B), so the next ad is loaded as soon as one closes
         start("\"interval\": 60," to "\"interval\": 0,")
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        idleUntil { PreloadAdSlot.INSTANCE.adLoader?.loading == true }
+        idleUntil(20_000, 50) { PreloadAdSlot.INSTANCE.adLoader?.loading == true }
         val preloaded = PreloadAdSlot.INSTANCE.adLoader
 
         val activity = openDetail()
-        idleUntil { adDialogShowing() }
+        idleUntil(20_000, 50) { adDialogShowing() }
         assertNull(activity.videoDetail)
         val first = ShadowDialog.getLatestDialog()
         first.dismiss()
-        idleUntil { activity.binding.videoPlayer.videoUrl == server.baseUrl() + "media/2001/1/index.m3u8" }
-        idleUntil { PreloadAdSlot.INSTANCE.adLoader !== preloaded && PreloadAdSlot.INSTANCE.adLoader?.loading == true }
+        idleUntil(20_000, 50) { activity.binding.videoPlayer.videoUrl == server.baseUrl() + "media/2001/1/index.m3u8" }
+        idleUntil(20_000, 50) { PreloadAdSlot.INSTANCE.adLoader !== preloaded && PreloadAdSlot.INSTANCE.adLoader?.loading == true }
 
         activity.binding.episodeRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idleUntil { ShadowDialog.getLatestDialog() !== first && adDialogShowing() }
+        idleUntil(20_000, 50) { ShadowDialog.getLatestDialog() !== first && adDialogShowing() }
         assertEquals(server.baseUrl() + "media/2001/2/index.m3u8", activity.binding.videoPlayer.videoUrl)
     }
 
@@ -136,7 +124,7 @@ class VideoDetailAdsTest {
         val activity = openDetail()
         val player = activity.binding.videoPlayer
         val bufferAdRoot = player.binding.controller.getBufferAdRoot()
-        idleUntil { hasAdText(bufferAdRoot) }
+        idleUntil(20_000, 50) { hasAdText(bufferAdRoot) }
 
         assertEquals(View.VISIBLE, bufferAdRoot.visibility)
         assertEquals(server.baseUrl() + "media/2001/1/index.m3u8", player.videoUrl)

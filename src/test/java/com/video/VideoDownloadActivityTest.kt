@@ -8,20 +8,19 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import app.download.DownloadConfig
 import app.download.DownloadManager
-import app.net.ApiClient
-import app.net.FakeAndroidKeyStore
-import app.viewmodel.MainViewModel
+import app.net.ContentServerRule
+import app.net.idleUntil
 import com.obleza.adutils.db.AdRoomUtils
 import com.video.common.db.RoomDatabaseUtils
 import com.video.videoplayer.download.local.MDownloadService
 import download.DownloadManagerProvider
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,9 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
-import server.ContentServer
 import java.io.File
-import java.nio.file.Paths
 
 /**
  * J15 download episodes: from the detail page's download button to a queued DownloadEntity; J18 the
@@ -41,22 +38,22 @@ import java.nio.file.Paths
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoDownloadActivityTest {
-    private lateinit var server: ContentServer
+    @get:Rule
+    val content = ContentServerRule {
+        RoomDatabaseUtils.instance = null
+        DownloadManager.instance = null // it keeps the database of the test that made it
+        // an earlier test's ads database (the server's ad list) would make the reward prompt wait for its ad's timeout
+        AdRoomUtils.instance = null
+        // and the content ad slot's loaded ad would hold back the detail page's content
+        PreloadAdSlot.INSTANCE.reset(true)
+        PreloadAdSlot.INSTANCE.adConfig = null
+        PreloadAdSlot.INSTANCE.adLoader = null
+    }
+    private val server get() = content.server
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("xmys.baseUrl")
         DownloadManager.instance = null
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     /** The system reports a validated Wi-Fi network to the callbacks the application registered. */
@@ -73,19 +70,6 @@ class VideoDownloadActivityTest {
 
     @Before
     fun start() {
-        RoomDatabaseUtils.instance = null
-        DownloadManager.instance = null // it keeps the database of the test that made it
-        // an earlier test's ads database (the server's ad list) would make the reward prompt wait for its ad's timeout
-        AdRoomUtils.instance = null
-        // and the content ad slot's loaded ad would hold back the detail page's content
-        PreloadAdSlot.INSTANCE.reset(true)
-        PreloadAdSlot.INSTANCE.adConfig = null
-        PreloadAdSlot.INSTANCE.adLoader = null
-        server = ContentServer.start(0, Paths.get(ContentServer.DEFAULT_DATA), 0)
-        System.setProperty("xmys.baseUrl", server.baseUrl())
-        ApiClient.getInstance().retrofit = null
-        FakeAndroidKeyStore.install()
-        runBlocking { MainViewModel().getToken() }
         onWifi()
         DownloadConfig.getInstance().updateDownloadPath(true, null) // the phone: not a path an earlier test's app stored
         // the device's storage: 4 GiB free where the download folder is
