@@ -88,8 +88,9 @@ public final class AppOpenAdapter extends AdController {
             if (appOpenAd != null) {
                 AppOpenAd appOpenAd1 = appOpenAd;
                 Intrinsics.checkNotNull(activity);
-                // There is no on-screen guard here, so each call with a fresh ad shows it again.
+                // The reference is cleared after showing, so a spent ad is not shown again.
                 // activity must be non-null.
+                appOpenAd = null;
                 appOpenAd1.show(activity);
             }
         } else {
