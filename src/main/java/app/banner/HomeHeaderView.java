@@ -53,7 +53,7 @@ public final class HomeHeaderView extends ConstraintLayout {
             ((ArrayList) list.element).remove(0);
             // Example: eight genres become seven after the removal, then five after take. The
             // five-span grid fits them in one row.
-            list.element = (ArrayList) CollectionsKt.take((Iterable) list.element, (int) 5);
+            list.element = new ArrayList(CollectionsKt.take((Iterable) list.element, (int) 5));
             this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
             this.binding.recyclerView.setHasFixedSize(true);
             BaseQuickAdapter<Genre, BaseViewHolder> adapter = new HomeCategoryAdapter((ArrayList) list.element);
