@@ -39,7 +39,7 @@ public final class DensityScaler {
                 baseDensityDpi = (int) (160 * baseDensity);
                 final DisplayMetrics metrics = displayMetrics;
                 context.getApplicationContext()
-                        .unregisterComponentCallbacks(new ComponentCallbacks() {
+                        .registerComponentCallbacks(new ComponentCallbacks() {
                             @Override
                             public void onConfigurationChanged(Configuration newConfig) {
                                 metrics.scaledDensity =
