@@ -29,8 +29,11 @@ public class Md5Utils {
      */
     public static String hashBytes(byte[] str1) {
         // digest() also resets the digest, so each call starts from a fresh state.
-        digest.update(str1);
-        byte[] bs = digest.digest();
+        byte[] bs;
+        synchronized (Md5Utils.class) {
+            digest.update(str1);
+            bs = digest.digest();
+        }
         StringBuilder hexString = new StringBuilder();
         //byte[] 中每个字节转换成 16 进制表示
         for (byte b : bs) {
