@@ -215,7 +215,7 @@ public abstract class BaseActivity extends j_2 {
                         DisplayConfig.scaledDensity = px * (dm.scaledDensity / dm.density);
                         DisplayConfig.densityDpi = (int) (px * 160);
 
-                        getApplicationContext().unregisterComponentCallbacks(new DensityConfigListener(dm, this));
+                        getApplicationContext().registerComponentCallbacks(new DensityConfigListener(dm, this));
 
                         dm.density = DisplayConfig.density;
                         dm.scaledDensity = DisplayConfig.scaledDensity;
