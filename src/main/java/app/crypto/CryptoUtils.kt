@@ -124,9 +124,9 @@ fun encryptAes(input: String?): String? {
         val b1 = result[chunk * 3 + 1]
         val b2 = result[chunk * 3 + 2]
         val v3 = (b0.toInt() and 0x03).toByte()
-        val v2 = (b0.toInt() shr 2 xor if (b0.toInt() and 0x80.inv() != 0) 0xC0 else 0x00).toByte().toInt()
-        val v4 = (b1.toInt() shr 4 xor if (b1.toInt() and 0x80.inv() != 0) 0xF0 else 0x00).toByte().toInt()
-        val v3b3 = (b2.toInt() shr 6 xor if (b2.toInt() and 0x80.inv() != 0) 0xFC else 0x00).toByte().toInt()
+        val v2 = (b0.toInt() shr 2 xor if (b0.toInt() and 0x80 != 0) 0xC0 else 0x00).toByte().toInt()
+        val v4 = (b1.toInt() shr 4 xor if (b1.toInt() and 0x80 != 0) 0xF0 else 0x00).toByte().toInt()
+        val v3b3 = (b2.toInt() shr 6 xor if (b2.toInt() and 0x80 != 0) 0xFC else 0x00).toByte().toInt()
         encoded[offset++] = encodeTable[v2]
         encoded[offset++] = encodeTable[(v3.toInt() shl 4) or v4]
         encoded[offset++] = encodeTable[((b1.toInt() and 0x0F) shl 2) or v3b3]
@@ -137,7 +137,7 @@ fun encryptAes(input: String?): String? {
         8 -> {
             val b0 = result[remainingStart]
             val v3 = (b0.toInt() and 0x03).toByte()
-            val v2 = (b0.toInt() shr 2 xor if (b0.toInt() and 0x80.inv() != 0) 0xC0 else 0x00).toByte().toInt()
+            val v2 = (b0.toInt() shr 2 xor if (b0.toInt() and 0x80 != 0) 0xC0 else 0x00).toByte().toInt()
             encoded[offset++] = encodeTable[v2]
             encoded[offset++] = encodeTable[v3.toInt() shl 4]
             encoded[offset++] = 61
@@ -148,8 +148,8 @@ fun encryptAes(input: String?): String? {
             val b1 = result[remainingStart + 1]
             val v3 = (b1.toInt() and 0x0F).toByte()
             val v2 = (b0.toInt() and 0x03).toByte()
-            val v1 = (b0.toInt() shr 2 xor if (b0.toInt() and 0x80.inv() != 0) 0xC0 else 0x00).toByte().toInt()
-            val v4 = (b1.toInt() shr 4 xor if (b1.toInt() and 0x80.inv() != 0) 0xF0 else 0x00).toByte().toInt()
+            val v1 = (b0.toInt() shr 2 xor if (b0.toInt() and 0x80 != 0) 0xC0 else 0x00).toByte().toInt()
+            val v4 = (b1.toInt() shr 4 xor if (b1.toInt() and 0x80 != 0) 0xF0 else 0x00).toByte().toInt()
             encoded[offset++] = encodeTable[v1]
             encoded[offset++] = encodeTable[(v2.toInt() shl 4) or v4]
             encoded[offset++] = encodeTable[v3.toInt() shl 2]
