@@ -6,6 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -29,24 +30,24 @@ public final class VersionDaoImpl implements VersionDao {
         this.__db = __db;
         this.__insertionAdapterOfVersionEntity = new EntityInsertionAdapter<VersionEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row that conflicts with an existing key replaces it instead of failing.
                 // Repeated inserts for the same key leave one row.
                 return "INSERT OR REPLACE INTO `VersionEntity` (`type`,`version`) VALUES (?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement __statement, final VersionEntity value) {
+            public void bind(final SupportSQLiteStatement __statement, final VersionEntity value) {
                 // Bind indexes are 1-based and follow the column list above: type first, then
                 // version.
-                __statement.i(1, value.type);
-                __statement.i(2, value.version);
+                __statement.bindLong(1, value.type);
+                __statement.bindLong(2, value.version);
             }
         };
         new AtomicBoolean(false);
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Has no WHERE clause, so every stored version row is removed.
                 final String _query = "DELETE FROM VersionEntity";
                 return _query;
@@ -56,43 +57,43 @@ public final class VersionDaoImpl implements VersionDao {
 
     @Override
     public void insert(final VersionEntity entity) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfVersionEntity.f(entity);
-            __db.n();
+            __insertionAdapterOfVersionEntity.insert(entity);
+            __db.setTransactionSuccessful();
         } finally {
             // Runs even when the insert throws, so the begin/end calls stay paired.
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.K();
-            __db.n();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
             // The shared statement is handed back only after the transaction has ended.
-            __preparedStmtOfClear.d(_stmt);
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 
     @Override
     public VersionEntity getVersion(final int type) {
         final String _sql = "SELECT * FROM VersionEntity WHERE type=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.i(_argIndex, type);
-        __db.b();
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, type);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfType = h.b.k.m_2.d.A(_cursor, "type");
-            final int _cursorIndexOfVersion = h.b.k.m_2.d.A(_cursor, "version");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             final VersionEntity _result;
             // Returns null when no row has this type. If several rows match, only the first is
             // read.
