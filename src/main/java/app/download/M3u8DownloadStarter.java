@@ -48,6 +48,8 @@ public final class M3u8DownloadStarter implements DownloadHelper.a {
 
     public TrackSelectionStore selections;
 
+    private boolean cancelled;
+
     /**
      * The constructor itself starts the work, so creating an instance is enough to begin a
      * download. DownloadTaskManager never keeps the reference.
@@ -319,6 +321,7 @@ public final class M3u8DownloadStarter implements DownloadHelper.a {
                                     cancel();
                                 } else {
                                     startService(request2);
+                                    downloadHelper3.d();
                                 }
                             }
                         }
@@ -327,9 +330,9 @@ public final class M3u8DownloadStarter implements DownloadHelper.a {
             }
         }
         // Reached on every path through the selection branch, including those that just called
-        // cancel(). The observer can therefore see onStop followed by onStart.
+        // cancel(). onStart is skipped when cancel() has already told the observer onStop.
         DownloadObserver downloadObserver = this.observer;
-        if (downloadObserver != null) {
+        if (downloadObserver != null && !this.cancelled) {
             downloadObserver.onStart();
         }
     }
@@ -402,6 +405,7 @@ public final class M3u8DownloadStarter implements DownloadHelper.a {
      * Shared failure exit. The observer hears onStop first, then d() is called on the helper.
      */
     public final void cancel() {
+        this.cancelled = true;
         DownloadObserver downloadObserver = this.observer;
         if (downloadObserver != null) {
             downloadObserver.onStop();
