@@ -88,16 +88,16 @@ public class TrackSelectionHelper {
                     this.overrides.remove(groupIndex);
                 } else {
                     int count = 0;
-                    // The array is one shorter, so trackIndex must appear exactly once in the
-                    // current override.
-                    int[] tracks = new int[overrideTracks.length - 1];
+                    // Every occurrence of trackIndex is dropped, and the array is trimmed to the
+                    // tracks that are kept.
+                    int[] tracks = new int[overrideTracks.length];
                     for (int overrideTrack: overrideTracks ) {
 
                         if (overrideTrack != trackIndex) {
                             tracks[count++] = overrideTrack;
                         }
                     }
-                    this.overrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, tracks));
+                    this.overrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, Arrays.copyOf(tracks, count)));
                 }
             } else if (!isEnabled) {
                 int[] adaptiveTracks;
