@@ -101,15 +101,16 @@ public class TrackSelector {
                 if (trackCount == 1) {
                     overrides.remove(group);
                 } else {
-                    // Expects track to occur once in tracks. For example, {0,2,3} minus 2 gives
-                    // {0,3}, exactly one shorter.
-                    int[] newTracks = new int[tracks.length - 1];
+                    // Drops every occurrence of track from tracks. For example, {0,2,3} minus 2
+                    // gives {0,3}.
+                    int[] newTracks = new int[tracks.length];
                     int index = 0;
                     for (int value : tracks) {
                         if (value != track) {
                             newTracks[index++] = value;
                         }
                     }
+                    newTracks = Arrays.copyOf(newTracks, index);
 
                     overrides.put(group, new p5.d_2.f_2(group, newTracks, 0));
                 }
