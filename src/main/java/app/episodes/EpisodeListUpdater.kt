@@ -14,9 +14,9 @@ class EpisodeListUpdater(
     private val columnCount: Int
 ) : Runnable {
     override fun run() {
-        // Rebuilds only when there are no titles yet or the count differs. A same-length list
+        // Rebuilds when there are no titles yet or the titles differ. An identical list
         // keeps its old titles and only updates the selection.
-        if (episodeListView.episodes == null || episodeListView.episodes!!.size != episodeList.size) {
+        if (episodeListView.episodes == null || episodeListView.episodes != episodeList) {
             episodeListView.selectedIndex = selectedIndex
             if (episodeListView.episodes == null) {
                 episodeListView.episodes = ArrayList()
