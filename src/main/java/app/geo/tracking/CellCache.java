@@ -273,7 +273,7 @@ public class CellCache {
    public void correctLocation(CellQuery query, LocationResult result) {
       CellRecord cell = this.loadCellRecord(query.cellKey);
       WifiRecordSet wifi = this.loadWifiRecords(query.wifiScan);
-      if (ByteUtil.buildResult(cell, wifi, 0) != null) {
+      if (ByteUtil.buildResult(cell, wifi, 0) != null && result != null) {
          LogWriter.wrapWithMarkers(cell.toString() + "," + wifi.toString() + ",(" + result.latitude + "," + result.longitude + ")");
       } else {
          SimpleDateFormat format = LogWriter.dateFormat;
