@@ -153,11 +153,11 @@ public final class DownloadCacheManager {
                   directory.mkdirs();
                }
                if (!directory.exists()) {
-                  // "sd" is a relative path, so it resolves against the process working directory.
-                  path = "sd";
+                  // "sd" is placed under the app's private files directory.
+                  path = new File(app.getFilesDir(), "sd").getPath();
                }
             } else {
-               path = "sd";
+               path = new File(app.getFilesDir(), "sd").getPath();
             }
          }
 
