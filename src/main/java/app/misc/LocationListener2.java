@@ -76,7 +76,7 @@ public final class LocationListener2 implements AMapLocationListener{
             }
 
             if (errorMatched) {
-                ((AMapLocationClient)LocationClientProvider.locationClient.getValue()).stopLocation();
+                ((AMapLocationClient)LocationClientProvider.locationClient$delegate.getValue()).stopLocation();
                 Boolean success = true;
                 callback.invoke(success, false);
             } else {
@@ -156,9 +156,9 @@ public final class LocationListener2 implements AMapLocationListener{
                         if (!TextUtils.isEmpty(country)) {
                             boolean isChina = location.getCountry().equals("中国");
                             callback.invoke(isChina, true);
-                            ((AMapLocationClient)LocationClientProvider.locationClient.getValue()).stopLocation();
+                            ((AMapLocationClient)LocationClientProvider.locationClient$delegate.getValue()).stopLocation();
                         } else if (!AppConfig.isOverseas) {
-                            ((AMapLocationClient)LocationClientProvider.locationClient.getValue()).stopLocation();
+                            ((AMapLocationClient)LocationClientProvider.locationClient$delegate.getValue()).stopLocation();
                             Boolean result = true;
                             callback.invoke(result, result);
                         }
