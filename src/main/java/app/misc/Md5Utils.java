@@ -28,8 +28,11 @@ public class Md5Utils {
      * Output is 32 lower-case hex chars; byte 0xA5 gives "a5".
      */
     public static String digestToHex(byte[] input) {
-        messageDigest.update(input);
-        byte[] digest = messageDigest.digest();
+        byte[] digest;
+        synchronized (messageDigest) {
+            messageDigest.update(input);
+            digest = messageDigest.digest();
+        }
         int n = digest.length;
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < 0 + n; ++i) {
