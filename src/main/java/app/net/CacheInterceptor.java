@@ -33,11 +33,13 @@ public final class CacheInterceptor implements Interceptor {
             if (res.code() == 200) {
                 if (System.currentTimeMillis() - res.receivedResponseAtMillis()
                         >= 1000 * control.maxAgeSeconds()) {
+                    res.close();
                     request = chain.request();
                     res = chain.proceed(request);
                 }
             }
             else {
+                res.close();
                 request = chain.request();
                 res = chain.proceed(request);
             }
