@@ -32,10 +32,12 @@ public final class CacheInterceptor implements Interceptor {
             if (response.code() == 200) {
                 long now = System.currentTimeMillis();
                 if (now - response.receivedResponseAtMillis() >= cacheControl.maxAgeSeconds() * 1000) {
+                    response.close();
                     Response proceed = chain.proceed(chain.request());
                     return proceed;
                 }
             } else {
+                response.close();
                 Response retried = chain.proceed(chain.request());
                 return retried;
             }
