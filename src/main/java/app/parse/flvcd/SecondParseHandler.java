@@ -110,7 +110,7 @@ public final class SecondParseHandler implements Consumer {
             requestUrl = StringsKt.t(template, cFrom2, thirdRequestUrl, false, 4);
         }
 
-        // The substituted url is only checked for null; the request below uses model.c as is
+        // The substituted url is checked for null; the request below uses it
         if (requestUrl == null) {
             callback.onFailure();
             return;
@@ -120,7 +120,7 @@ public final class SecondParseHandler implements Consumer {
         // not disposed here. ThirdResultHandler and KeyRequestErrorHandler both report to the same
         // listener.
         VideoUrlApi api = RetrofitUtils.Companion.getInstance().createScalars(VideoUrlApi.class);
-        String cdnUrl = model.c;
+        String cdnUrl = requestUrl;
         Intrinsics.d(cdnUrl, "firstParseResult.c");
         own.disposable = api.fetchWithHeaders(header, cdnUrl).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ThirdResultHandler(model, callback), new KeyRequestErrorHandler(callback));
