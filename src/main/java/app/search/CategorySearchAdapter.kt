@@ -21,6 +21,9 @@ class CategorySearchAdapter(category: ArrayList<CategorySearchTagModel>) :
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val model = categories[position]
+        holder.radioGroup.setOnCheckedChangeListener(null)
+        holder.radioGroup.clearCheck()
+        holder.radioGroup.removeAllViews()
         val listener = tagListener
         val tagModels = model.data ?: return
         tagModels.forEachIndexed { i, tag ->
