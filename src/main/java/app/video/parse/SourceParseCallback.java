@@ -314,7 +314,7 @@ public final class SourceParseCallback implements ClickListener {
                 }
                 ApiClient secondClient = ApiClient.getInstance();
                 ParseApi secondApi = ApiClient.getInstance().createScalarService(ParseApi.class);
-                String secondClipUrl = cpreModel.c;
+                String secondClipUrl = replacedUrl;
                 secondParser.disposable = secondApi.requestWithHeaders(requestHeader, secondClipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(cpreModel, keyCallback), new ParseCallbackAdapter(keyCallback, 6));
                 return;
             // Kind 3 fails on an empty key body. Otherwise it sends the key with the stored
