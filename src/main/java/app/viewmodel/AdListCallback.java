@@ -51,7 +51,7 @@ public final class AdListCallback implements MessageCallback<AdModel> {
         List<AdGroup> list;
         // Stored ads and every slot's adGroup are cleared before parsing. A response without ads
         // therefore still leaves no ads behind.
-        AdRoomUtils.companion.getInstance().adDao().deleteAll();
+        AdRoomUtils.Companion.getInstance().getAdDao().deleteAll();
 
         AdSlot1100000011.INSTANCE.adGroup = null;
         BannerAdSlot1100000008.INSTANCE.adGroup = null;
@@ -111,7 +111,7 @@ public final class AdListCallback implements MessageCallback<AdModel> {
                 result.add(group);
             }
             
-            final AdDao adDao = AdRoomUtils.companion.getInstance().adDao();
+            final AdDao adDao = AdRoomUtils.Companion.getInstance().getAdDao();
             List<AdGroup> ads = result;
             
             // The clearing is repeated immediately before the insert, so the table holds only this
