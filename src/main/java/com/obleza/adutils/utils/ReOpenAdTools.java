@@ -174,8 +174,8 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             Log.d("wbAd", "reopen...activity not active");
             return;
         }
-        // Returns only when both slots report ready. If just one is ready, showing continues.
-        if (AdSlot1100000001.INSTANCE.isReady() && AdSlot1100000009.INSTANCE.isReady()) {
+        // Returns when either slot reports ready or showing.
+        if (AdSlot1100000001.INSTANCE.isReady() || AdSlot1100000009.INSTANCE.isReady()) {
             Log.d("wbAd", "reopen...interstitialAd is showing...");
             return;
         }
@@ -314,7 +314,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
         @Override
         public void onComplete() {
             AdGroup config = ReOpenAdTools.adConfig;
-            if (config != null && config.id == 1100000000L) {
+            if (config != null && config.id == 1100000012L) {
                 AdSlotBase.releaseDefault(AdSlot1100000012.INSTANCE, false, 1, null);
             } else {
                 AdSlotBase.releaseDefault(AdSlot1100000009.INSTANCE, false, 1, null);
@@ -325,7 +325,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
         public void onFail(int errorCode) {
             LogUtils.logWithCode("reopen...onAdLoadFailed -> ", errorCode, "wbAd");
             AdGroup config = ReOpenAdTools.adConfig;
-            if (config != null && config.id == 1100000000L) {
+            if (config != null && config.id == 1100000012L) {
                 AdSlotBase.releaseDefault(AdSlot1100000012.INSTANCE, false, 1, null);
             } else {
                 AdSlotBase.releaseDefault(AdSlot1100000009.INSTANCE, false, 1, null);
