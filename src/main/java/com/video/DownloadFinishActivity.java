@@ -188,7 +188,7 @@ public final class DownloadFinishActivity extends BaseActivity {
     }
 
     /**
-     * The handler runs on the main thread. Only entities whose state equals 4 are appended, and a
+     * The handler runs on the main thread. Only entities of this video whose state equals 4 are appended, and a
      * null, empty or fully filtered batch leaves the list untouched.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -199,7 +199,7 @@ public final class DownloadFinishActivity extends BaseActivity {
 
         List<DownloadEntity> filtered = new ArrayList<>();
         for (DownloadEntity entity : entities) {
-            if (entity.getState() == 4) {
+            if (entity.getState() == 4 && entity.getVideoId() == videoId) {
                 filtered.add(entity);
             }
         }
