@@ -58,8 +58,10 @@ class SearchActivity : BaseActivity() {
     }
 
     override fun initData(bundle: Bundle?) {
-        supportFragmentManager.commit {
-            add(R.id.hotSearchLayout, baseFragment)
+        if (supportFragmentManager.findFragmentById(R.id.hotSearchLayout) == null) {
+            supportFragmentManager.commit {
+                add(R.id.hotSearchLayout, baseFragment)
+            }
         }
     }
 
