@@ -380,13 +380,14 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
 
                 // This runs before playback. If the current source has no episodes, it may already
                 // switch to another source.
+                val hasEpisodes = !getCurrentPlayInfo()?.episodes.isNullOrEmpty()
                 refreshEpisodeList()
 
                 binding.scrollVideo.visibility = View.VISIBLE
                 dismissLoading()
 
                 //执行刷新播放
-                refreshPlayer(false)
+                if (hasEpisodes) refreshPlayer(false)
                 loadPlaySources()
 
                 binding.videoPlayer.showControls()
@@ -719,7 +720,9 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             sourceAdapter.selectedPosition = viewModel.selectedEpisodeIndex
             sourceAdapter.notifyDataSetChanged()
             //重置可播放的集数
+            val hasEpisodes = !getCurrentPlayInfo()?.episodes.isNullOrEmpty()
             refreshEpisodeList()
+            if (!hasEpisodes) return
             if (viewModel.isCurrentEpisodeLocked()) {
                 val isAdShow = binding.videoPlayer.binding.controller.getPauseAdRoot().visibility == View.VISIBLE
                 if (isAdShow) {
