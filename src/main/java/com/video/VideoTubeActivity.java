@@ -141,8 +141,8 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
       this.playerInitialized = true;
       Logger.INSTANCE.log(3, null, "youtube  onInitializationSuccess ", new Object[0]);
 
-      // playerInitialized was set just above, so only wasRestored and videoId decide here.
-      if (!wasRestored && this.playerInitialized && this.videoId > 0) {
+      // playerInitialized was set just above, so only videoId decides here.
+      if (this.playerInitialized && this.videoId > 0) {
          this.loadRecommendations();
       }
       if (player != null) {
