@@ -21,7 +21,7 @@ public final class HotSearchAdapter extends BaseQuickAdapter<HotSearchItem, Base
         // The rank shown is one-based, so the first row reads "1".
         helper.setText(R.id.hot_keywords_tv, item.name)
                 .setText(R.id.hot_num_tv, String.valueOf(helper.getLayoutPosition() + 1))
-                .setTextColor(R.id.hot_num_tv, color);
+                .setTextColorRes(R.id.hot_num_tv, color);
 
     }
 }
