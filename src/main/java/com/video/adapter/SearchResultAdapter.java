@@ -28,6 +28,7 @@ public final class SearchResultAdapter extends BaseQuickAdapter<VideoDetailModel
         ImageLoader.loadImage(videoIv,item.pic);
         // Stays 0, a fully transparent colour, when the resources are unavailable.
         int colorRes = 0;
+        holder.setText(R.id.update_progress_tv, "");
         // Category 1 shows its score in the accent colour, but only when the score is positive.
         // Other categories show update_progress in grey when it is non-empty.
         if (item.category==1) {
