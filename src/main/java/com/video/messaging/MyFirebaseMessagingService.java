@@ -53,10 +53,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // own.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("videoId", videoId);
-                // Request code is always 0 and intents differ only in extras. The system therefore
-                // reuses one PendingIntent, and FLAG_UPDATE_CURRENT overwrites its videoId with
-                // the latest message's.
-                PendingIntent activity = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                // Request code is derived from the videoId, so each video keeps its own
+                // PendingIntent and FLAG_UPDATE_CURRENT only refreshes the one for the same video.
+                PendingIntent activity = PendingIntent.getActivity(applicationContext, Long.valueOf(videoId).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 // Only a parsed value reaches the notification. A null image gives a null URL.
                 Uri imageUri = notification.getImageUrl();
