@@ -416,6 +416,7 @@ class VideoControllerView(context: Context, attrs: AttributeSet) :BaseVideoView(
                 isVolumeGesture=false
                 isBrightnessGesture=false
                 isSeekGesture=false
+                isTapGesture=false
                 // A second ACTION_DOWN within hideDelayMs (300 ms) of the previous one is a double
                 // tap. The pending single-tap run() is cancelled so the controls are not toggled
                 // as well.
@@ -708,11 +709,13 @@ class VideoControllerView(context: Context, attrs: AttributeSet) :BaseVideoView(
             binding.tvClarity.visibility=View.VISIBLE
         }
         clarityList=ArrayList(size)
+        val clarityIndices=ArrayList<Int>(size)
         // Tracks without a label are skipped, so the list can be shorter than size.
         repeat(size) { i ->
-            trackGroups[i].label?.let { clarityList?.add(it) }
+            trackGroups[i].label?.let { clarityList?.add(it); clarityIndices.add(i) }
         }
         clarityList?.reverse()
+        clarityIndices.reverse()
         val speedClarityView=binding.speedClarityView
         val config=clarityList
         if (config!=null&&config.isEmpty()){
@@ -748,10 +751,10 @@ class VideoControllerView(context: Context, attrs: AttributeSet) :BaseVideoView(
                     }
                     1->{
                         binding.tvClarity.text=text
-                        // clarityList is stored reversed, so the list position is mapped back to
-                        // the order read from getVideoTrackInfoList. With 3 labels, position 0
-                        // selects index 2.
-                        player?.setClarity(clarityList!!.size-1-position)
+                        // clarityList is stored reversed and may skip tracks, so the list position
+                        // is mapped back through clarityIndices to the order read from
+                        // getVideoTrackInfoList. With 3 labels, position 0 selects index 2.
+                        player?.setClarity(clarityIndices[position])
                     }
                     2->{
                         binding.tvRadio.text=text
@@ -816,7 +819,7 @@ class VideoControllerView(context: Context, attrs: AttributeSet) :BaseVideoView(
 
     override fun setScreenStatus(status: Int) {
         screenStatus=status
-        isFullscreen=true
+        if (status==1) isFullscreen=true
         applyInitialScreenMode()
     }
 
