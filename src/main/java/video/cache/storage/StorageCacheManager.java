@@ -61,7 +61,8 @@ public final class StorageCacheManager {
 
     /**
      * Resolution order has three steps. First, the saved "user_sd_path" if that file exists. Next,
-     * Android/data/<package> on the second mounted volume. Otherwise the path "sd". The result is
+     * Android/data/<package> on the second mounted volume. Otherwise "sd" under the app's files
+     * directory. The result is
      * stored in storageDir, so the lookup runs once.
      */
     public File getStorageDir() {
@@ -125,7 +126,7 @@ public final class StorageCacheManager {
                 //没有外置SDCARD
                 if (TextUtils.isEmpty(sdCardPath) || !new File(sdCardPath).exists()) {
                     // Reached when there is no accepted volume or its path does not exist.
-                    path = "sd";
+                    path = new File(mAppContext.getFilesDir(), "sd").getAbsolutePath();
                 } else {
                     /**有外置SDCARD  /mnt/sdcard/mnt/sdcard/Android/data/%appPackageName */
                     path = sdCardPath + File.separator + "Android" + File.separator + "data" + File.separator + mAppContext.getPackageName();
@@ -137,7 +138,7 @@ public final class StorageCacheManager {
                         file.mkdirs();
                     }
                     if (file.exists() == false) {
-                        path = "sd";
+                        path = new File(mAppContext.getFilesDir(), "sd").getAbsolutePath();
                     }
                 }
             }
