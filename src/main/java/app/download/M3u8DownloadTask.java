@@ -35,6 +35,8 @@ public final class M3u8DownloadTask implements DownloadHelper.Callback {
    public p5.h_2.a_2 trackInfo;
    public TrackSelectionStore selectedTracks;
 
+   private boolean failed;
+
    /**
     * All fields are set before registration, because preparation can finish and call back into
     * this task.
@@ -264,6 +266,7 @@ public final class M3u8DownloadTask implements DownloadHelper.Callback {
                      this.onError();
                   } else {
                      this.startDownloadService(request);
+                     selectionHelper.release();
                   }
                } else {
                   this.onError();
@@ -273,7 +276,7 @@ public final class M3u8DownloadTask implements DownloadHelper.Callback {
       }
 
       DownloadCallback callback = this.callback;
-      if (callback != null) {
+      if (callback != null && !this.failed) {
          callback.onSuccess();
       }
    }
@@ -312,6 +315,7 @@ public final class M3u8DownloadTask implements DownloadHelper.Callback {
     * Reports failure, then releases the helper; each step is skipped when its field is null.
     */
    public final void onError() {
+      this.failed = true;
       DownloadCallback callback = this.callback;
       if (callback != null) {
          callback.onFailure();
