@@ -16,10 +16,18 @@ class FavoriteToggle(
 ) {
 
     suspend fun run() {
+        var result = isFavorite
         try {
             withContext(Dispatchers.IO) {
                 val favoriteDao = RoomDatabaseUtils.getInstance().getDownloadDao()
                 if (isFavorite) {
+                    val favoriteItem = FavoriteEntity()
+                    // A null detailModel throws here, before any entry is dropped; it is caught
+                    // below and nothing is written.
+                    favoriteItem.videoId = viewModel.detailModel!!.id
+                    favoriteItem.data = System.currentTimeMillis()
+                    favoriteItem.name = viewModel.detailModel!!.name
+                    favoriteItem.pic = viewModel.detailModel!!.pic
 
                     // Keep at most 100 favorites: drop the last one before adding a new entry
                     val existingFavorite = favoriteDao.all
@@ -31,12 +39,6 @@ class FavoriteToggle(
                         favoriteDao.delete(lastEntity)
                     }
 
-                    val favoriteItem = FavoriteEntity()
-                    // A null detailModel throws here; it is caught below and nothing is written.
-                    favoriteItem.videoId = viewModel.detailModel!!.id
-                    favoriteItem.data = System.currentTimeMillis()
-                    favoriteItem.name = viewModel.detailModel!!.name
-                    favoriteItem.pic = viewModel.detailModel!!.pic
                     RoomDatabaseUtils.getInstance().getDownloadDao()
                         .insert(favoriteItem)
                 } else {
@@ -46,9 +48,9 @@ class FavoriteToggle(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            result = !isFavorite
         }
-        // Always reports the requested state, even when the database work threw and was only
-        // logged.
-        onResult(isFavorite)
+        // Reports the requested state, or the previous one when the database work threw.
+        onResult(result)
     }
 }
