@@ -105,7 +105,7 @@ public final class HomeHeaderView extends ConstraintLayout {
                 ((ArrayList) objectRef.value).remove(0);
                 // Example: 7 genres become 6 after the removal, and 5 are kept. A single genre
                 // yields an empty grid.
-                objectRef.value = (ArrayList) CollectionUtils.take((Iterable) objectRef.value, 5);
+                objectRef.value = new ArrayList(CollectionUtils.take((Iterable) objectRef.value, 5));
                 binding.categoryRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
                 binding.categoryRecycler.setHasFixedSize(true);
                 HomeCategoryAdapter homeCategoryAdapter = new HomeCategoryAdapter((ArrayList) objectRef.value);

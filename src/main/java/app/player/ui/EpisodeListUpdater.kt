@@ -15,8 +15,8 @@ class EpisodeListUpdater(
 
     override fun run() {
         val currentEpisodes = listView.episodes
-        // Rebuild the list only when the episode count changed; otherwise just move the selection
-        if (currentEpisodes == null || currentEpisodes.size != episodes.size) {
+        // Rebuild the list when the episodes changed; otherwise just move the selection
+        if (currentEpisodes == null || currentEpisodes != episodes) {
             listView.selectedIndex = selectedIndex
             if (currentEpisodes == null) {
                 listView.episodes = ArrayList()
