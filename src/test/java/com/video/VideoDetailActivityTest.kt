@@ -8,6 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import app.ad.model.AdGroup
 import app.callbacks.ToastHolder
+import app.dialog.CommonDialog
+import app.net.ApiClient
 import app.net.ContentServerRule
 import app.net.MessageCallback
 import app.net.idleUntil
@@ -34,6 +36,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.ContentServer
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -176,6 +181,32 @@ class VideoDetailActivityTest {
         pick(1)
         idleUntil(step = 20) { player.videoUrl == episode(2) }
         assertFalse(lock.isShown)
+    }
+
+    @Test
+    fun aVideoWhoseOnlySourceHasNoEpisodesShowsOneAllSourcesFailedDialogAndPlaysNothing() {
+        // 长安旧梦 with no episode out yet: its one source comes with an empty episode list
+        val catalogue = String(Files.readAllBytes(Paths.get(ContentServer.DEFAULT_DATA)), Charsets.UTF_8)
+        assertTrue(catalogue.contains("\"updated\": 36,"))
+        val data = Files.createTempFile("catalogue", ".json")
+        Files.write(data, catalogue.replace("\"updated\": 36,", "\"updated\": 0,").toByteArray(Charsets.UTF_8))
+        val empty = ContentServer.start(0, data, 0)
+        try {
+            System.setProperty("xmys.baseUrl", empty.baseUrl())
+            ApiClient.getInstance().retrofit = null
+            val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 2001L)
+            val activity = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+            idleUntil(step = 20) { activity.videoDetail != null && activity.commonDialog?.isShowing == true }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+            assertTrue(empty.paths.toString(), empty.paths.contains("/ctaid/user/detail/2001.do"))
+            // only the source switch's error: a second play attempt would turn the one dialog into "暂无片源"
+            assertEquals(listOf("所有片源都无法播放"), ShadowDialog.getShownDialogs().distinct().map { (it as CommonDialog).message })
+            assertNull(activity.binding.videoPlayer.videoUrl)
+        } finally {
+            empty.stop()
+            Files.delete(data)
+        }
     }
 
     @Test
