@@ -75,6 +75,18 @@ class MainActivityHomeTest {
     }
 
     @Test
+    fun twoGenresShowTheHeaderWithTheOneLeftAfterTheFirstIsDropped() {
+        // the genres list ends after its second entry; the rest is moved under a key nobody reads
+        start("\"genre_id\": 2\n  },\n" to "\"genre_id\": 2\n  }\n ],\n \"otherGenres\": [\n")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.adapter.data.isNotEmpty() }
+
+        assertEquals(1, activity.headerView!!.binding.recyclerView.adapter!!.itemCount)
+        val header = texts(activity.headerView!!)
+        assertTrue(header.toString(), header.contains("剧集"))
+    }
+
+    @Test
     fun restrictedLimitAnswerTakesTheFeedFromGenuinePaths() {
         start("\"abc\": 1," to "\"abc\": 0,")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
