@@ -1,11 +1,14 @@
 package com.video
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.download.DownloadEntityList
 import app.net.idleUntil
 import com.video.common.db.RoomDatabaseUtils
 import com.video.common.db.entity.DownloadEntity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +87,30 @@ class DownloadListsTest {
         assertTrue(dao.getByState(7).isEmpty())
         assertEquals(1, dao.getByState(8).size)
         assertEquals(1, dao.getAll().size)
+    }
+
+    @Test
+    fun aFinishedEpisodeOfAnotherVideoIsNotAddedToThisVideosList() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DownloadFinishActivity::class.java).putExtra("videoId", 7)
+        val activity = Robolectric.buildActivity(DownloadFinishActivity::class.java, intent).setup().get()
+        idleUntil(10_000) { activity.getAdapter().data.size == 2 }
+
+        // as DownloadChangeConsumer does when a download completes: store state 4, then post the stored entity
+        val dao = RoomDatabaseUtils.getInstance().getFavoriteDao()
+        val finished = { url: String ->
+            val entity = dao.getByUrl(url)
+            entity.state = 4
+            dao.update(entity)
+            EventBus.getDefault().post(DownloadEntityList(listOf(entity)))
+        }
+        finished("http://127.0.0.1/9-0.m3u8")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(7 to 0, 7 to 1), activity.getAdapter().data.map { it.videoId to it.episodeIndex })
+
+        dao.insert(download("http://127.0.0.1/7-2.m3u8", 7, 2, 1, 0))
+        finished("http://127.0.0.1/7-2.m3u8")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(7 to 0, 7 to 1, 7 to 2), activity.getAdapter().data.map { it.videoId to it.episodeIndex })
     }
 
     private fun download(url: String, videoId: Int, episode: Int, state: Int, length: Long) = DownloadEntity(url).apply {
