@@ -1,5 +1,7 @@
 package com.obleza.adutils.utils;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import ads.slot.AdSlot1100000001;
 import ads.slot.AdSlot1100000009;
 import app.ad.model.AdGroup;
 import app.ad.model.AdInfo;
@@ -39,6 +42,9 @@ public class ReOpenAdToolsTest {
     @Before
     public void fresh() {
         AdRoomUtils.instance = null;
+        AdSlot1100000001.INSTANCE.release(true);
+        AdSlot1100000001.INSTANCE.adGroup = null;
+        AdSlot1100000001.INSTANCE.loader = null;
         AdSlot1100000009.INSTANCE.release(true);
         AdSlot1100000009.INSTANCE.adGroup = null;
         AdSlot1100000009.INSTANCE.loader = null;
@@ -81,6 +87,49 @@ public class ReOpenAdToolsTest {
         }
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown != null && shown.isShowing());
+    }
+
+    @Test
+    public void returningWhileTheOtherSlotsAdIsOnScreenShowsNoReopenAdOverIt() throws Exception {
+        AdInfo admob = new AdInfo();
+        admob.advertiser = 1;
+        admob.adType = 4;
+        admob.adPosition = "reopen-unit";
+        admob.adId = 1100000009L;
+        AdGroup config = new AdGroup();
+        config.id = 1100000009L;
+        config.ads = new ArrayList<>(List.of(admob));
+        AdInfo interstitial = new AdInfo();
+        interstitial.advertiser = 1;
+        interstitial.adType = 4;
+        interstitial.adPosition = "interstitial-unit";
+        interstitial.adId = 1100000001L;
+        AdGroup other = new AdGroup();
+        other.id = 1100000001L;
+        other.ads = new ArrayList<>(List.of(interstitial));
+        AdRoomUtils.Companion.getInstance().adDao().insertAll(List.of(config, other));
+
+        ReOpenAdTools.instance.init("com.obleza.adutils.utils.SplashScreen", config);
+        Activity screen = Robolectric.buildActivity(AppScreen.class).setup().get();
+        ReOpenAdTools.instance.onAppBackground();
+        idle();
+        assertTrue(ReOpenAdTools.adLoaded);
+
+        // slot 1100000001's interstitial is on screen when the app comes back
+        AdSlot1100000001.INSTANCE.requestAd(screen, null);
+        idle();
+        AdSlot1100000001.INSTANCE.loader.onActivityDestroyed(screen);
+        assertTrue(AdSlot1100000001.INSTANCE.isReady());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        ReOpenAdTools.instance.onAppForeground();
+        // the reopen show would wait 300 ms on a background timer
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertFalse(AdSlot1100000009.INSTANCE.isReady());
     }
 
     private static void idle() {
