@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import app.download.DownloadConfig;
+
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.DownloadEntity;
 
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ContentServer;
+import video.cache.storage.StorageCacheManager;
 
 /**
  * The offline player takes the finished downloads of one video in episode order, clamps the
@@ -81,6 +84,34 @@ public class DownloadPlayerActivityTest {
         assertEquals(activity.getBinding().playerView.getCurrentProgress(),
                 RoomDatabaseUtils.getInstance().getFavoriteDao().getByUrl("http://127.0.0.1/e1.m3u8").getPlayProgress());
         controller.destroy();
+    }
+
+    @Test
+    public void anEpisodeOnTheSdCardPlaysFromACacheInTheAppsFilesDir() throws Exception {
+        java.io.File file = java.io.File.createTempFile("episode", ".ts");
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        DownloadEntity entity = finished("http://127.0.0.1/e1.m3u8", 0, "E1");
+        entity.setFilePath(file.getPath());
+        RoomDatabaseUtils.getInstance().getFavoriteDao().insert(entity);
+        // downloads go to a card outside the app, which has no second volume and no saved user path
+        DownloadConfig.getInstance().setDownloadPath(java.nio.file.Files.createTempDirectory("sdcard").toString());
+        // the manager resolves its directory and cache once per process
+        StorageCacheManager.storageDir = null;
+        StorageCacheManager.downloadCache = null;
+        StorageCacheManager.databaseProvider = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadPlayerActivity.class).putExtra("videoId", 7L);
+
+        try {
+            DownloadPlayerActivity activity = Robolectric.buildActivity(DownloadPlayerActivity.class, intent).setup().get();
+
+            assertEquals(false, activity.isFinishing());
+            java.io.File downloads = new java.io.File(StorageCacheManager.storageDir, "downloads");
+            String filesDir = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
+            assertTrue(downloads.getAbsolutePath(), downloads.getAbsolutePath().startsWith(filesDir + java.io.File.separator));
+            assertTrue(downloads.isDirectory() && downloads.canWrite());
+        } finally {
+            DownloadConfig.getInstance().prefs.edit().clear().commit();
+        }
     }
 
     @Test
