@@ -58,6 +58,8 @@ public class ReOpenAdToolsTest {
             AdRoomUtils.instance.close();
             AdRoomUtils.instance = null;
         }
+        // the ads left on screen are let go, so the next class starts with both slots idle
+        fresh();
     }
 
     @Test
