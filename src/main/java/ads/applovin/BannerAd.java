@@ -17,7 +17,7 @@ import app.ads.AdFactory;
 import app.ads.ui.AdController;
 import ad.callback.AdCallback;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a MAX banner: showAd creates and loads the view, and renderAd attaches it to a host and
@@ -41,8 +41,8 @@ public final class BannerAd extends AdController {
     @Override
 
     public void showAd(Activity activity, AdInfo adInfo, AdCallback callback) {
-        h_2.e(adInfo, "adInfo");
-        h_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         super.showAd(activity, adInfo, callback);
 
         try {

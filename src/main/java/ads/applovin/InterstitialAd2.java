@@ -12,7 +12,7 @@ import app.ad.model.AdInfo;
 import app.ads.ui.AdController;
 import ad.callback.AdCallback;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a MAX interstitial. showAd only loads it, and closeIfUnusable shows it once it is ready.
@@ -42,8 +42,8 @@ public final class InterstitialAd2 extends AdController {
     @Override
 
     public void showAd(Activity activity, AdInfo adInfo, AdCallback callback) {
-        h_2.e(adInfo, "adInfo");
-        h_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         super.showAd(activity, adInfo, callback);
 
         try {

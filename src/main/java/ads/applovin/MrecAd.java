@@ -26,7 +26,7 @@ import app.ads.ui.AdController;
 import app.analytics.AdDestroyClickListener;
 import ad.callback.AdCallback;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a 300x250 MAX MREC view and renders it into one of three layouts chosen by showMode.
@@ -46,8 +46,8 @@ public final class MrecAd extends AdController {
     @Override
 
     public void showAd(Activity activity, AdInfo adInfo, AdCallback callback) {
-        h_2.e(adInfo, "adInfo");
-        h_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         super.showAd(activity, adInfo, callback);
 
         try {

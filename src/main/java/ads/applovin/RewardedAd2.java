@@ -14,7 +14,7 @@ import app.ads.AdFactory;
 import app.ads.ui.AdController;
 import ad.callback.AdCallback;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a MAX rewarded ad. showAd loads it, closeIfUnusable shows it, and the reward reaches the
@@ -43,8 +43,8 @@ public final class RewardedAd2 extends AdController {
     @Override
 
     public void showAd(Activity activity, AdInfo adInfo, AdCallback callback) {
-        h_2.e(adInfo, "adInfo");
-        h_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         super.showAd(activity, adInfo, callback);
 
         try {

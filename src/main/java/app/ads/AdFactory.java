@@ -25,7 +25,7 @@ import ad.rewarded.RectangleBannerAd;
 import ads.applovin.MrecAd;
 import ads.applovin.RewardedAd2;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings are static and shared by every ad created through this class.
@@ -45,7 +45,7 @@ public final class AdFactory {
      * for advertiser 3 or any other unlisted advertiser, so callers must check for null.
      */
     public static final AdController createAd(AdInfo adInfo) {
-        h_2.e(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         // Types 4, 5, 6, 7, 8, 9 and 11 have adapters; anything else falls through to null.
         switch (adInfo.adType) {
             case 4:
@@ -134,7 +134,7 @@ public final class AdFactory {
      * "ca-app-pub-3940256099942544/3419835294".
      */
     public static final String getPositionId(AdInfo adInfo) {
-        h_2.e(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         String positionId = "";
         // Both flags are required; debugEnabled alone with testMode off still uses the real
         // adPosition.
@@ -144,21 +144,21 @@ public final class AdFactory {
                 switch (adInfo.adType) {
                     case 4:
                         String adTypeString = AdSettings.TestAdType.CAROUSEL_IMG_SQUARE_LINK.getAdTypeString();
-                        positionId = h_2.k(adTypeString, "#YOUR_PLACEMENT_ID");
+                        positionId = Intrinsics.stringPlus(adTypeString, "#YOUR_PLACEMENT_ID");
                         break;
                     case 5:
                         positionId = AdSettings.TestAdType.VIDEO_HD_16_9_15S_APP_INSTALL.getAdTypeString();
-                        positionId = h_2.k(positionId, "#YOUR_PLACEMENT_ID");
+                        positionId = Intrinsics.stringPlus(positionId, "#YOUR_PLACEMENT_ID");
                         break;
                     case 7:
                     case 8:
                     case 9:
                         positionId = AdSettings.TestAdType.IMG_16_9_APP_INSTALL.getAdTypeString();
-                        positionId = h_2.k(positionId, "#YOUR_PLACEMENT_ID");
+                        positionId = Intrinsics.stringPlus(positionId, "#YOUR_PLACEMENT_ID");
                         break;
                     default:
                         positionId = AdSettings.TestAdType.IMG_16_9_APP_INSTALL.getAdTypeString();
-                        positionId = h_2.k(positionId, "#YOUR_PLACEMENT_ID");
+                        positionId = Intrinsics.stringPlus(positionId, "#YOUR_PLACEMENT_ID");
                         break;
                 }
             } else if (adInfo.advertiser == 1) {
@@ -245,8 +245,8 @@ public final class AdFactory {
 
         // Logging is tied to debugEnabled only, so it also logs real IDs.
         if (debugEnabled)
-            Log.e("wbAd", h_2.k("positionId -> ", positionId));
-        h_2.d(positionId, "positionId");
+            Log.e("wbAd", Intrinsics.stringPlus("positionId -> ", positionId));
+        Intrinsics.checkNotNullExpressionValue(positionId, "positionId");
         return positionId;
     }
 

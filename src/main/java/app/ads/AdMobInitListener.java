@@ -9,7 +9,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.util.Map;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the one shared instance can be passed wherever an initialization listener is
@@ -24,7 +24,7 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
         // Muting is applied once initialization completes, before the adapter statuses are logged.
         MobileAds.setAppMuted(true);
         Map<String, AdapterStatus> statuses = it.getAdapterStatusMap();
-        h_2.d(statuses, "it.adapterStatusMap");
+        Intrinsics.checkNotNullExpressionValue(statuses, "it.adapterStatusMap");
         for (Map.Entry<String, AdapterStatus> entry : statuses.entrySet()) {
             AdapterStatus status = entry.getValue();
             // A missing status is logged as the text "null" instead of failing.

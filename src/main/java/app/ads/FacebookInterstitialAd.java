@@ -1,6 +1,6 @@
 package app.ads;
 
-import a3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
@@ -37,14 +37,14 @@ public final class FacebookInterstitialAd extends BaseSplashAd {
 
     @Override
     public void loadAd(Activity activity, AdInfo adInfo, AdCallback adCallback) {
-        g_2.f(adInfo, "adInfo");
-        g_2.f(adCallback, "callback");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(adCallback, "callback");
         super.loadAd(activity, adInfo, adCallback);
         Application appContext = AdHelper.appContext;
         InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfigBuild = null;
         // A null appContext ends the load by throwing before any ad object exists.
         if (appContext == null) {
-            g_2.n("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         String str = this.adKey;

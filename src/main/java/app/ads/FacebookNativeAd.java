@@ -1,6 +1,6 @@
 package app.ads;
 
-import a3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -49,8 +49,8 @@ public final class FacebookNativeAd extends BaseSplashAd {
 
     @Override
     public void loadAd(Activity activity, AdInfo adInfo, AdCallback adCallback) {
-        g_2.f(adInfo, "adInfo");
-        g_2.f(adCallback, "callback");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(adCallback, "callback");
         super.loadAd(activity, adInfo, adCallback);
         // Unlike the interstitial, this ad is built with the activity passed in rather than the
         // application context.
@@ -205,7 +205,7 @@ public final class FacebookNativeAd extends BaseSplashAd {
         // errors propagate, and no countdown is started.
         if (i == 8) {
             final NativeAd nativeAd4 = this.nativeAd;
-            g_2.d(nativeAd4);
+            Intrinsics.checkNotNull(nativeAd4);
             nativeAd4.unregisterView();
             Context context2 = viewGroup.getContext();
             View viewInflate = LayoutInflater.from(context2).inflate(AdLayoutIds.fb_pause, viewGroup, true);

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import app.ads.AdFactory;
@@ -88,7 +89,7 @@ public final class AnalyticsTracker {
     // Both outcomes go to no-op handlers, so exceptions thrown while logging are swallowed rather
     // than reaching the caller.
     j.a.l_2.create(new SafeEmitterAction(callback, fail))
-        .subscribeOn(j.a.d0.a.b)
+        .subscribeOn(Schedulers.io())
         .observeOn(j.a.x.a.a.a())
         .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail));
   }

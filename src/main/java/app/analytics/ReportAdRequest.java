@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ad.model.AdInfo;
 import java.util.HashMap;
 
@@ -33,7 +34,7 @@ public final class ReportAdRequest extends l.o.c.i_2 implements l.o.b.l_2<Object
       instance.logEvent("event_app", adRequestParams);
 
       HashMap<String, Object> versionParams = new HashMap<String, Object>();
-      versionParams.put("version", l.o.c.h_2.k("appVer_", ((Number) AnalyticsTracker.appVersion.getValue()).intValue()));
+      versionParams.put("version", Intrinsics.stringPlus("appVer_", ((Number) AnalyticsTracker.appVersion.getValue()).intValue()));
       instance.logEvent(AnalyticsTracker.eventName(instance, ad.adId), versionParams);
 
       // Completion is signalled only after all three events have been logged.

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -131,11 +132,11 @@ public final class AppSettings {
         }
 
         public T getValue(Object thisRef, od.h_2<?> property) {
-            a3.g_2.f(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             String name = this.key;
             T fallback = this.defaultValue;
             Object ret = this.sharedPreferences.getValue();
-            a3.g_2.e(ret, "<get-sharedPreferences>(...)");
+            Intrinsics.checkNotNullExpressionValue(ret, "<get-sharedPreferences>(...)");
             SharedPreferences preferences = (SharedPreferences) ret;
             Object result;
             // A default of any other type yields null here, so such a property always reads as its
@@ -157,13 +158,13 @@ public final class AppSettings {
         }
 
         public void setValue(Object thisRef, od.h_2<?> property, T value) {
-            a3.g_2.f(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             // A null value is ignored, so setting null never clears a key. A type with no branch
             // leaves editor null, and nothing is written.
             if (value != null) {
                 String name = this.key;
                 Object obj = this.sharedPreferences.getValue();
-                a3.g_2.e(obj, "<get-sharedPreferences>(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "<get-sharedPreferences>(...)");
                 SharedPreferences.Editor preferencesEditor = ((SharedPreferences) obj).edit();
                 SharedPreferences.Editor editor = null;
                 if (value instanceof Long) {
@@ -193,7 +194,7 @@ public final class AppSettings {
                 // Reading or writing any property before appContext is set ends in a throw.
                 Context appContext = AppContextHolder.appContext;
                 if (appContext == null) {
-                    a3.g_2.n("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 // Mode 0 is Context.MODE_PRIVATE.

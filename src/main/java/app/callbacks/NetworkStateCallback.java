@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -19,11 +20,11 @@ import org.greenrobot.eventbus.EventBus;
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        a3.g_2.f(network, "network");
-        a3.g_2.f(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         super.onCapabilitiesChanged(network, networkCapabilities);
         String message = "network ->  网络连接改变";
-        a3.g_2.f(message, "obj");
+        Intrinsics.checkNotNullParameter(message, "obj");
         q9.d_2.a.r(3, null, message.toString(), new Object[0]);
         // Only validated networks update usingWifi. A capability change on an unvalidated network
         // leaves the previous value in place.
@@ -34,12 +35,12 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                     || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                 isWifi = false;
                 String otherMessage = "network ->  当前在使用其他网络包括蓝牙等";
-                a3.g_2.f(otherMessage, "obj");
+                Intrinsics.checkNotNullParameter(otherMessage, "obj");
                 q9.d_2.a.r(3, null, otherMessage.toString(), new Object[0]);
             } else {
                 isWifi = true;
                 String wifiMessage = "network ->  使用WI-FI";
-                a3.g_2.f(wifiMessage, "obj");
+                Intrinsics.checkNotNullParameter(wifiMessage, "obj");
                 q9.d_2.a.r(3, null, wifiMessage.toString(), new Object[0]);
             }
             AppFlags.usingWifi = isWifi;
@@ -48,10 +49,10 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public void onLost(Network network) {
-        a3.g_2.f(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         String message = "network -> onLost...";
-        a3.g_2.f(message, "obj");
+        Intrinsics.checkNotNullParameter(message, "obj");
         q9.d_2.a.r(3, null, message.toString(), new Object[0]);
         // No NetworkEvent is posted on loss; subscribers are only notified through onAvailable.
         AppFlags.available = false;
@@ -59,9 +60,9 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // clears it and sends the result.
         if (AppFlags.startPending) {
             String value = "启动网络状态 -> false";
-            a3.g_2.f("event_app", "event");
-            a3.g_2.f("network", "key");
-            a3.g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter("event_app", "event");
+            Intrinsics.checkNotNullParameter("network", "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             HashMap<String, String> params = new HashMap<>();
             params.put("network", value);
             // Cleared before the context check, so if appContext is null and this branch throws,
@@ -69,7 +70,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             AppFlags.startPending = false;
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                a3.g_2.n("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             n0.d_2.a(context, "event_app", params, "event_app", " -> ", params, "analysis");
@@ -80,21 +81,21 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public void onUnavailable() {
         super.onUnavailable();
         String message = "network -> onUnavailable...";
-        a3.g_2.f(message, "obj");
+        Intrinsics.checkNotNullParameter(message, "obj");
         q9.d_2.a.r(3, null, message.toString(), new Object[0]);
         // Same one-shot rule as onLost: unavailability clears startPending and reports false.
         AppFlags.available = false;
         if (AppFlags.startPending) {
             String value = "启动网络状态 -> false";
-            a3.g_2.f("event_app", "event");
-            a3.g_2.f("network", "key");
-            a3.g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter("event_app", "event");
+            Intrinsics.checkNotNullParameter("network", "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             HashMap<String, String> params = new HashMap<>();
             params.put("network", value);
             AppFlags.startPending = false;
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                a3.g_2.n("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             n0.d_2.a(context, "event_app", params, "event_app", " -> ", params, "analysis");
@@ -103,9 +104,9 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public void onAvailable(Network network) {
-        a3.g_2.f(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         String message = "network -> onAvailable...";
-        a3.g_2.f(message, "obj");
+        Intrinsics.checkNotNullParameter(message, "obj");
         q9.d_2.a.r(3, null, message.toString(), new Object[0]);
         super.onAvailable(network);
         // Set before posting, so subscribers that read AppFlags.available see the new value.
@@ -113,15 +114,15 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         EventBus.getDefault().post(new NetworkEvent(AppFlags.available));
         if (AppFlags.startPending) {
             String value = "启动网络状态 -> true";
-            a3.g_2.f("event_app", "event");
-            a3.g_2.f("network", "key");
-            a3.g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter("event_app", "event");
+            Intrinsics.checkNotNullParameter("network", "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             HashMap<String, String> params = new HashMap<>();
             params.put("network", value);
             AppFlags.startPending = false;
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                a3.g_2.n("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             n0.d_2.a(context, "event_app", params, "event_app", " -> ", params, "analysis");

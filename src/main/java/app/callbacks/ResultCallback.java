@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves several single-argument callbacks. type only decides how the argument is cast
  * before it is handed on.
@@ -30,79 +32,79 @@ public final class ResultCallback implements cc.f_2 {
         switch (this.type) {
             case 0:
                 function = this.callback;
-                a3.g_2.f(function, "$success");
+                Intrinsics.checkNotNullParameter(function, "$success");
                 function.invoke(arg);
                 break;
             case 1:
                 function = this.callback;
-                a3.g_2.f(function, "$fail");
+                Intrinsics.checkNotNullParameter(function, "$fail");
                 function.invoke((Throwable) arg);
                 break;
             case 2:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$success");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$success");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             case 3:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$exc");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$exc");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             case 4:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$success");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$success");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             case 5:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$success");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$success");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             case 6:
                 function = this.callback;
                 error = (Throwable) arg;
-                a3.g_2.f(function, "$fail");
-                a3.g_2.e(error, "it");
+                Intrinsics.checkNotNullParameter(function, "$fail");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 function.invoke(error);
                 break;
             case 7:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$exc");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$exc");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             case 8:
                 function = this.callback;
-                a3.g_2.f(function, "$success");
+                Intrinsics.checkNotNullParameter(function, "$success");
                 function.invoke(arg);
                 break;
             case 9:
                 function = this.callback;
-                a3.g_2.f(function, "$fail");
+                Intrinsics.checkNotNullParameter(function, "$fail");
                 function.invoke((Throwable) arg);
                 break;
             case 10:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$exc");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$exc");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             // Any type outside 0 to 10 lands here and is handled as a Long result.
             default:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$success");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$success");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
         }
     }

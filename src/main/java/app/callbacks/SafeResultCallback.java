@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SafeResultCallback implements zb.o_2, cc.f_2 {
     public final int type;
     public final id.l_2 onFail;
@@ -15,8 +17,8 @@ public final class SafeResultCallback implements zb.o_2, cc.f_2 {
     public void a(Object obj) {
         id.l_2 fail = this.onFail;
         id.l_2 callback = this.onSuccess;
-        a3.g_2.f(fail, "$fail");
-        a3.g_2.f(callback, "$success");
+        Intrinsics.checkNotNullParameter(fail, "$fail");
+        Intrinsics.checkNotNullParameter(callback, "$success");
         // A null result goes to the first function as a NullPointerException and never reaches the
         // second.
         if (obj == null) {
@@ -36,8 +38,8 @@ public final class SafeResultCallback implements zb.o_2, cc.f_2 {
             case 0:
                 callback = this.onFail;
                 fail = this.onSuccess;
-                a3.g_2.f(callback, "$callback");
-                a3.g_2.f(fail, "$fail");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(fail, "$fail");
                 // Only Exception is caught; an Error thrown by the callback propagates.
                 try {
                     callback.invoke(emitter);
@@ -48,8 +50,8 @@ public final class SafeResultCallback implements zb.o_2, cc.f_2 {
             default:
                 callback = this.onFail;
                 fail = this.onSuccess;
-                a3.g_2.f(callback, "$callback");
-                a3.g_2.f(fail, "$fail");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(fail, "$fail");
                 try {
                     callback.invoke(emitter);
                 } catch(Exception ex) {

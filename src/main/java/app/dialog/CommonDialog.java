@@ -12,7 +12,6 @@ import com.findtv.xmys.R;
 import app.ui.binding.ItemTwoButtonBinding;
 
 import kotlin.Lazy;
-import l.o.c.Intrinsics;
 
 /**
  * Two-button dialog. A button whose listener is null is hidden, and the width and height are fixed
@@ -27,7 +26,7 @@ public final class CommonDialog extends Dialog {
     public CommonDialog(Context context, int themeResId, int i) {
         // Bit 2 of the mask means no theme was passed, so the common style is used
         super(context, ((i & 2) != 0 ? R.style.CommonDialogStyle : themeResId));
-        Intrinsics.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         binding = j.a.y.c.L(new CommonDialogBinderFactory(context));
     }
 
@@ -56,7 +55,7 @@ public final class CommonDialog extends Dialog {
                                  View.OnClickListener firstButtonListener,
                                  String secondButtonText,
                                  View.OnClickListener secondButtonListener) {
-        Intrinsics.e(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         this.secondButtonText = secondButtonText;
         message = msg;
         this.firstButtonText = firstButtonText;
@@ -121,19 +120,19 @@ public final class CommonDialog extends Dialog {
             int width;
 
             final Context context = getContext();
-            Intrinsics.d(context, "context");
-            Intrinsics.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // Rounds dp to the nearest pixel. At density 2.0 this is 408 px high and 600 px wide;
             // at 1.5 it is 306 by 450.
             int height = (int) (204.0F * displayMetrics.density + 0.5F);
             final Context context1 = getContext();
-            Intrinsics.d(context1, "context");
-            Intrinsics.e(context1, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context1, "context");
             DisplayMetrics displayMetrics1 = context1.getResources().getDisplayMetrics();
             width = (int) (300.0F * displayMetrics1.density + 0.5F);
             final Window window = getWindow();
-            Intrinsics.c(window);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(window);
 
             window.setLayout(width, height);
             // Only touches outside the window are blocked; the back key is not changed here.

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.findtv.xmys.R;
 
-import l.o.c.Intrinsics;
 
 /**
  * Plain loading dialog with no size override, so the window keeps its themed size.
@@ -20,7 +19,7 @@ public final class LoadingDialog extends Dialog {
     public LoadingDialog(Context context, int themeResId, int i) {
         // Bit 2 of the mask means no theme was passed, so the common style is used
         super(context, ((i & 2) != 0 ? R.style.CommonDialogStyle : themeResId));
-        Intrinsics.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import l.o.c.Intrinsics;
 
 /**
  * Runs the given action on any click; the dialog and button index are ignored.
@@ -19,7 +18,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intrinsics.e(negativeAction, "$negative");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(negativeAction, "$negative");
         Function0<Unit> action = negativeAction;
         action.invoke();
     }

@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import app.misc.SPUtil;
 
-import l.o.c.Intrinsics;
 
 /**
  * Saves the owner's checkedValue when the box is checked and -1 when it is unchecked.
@@ -20,13 +19,13 @@ public final class NotifyCheckedListener
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // With no checkedValue set, toggling the box writes nothing.
         if (owner.checkedValue != null) {
             if (isChecked) {
                 SPUtil sp = SPUtil.Companion.getInstance();
                 Integer num = owner.checkedValue;
-                Intrinsics.c(num);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                 int notifyId = num;
                 sp.notifyDialogId.setValue(sp, SPUtil.properties[2], notifyId);
             } else {

@@ -10,7 +10,6 @@ import com.findtv.xmys.R;
 import app.ui.binding.ItemButtonCheckBoxBinding;
 
 import kotlin.Lazy;
-import l.o.c.Intrinsics;
 
 /**
  * One-button dialog with a checkbox. The box state is stored against checkedValue.
@@ -20,7 +19,7 @@ public final class NotifyDialog extends Dialog {
     public NotifyDialog(Context context, int themeResId, int i) {
         // Bit 2 of the mask means no theme was passed, so the common style is used
         super(context, ((i & 2) != 0 ? R.style.CommonDialogStyle : themeResId));
-        Intrinsics.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         binding = j.a.y.c.L(new NotifyBinderFactory(context));
     }
 
@@ -58,15 +57,15 @@ public final class NotifyDialog extends Dialog {
             int height;
 
             final Context context = getContext();
-            Intrinsics.d(context, "context");
-            Intrinsics.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // 260 dp rounded to the nearest pixel, for example 520 px at density 2.0.
             height = (int) (260.0F * displayMetrics.density + 0.5F);
 
             final Context context1 = getContext();
-            Intrinsics.d(context1, "context");
-            Intrinsics.e(context1, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context1, "context");
             DisplayMetrics displayMetrics1 = context1.getResources().getDisplayMetrics();
             width = (int) (300.0F * displayMetrics1.density + 0.5F);
             Window window = getWindow();

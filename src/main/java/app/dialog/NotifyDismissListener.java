@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import l.o.c.Intrinsics;
 
 /**
  * Any click on the attached view dismisses the owning notify dialog.
@@ -17,7 +16,7 @@ public final class NotifyDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Intrinsics.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.dismiss();
     }
 

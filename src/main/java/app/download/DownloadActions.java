@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -9,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Set;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadActions {
     
@@ -19,7 +20,7 @@ public final class DownloadActions {
      */
     public static void deleteDownloads(ArrayList<DownloadEntity> downloadEntities) {
 
-        h_2.e(downloadEntities, "dataBeans");
+        Intrinsics.checkNotNullParameter(downloadEntities, "dataBeans");
         // An entity whose file path is null, empty or equal to the app's external or internal
         // files dir goes to DownloadTaskManager. Any other path goes to NewDownloadManager.
         for (DownloadEntity dataBean : downloadEntities) {
@@ -41,9 +42,9 @@ public final class DownloadActions {
                 // 获取下载管理
                 DownloadTaskManager taskManager = DownloadTaskManager.Companion.getInstance();
 
-                h_2.d(dataBean, "dataBean");
+                Intrinsics.checkNotNullExpressionValue(dataBean, "dataBean");
 
-                h_2.e(dataBean, "dataBean");
+                Intrinsics.checkNotNullParameter(dataBean, "dataBean");
 
                 // 删除实体
                 taskManager.downloadDao.delete(dataBean);
@@ -63,9 +64,9 @@ public final class DownloadActions {
                 // 获取下载管理
                 NewDownloadManager sdManager = NewDownloadManager.Companion.getInstance();
 
-                h_2.d(dataBean, "dataBean");
+                Intrinsics.checkNotNullExpressionValue(dataBean, "dataBean");
 
-                h_2.e(dataBean, "dataBean");
+                Intrinsics.checkNotNullParameter(dataBean, "dataBean");
 
                 // 删除实体
                 sdManager.downloadDao.delete(dataBean);
@@ -88,7 +89,7 @@ public final class DownloadActions {
      */
     public static void playOrPause(DownloadEntity downloadEntity) {
 
-        h_2.e(downloadEntity, "downloadEntity");
+        Intrinsics.checkNotNullParameter(downloadEntity, "downloadEntity");
 
         if (DownloadPrefs.Companion.getInstance().isUsingDefaultPath()) {
 
@@ -98,10 +99,10 @@ public final class DownloadActions {
             // two calls of this method on one manager cannot interleave.
             synchronized (manager) {
 
-                h_2.e(downloadEntity, "downloadEntity");
+                Intrinsics.checkNotNullParameter(downloadEntity, "downloadEntity");
                 if (manager.downloadingMap.containsKey(downloadEntity.getDownloadUrl())) {
 
-                    Log.d("NewDownloadManager", h_2.k("--playOrPause已经在现在集合中，执行暂停", downloadEntity.getEpisodeName()));
+                    Log.d("NewDownloadManager", Intrinsics.stringPlus("--playOrPause已经在现在集合中，执行暂停", downloadEntity.getEpisodeName()));
 
                     // 暂停下载
                     manager.pauseDownload(downloadEntity);
@@ -110,9 +111,9 @@ public final class DownloadActions {
                     // the key set is removed and reset before this one is added.
                     if (manager.downloadingMap.size() >= 3) {
                         Set<String> keys = manager.downloadingMap.keySet();
-                        h_2.d(keys, "downloadingMap.keys");
-                        Object firstKey = l.k.e.g(keys, 0);
-                        h_2.d(firstKey, "downloadingMap.keys.elementAt(0)");
+                        Intrinsics.checkNotNullExpressionValue(keys, "downloadingMap.keys");
+                        Object firstKey = CollectionsKt.elementAt(keys, 0);
+                        Intrinsics.checkNotNullExpressionValue(firstKey, "downloadingMap.keys.elementAt(0)");
 
                         String str = (String) firstKey;
                         DownloadEntity resetBean = manager.downloadingMap.get(str);
@@ -132,18 +133,18 @@ public final class DownloadActions {
         } else {
             NewDownloadManager sdManager = NewDownloadManager.Companion.getInstance();
             synchronized (sdManager) {
-                h_2.e(downloadEntity, "downloadEntity");
+                Intrinsics.checkNotNullParameter(downloadEntity, "downloadEntity");
                 if (sdManager.downloadsByUrl.containsKey(downloadEntity.getDownloadUrl())) {
-                    Log.d("NewDownloadManagerSD", h_2.k("--playOrPause已经在现在集合中，执行暂停", downloadEntity.getEpisodeName()));
+                    Log.d("NewDownloadManagerSD", Intrinsics.stringPlus("--playOrPause已经在现在集合中，执行暂停", downloadEntity.getEpisodeName()));
                     sdManager.pauseDownload(downloadEntity);
                 } else {
                     // This uses the same three-entry eviction rule as the default-path branch,
                     // applied to downloadsByUrl.
                     if (sdManager.downloadsByUrl.size() >= 3) {
                         Set<String> keys = sdManager.downloadsByUrl.keySet();
-                        h_2.d(keys, "downloadingMap.keys");
-                        Object firstKey = l.k.e.g(keys, 0);
-                        h_2.d(firstKey, "downloadingMap.keys.elementAt(0)");
+                        Intrinsics.checkNotNullExpressionValue(keys, "downloadingMap.keys");
+                        Object firstKey = CollectionsKt.elementAt(keys, 0);
+                        Intrinsics.checkNotNullExpressionValue(firstKey, "downloadingMap.keys.elementAt(0)");
                         String str = (String) firstKey;
                         DownloadEntity resetBean = sdManager.downloadsByUrl.get(str);
                         if (resetBean != null) {

@@ -1,10 +1,11 @@
 package app.download;
 
+import kotlin.collections.CollectionsKt;
 import com.video.common.db.entity.DownloadEntity;
 
 import java.util.List;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadListEvent {
 
@@ -13,7 +14,7 @@ public final class DownloadListEvent {
     //要处理的下载的参数 download
     public DownloadListEvent(List<DownloadEntity> download) {
 
-        h_2.e(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
         downloads = download;
     }
     /**
@@ -28,7 +29,7 @@ public final class DownloadListEvent {
             int nextIndex = index + 1;
             // This guards index overflow, which is reachable only past Integer.MAX_VALUE entries.
             if (index < 0) {
-                l.k.e.t();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DownloadEntity downloadEntity = (DownloadEntity) obj;
@@ -47,7 +48,7 @@ public final class DownloadListEvent {
         }
 
         String result = stringBuilder.toString();
-        h_2.d(result, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "stringBuilder.toString()");
         return result;
     }
 }

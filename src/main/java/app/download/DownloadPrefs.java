@@ -8,7 +8,7 @@ import com.video.base.BaseApplication;
 import java.io.File;
 import java.util.Objects;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import l.o.c.u;
 
 /**
@@ -28,7 +28,7 @@ public final class DownloadPrefs {
 
     public DownloadPrefs() {
         SharedPreferences sharedPreferences = BaseApplication.getInstance().getSharedPreferences("mobile_tv_download", 0);
-        h_2.d(sharedPreferences, "BaseApplication.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "BaseApplication.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
     }
 
@@ -46,13 +46,13 @@ public final class DownloadPrefs {
             // 新的下载路径
             setDownloadPath(externalFilesDir.getAbsolutePath());
             str = externalFilesDir.getAbsolutePath();
-            h_2.d(str, "{\n            setDownloadPath(filesDir.absolutePath)\n            filesDir.absolutePath\n        }");
+            Intrinsics.checkNotNullExpressionValue(str, "{\n            setDownloadPath(filesDir.absolutePath)\n            filesDir.absolutePath\n        }");
             return str;
         }
         File filesDirT = BaseApplication.getInstance().getFilesDir();
         setDownloadPath(filesDirT.getAbsolutePath());
         str = filesDirT.getAbsolutePath();
-        h_2.d(str, "{\n            val filesDirT = BaseApplication.context.filesDir\n            setDownloadPath(filesDirT.absolutePath)\n            filesDirT.absolutePath\n        }");
+        Intrinsics.checkNotNullExpressionValue(str, "{\n            val filesDirT = BaseApplication.context.filesDir\n            setDownloadPath(filesDirT.absolutePath)\n            filesDirT.absolutePath\n        }");
         return str;
     }
 
@@ -70,7 +70,7 @@ public final class DownloadPrefs {
             string = defaultDownloadPath();
         } else {
 
-            h_2.c(string);
+            Intrinsics.checkNotNull(string);
 
             if (!new File(string).exists()) {
                 string = defaultDownloadPath();
@@ -105,7 +105,7 @@ public final class DownloadPrefs {
         String internalPath = BaseApplication.getInstance().getFilesDir().getAbsolutePath();
         // Only an exact string match counts, so a subdirectory of either files dir is not treated
         // as default.
-        return h_2.a(path, externalPath) || h_2.a(path, internalPath);
+        return Intrinsics.areEqual(path, externalPath) || Intrinsics.areEqual(path, internalPath);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class DownloadPrefs {
         }
 
         String filePath = BaseApplication.getInstance().getFilesDir().getAbsolutePath();
-        return h_2.a(path, externalPath) || h_2.a(path, filePath);
+        return Intrinsics.areEqual(path, externalPath) || Intrinsics.areEqual(path, filePath);
     }
 
     /**
@@ -182,7 +182,7 @@ public final class DownloadPrefs {
      */
     public DownloadPrefs(l.o.c.f_2 marker) {
         SharedPreferences sharedPreferences = BaseApplication.getInstance().getSharedPreferences("mobile_tv_download", 0);
-        h_2.d(sharedPreferences, "BaseApplication.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "BaseApplication.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
     }
 

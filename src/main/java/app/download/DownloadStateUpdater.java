@@ -1,11 +1,12 @@
 package app.download;
 
+import kotlin.collections.CollectionsKt;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.DownloadEntity;
 
 import app.data.dao.DownloadDao;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,11 +30,11 @@ public final class DownloadStateUpdater implements j.a.z.f_2 {
     public final void a(Object num) {
         i.g.b.b.d3.p_2 download = this.download;
         DownloadTaskManager downloadTaskManager = this.manager;
-        h_2.e(download, "$download");
-        h_2.e(downloadTaskManager, "this$0");
+        Intrinsics.checkNotNullParameter(download, "$download");
+        Intrinsics.checkNotNullParameter(downloadTaskManager, "this$0");
         DownloadDao daoD = RoomDatabaseUtils.Companion.getInstance().daoD();
         String str = download.a.a_4;
-        h_2.d(str, "download.request.id");
+        Intrinsics.checkNotNullExpressionValue(str, "download.request.id");
         DownloadEntity entity = daoD.getByUrl(str);
         if (entity != null) {
             int state = download.b;
@@ -63,7 +64,7 @@ public final class DownloadStateUpdater implements j.a.z.f_2 {
             }
             // This is posted whenever the entity exists, even when the state was neither 3 nor 4
             // and nothing changed.
-            o.a.a.c.b().j(new DownloadListEvent(l.k.e.a(new DownloadEntity[]{entity})));
+            o.a.a.c.b().j(new DownloadListEvent(CollectionsKt.mutableListOf(new DownloadEntity[]{entity})));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -114,14 +116,14 @@ public final class DownloadTaskManager implements s.d {
         downloadEntity.setState(2);
         this.downloadDao.insert(downloadEntity);
         try {
-            o.a.a.c.b().j(new DownloadListEvent(l.k.e.a(new DownloadEntity[]{downloadEntity})));
+            o.a.a.c.b().j(new DownloadListEvent(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
         } catch (Exception e) {
             e.printStackTrace();
         }
         final String taskSource = source;
         DownloadCacheManager downloadCacheManager = DownloadCacheManager.instance;
         downloadCacheManager.initDownloadManager();
-        l.o.c.h_2.c(DownloadCacheManager.helper);
+        Intrinsics.checkNotNull(DownloadCacheManager.helper);
         final int downloadHeight = downloadEntity.getDownloadHeight();
         final String episodeName = downloadEntity.getEpisodeName();
         String downloadUrl = downloadEntity.getDownloadUrl();
@@ -140,7 +142,7 @@ public final class DownloadTaskManager implements s.d {
                 downloadEntity.setState(5);
                 DownloadTaskManager.this.downloadDao.insert(downloadEntity);
                 try {
-                    o.a.a.c.b().j(new DownloadListEvent(l.k.e.a(new DownloadEntity[]{downloadEntity})));
+                    o.a.a.c.b().j(new DownloadListEvent(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -176,7 +178,7 @@ public final class DownloadTaskManager implements s.d {
     public final void stopDownloadTask(DownloadEntity downloadEntity) {
         downloadEntity.setState(1);
         this.downloadDao.insert(downloadEntity);
-        o.a.a.c.b().j(new DownloadListEvent(l.k.e.a(new DownloadEntity[]{downloadEntity})));
+        o.a.a.c.b().j(new DownloadListEvent(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
         Log.d("NewDownloadManager", "--playOrPause 执行暂停" + downloadEntity.getEpisodeName());
         // The same g(url, 100) call is made for both pause and wait.
         downloadManager.g(downloadEntity.getDownloadUrl(), 100);
@@ -203,7 +205,7 @@ public final class DownloadTaskManager implements s.d {
         Log.d("NewDownloadManager", " downloadEntityT = " + downloadEntity.getEpisodeName());
         downloadEntity.setState(0);
         this.downloadDao.insert(downloadEntity);
-        o.a.a.c.b().j(new DownloadListEvent(l.k.e.a(new DownloadEntity[]{downloadEntity})));
+        o.a.a.c.b().j(new DownloadListEvent(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
         downloadManager.g(downloadEntity.getDownloadUrl(), 100);
     }
 

@@ -10,7 +10,7 @@ import com.video.common.db.entity.DownloadEntity;
 import app.data.dao.DownloadDao;
 import app.download.local.DownloadHelper;
 import i.g.b.b.d3.c0;
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class DownloadTimerTickConsumer implements j.a.z.f_2 {
     @Override
     public final void a(Object tick) throws DatabaseIOException {
         DownloadTaskManager downloadTaskManager = this.manager;
-        h_2.e(downloadTaskManager, "this$0");
+        Intrinsics.checkNotNullParameter(downloadTaskManager, "this$0");
         List<DownloadEntity> entitiesInState2 = downloadTaskManager.downloadDao.getByStatuses(2);
 
         // 准备 list
@@ -34,7 +34,7 @@ public final class DownloadTimerTickConsumer implements j.a.z.f_2 {
 
         if (!(entitiesInState2 == null || entitiesInState2.isEmpty())) {
             c0 downloadIndex = DownloadTaskManager.downloadManager.c;
-            h_2.d(downloadIndex, "mDownloadManager.downloadIndex");
+            Intrinsics.checkNotNullExpressionValue(downloadIndex, "mDownloadManager.downloadIndex");
             Iterator<DownloadEntity> it = entitiesInState2.iterator();
             while (it.hasNext()) {
                 DownloadEntity entity = it.next();
@@ -73,7 +73,7 @@ public final class DownloadTimerTickConsumer implements j.a.z.f_2 {
         List<DownloadEntity> entitiesInState3 = downloadTaskManager.downloadDao.getByStatuses(3);
         if (!(entitiesInState3 == null || entitiesInState3.isEmpty())) {
             List<i.g.b.b.d3.p_2> currentDownloads = DownloadHelper.Companion.getDownloadManager().o;
-            h_2.d(currentDownloads, "DownloadApp.getDownloadManager().currentDownloads");
+            Intrinsics.checkNotNullExpressionValue(currentDownloads, "DownloadApp.getDownloadManager().currentDownloads");
             // Only current downloads in state 2 take part in the cleanup and speed passes below.
             if (!currentDownloads.isEmpty()) {
                 ArrayList activeDownloads = new ArrayList();
@@ -90,7 +90,7 @@ public final class DownloadTimerTickConsumer implements j.a.z.f_2 {
                         i.g.b.b.d3.p_2 download = (i.g.b.b.d3.p_2) it3.next();
                         DownloadDao daoD2 = downloadTaskManager.downloadDao;
                         String requestId = download.a.a_4;
-                        h_2.d(requestId, "it.request.id");
+                        Intrinsics.checkNotNullExpressionValue(requestId, "it.request.id");
                         DownloadEntity entity = daoD2.getByUrl(requestId);
                         if (entity != null) {
                             int state = entity.getState();
@@ -110,7 +110,7 @@ public final class DownloadTimerTickConsumer implements j.a.z.f_2 {
                         Iterator it4 = activeDownloads.iterator();
                         while (it4.hasNext()) {
                             i.g.b.b.d3.p_2 download = (i.g.b.b.d3.p_2) it4.next();
-                            if (h_2.a(download.a.a_4, downloadEntity.getDownloadUrl())) {
+                            if (Intrinsics.areEqual(download.a.a_4, downloadEntity.getDownloadUrl())) {
                                 if (downloadEntity.getBytesDownloaded() > 0) {
                                     // Speed is the byte gain since the last stored value, so it
                                     // must be computed before bytes downloaded is overwritten. For

@@ -10,7 +10,7 @@ import com.video.common.db.entity.DownloadEntity;
 import app.data.dao.DownloadDao;
 import video.cache.storage.StorageCacheManager;
 import i.g.b.b.d3.c0;
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,12 +26,12 @@ public final class DownloadTimerTickSdConsumer implements j.a.z.f_2 {
     @Override
     public final void a(Object tick) throws DatabaseIOException {
         NewDownloadManager newDownloadManager = this.sdManager;
-        h_2.e(newDownloadManager, "this$0");
+        Intrinsics.checkNotNullParameter(newDownloadManager, "this$0");
         List<DownloadEntity> entitiesInState2 = newDownloadManager.downloadDao.getByStatuses(2);
         ArrayList<DownloadEntity> arrayList = new ArrayList<>();
         if (!(entitiesInState2 == null || entitiesInState2.isEmpty())) {
             c0 downloadIndex = NewDownloadManager.sharedDownloadManager.c;
-            h_2.d(downloadIndex, "mDownloadManager.downloadIndex");
+            Intrinsics.checkNotNullExpressionValue(downloadIndex, "mDownloadManager.downloadIndex");
             for (DownloadEntity downloadEntity : entitiesInState2) {
                 if (!TextUtils.isEmpty(downloadEntity.getDownloadUrl())) {
                     String downloadUrl = downloadEntity.getDownloadUrl();
@@ -54,7 +54,7 @@ public final class DownloadTimerTickSdConsumer implements j.a.z.f_2 {
         List<DownloadEntity> entitiesInState3 = newDownloadManager.downloadDao.getByStatuses(3);
         if (!(entitiesInState3 == null || entitiesInState3.isEmpty())) {
             List<i.g.b.b.d3.p_2> list = StorageCacheManager.Companion.getDownloadManager().o;
-            h_2.d(list, "DownloadAppSD.getDownloadManager().currentDownloads");
+            Intrinsics.checkNotNullExpressionValue(list, "DownloadAppSD.getDownloadManager().currentDownloads");
             if (!list.isEmpty()) {
                 ArrayList activeDownloads = new ArrayList();
                 for (Object obj : list) {
@@ -68,7 +68,7 @@ public final class DownloadTimerTickSdConsumer implements j.a.z.f_2 {
                         i.g.b.b.d3.p_2 download = (i.g.b.b.d3.p_2) it.next();
                         DownloadDao downloadDao = newDownloadManager.downloadDao;
                         String requestId = download.a.a_4;
-                        h_2.d(requestId, "it.request.id");
+                        Intrinsics.checkNotNullExpressionValue(requestId, "it.request.id");
                         DownloadEntity entity = downloadDao.getByUrl(requestId);
                         if (entity != null) {
                             int state = entity.getState();
@@ -85,7 +85,7 @@ public final class DownloadTimerTickSdConsumer implements j.a.z.f_2 {
                         Iterator it2 = activeDownloads.iterator();
                         while (it2.hasNext()) {
                             i.g.b.b.d3.p_2 download = (i.g.b.b.d3.p_2) it2.next();
-                            if (h_2.a(download.a.a_4, downloadEntity2.getDownloadUrl())) {
+                            if (Intrinsics.areEqual(download.a.a_4, downloadEntity2.getDownloadUrl())) {
                                 if (downloadEntity2.getBytesDownloaded() > 0) {
                                     // This must be read before bytes downloaded is overwritten.
                                     // For example, 2,000,000 stored and 2,150,000 now gives

@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -118,7 +119,7 @@ public final class M3u8DownloadStarter implements DownloadHelper.a {
             return;
         }
         i.g.b.b.h3.l_2.a tracks = this.mappedTrackInfo;
-        l.o.c.h_2.c(tracks);
+        Intrinsics.checkNotNull(tracks);
         // Selectable means at least one renderer of type 1, 2 or 3 with track groups, the same
         // test used in the selection loop below.
         if (!hasSelectableTracks(tracks)) {
@@ -149,7 +150,7 @@ public final class M3u8DownloadStarter implements DownloadHelper.a {
                     cancel();
                 } else {
                     i.g.b.b.h3.l_2.a currentTracks = this.mappedTrackInfo;
-                    l.o.c.h_2.c(currentTracks);
+                    Intrinsics.checkNotNull(currentTracks);
                     if (!hasSelectableTracks(currentTracks)) {
                         Log.d("M3u8DownloadHelper", "No dialog content. Downloading entire stream.");
                         startDownload();
@@ -246,14 +247,14 @@ public final class M3u8DownloadStarter implements DownloadHelper.a {
                                         downloadHelper4.m[periodIndex][index].clear();
                                     }
                                     i.g.b.b.h3.l_2.a periodTracks = this.mappedTrackInfo;
-                                    l.o.c.h_2.c(periodTracks);
+                                    Intrinsics.checkNotNull(periodTracks);
                                     int rendererCount = periodTracks.a;
                                     if (rendererCount > 0) {
                                         int rendererIndex = 0;
                                         while (true) {
                                             int nextRendererIndex = rendererIndex + 1;
                                             TrackSelectionStore trackSelectionStore2 = this.selections;
-                                            l.o.c.h_2.c(trackSelectionStore2);
+                                            Intrinsics.checkNotNull(trackSelectionStore2);
                                             TrackSelectionStore.SelectionEntry selectionEntry2 = trackSelectionStore2.selectionsByRenderer.get(rendererIndex);
                                             // A renderer with no entry is still processed, with an
                                             // empty override list. Only an entry marked disabled
@@ -262,7 +263,7 @@ public final class M3u8DownloadStarter implements DownloadHelper.a {
                                                 DownloadHelper downloadHelper5 = this.downloadHelper;
                                                 i.g.b.b.h3.h_2.d defaultParameters = DownloadHelper.b(this.context);
                                                 TrackSelectionStore trackSelectionStore3 = this.selections;
-                                                l.o.c.h_2.c(trackSelectionStore3);
+                                                Intrinsics.checkNotNull(trackSelectionStore3);
                                                 TrackSelectionStore.SelectionEntry selectionEntry3 = trackSelectionStore3.selectionsByRenderer.get(rendererIndex);
                                                 List<i.g.b.b.h3.h_2.f_2> overrides = selectionEntry3 == null ? Collections.emptyList() : selectionEntry3.overrides;
                                                 t.W(downloadHelper5.h_4);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.video.VideoDownloadActivity;
 
 import pb.BaseSplashAd;
@@ -20,7 +21,7 @@ public final class AdLoadedCallback extends jd.h_2 implements id.a_2 {
       // closed and the preloaded loader, if set, gets onActivityDestroyed with this activity.
       if (!this.activity.isFinishingOrDestroyed()) {
         String string = "wbAd 多重广告加载成功...onAdLoaded...";
-        a3.g_2.f(string, "obj");
+        Intrinsics.checkNotNullParameter(string, "obj");
         String obj = string.toString();
         Object[] objArr = new Object[0];
         Logger.INSTANCE.log(6, null, obj, objArr);

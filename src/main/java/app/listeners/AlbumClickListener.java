@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.video.AlbumActivity;
@@ -25,7 +26,7 @@ public final class AlbumClickListener implements View.OnClickListener {
     int i = this.value;
     int i2 = this.value2;
     int i3 = AlbumActivity.DEFAULT_VALUE;
-    a3.g_2.f(albumActivity, "this$0");
+    Intrinsics.checkNotNullParameter(albumActivity, "this$0");
     albumActivity.getBinding().loadingView.showLoading();
     // The delayed runnable checks the activity state itself.
     albumActivity.getBinding().loadingView.postDelayed(new AlbumRetryRunnable(albumActivity, i, i2), 1000L);

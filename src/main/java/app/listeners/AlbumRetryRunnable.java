@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.video.AlbumActivity;
 
 public final class AlbumRetryRunnable implements Runnable {
@@ -18,7 +19,7 @@ public final class AlbumRetryRunnable implements Runnable {
     AlbumActivity albumActivity = this.activity;
     int i = this.value;
     int i2 = this.value2;
-    a3.g_2.f(albumActivity, "this$0");
+    Intrinsics.checkNotNullParameter(albumActivity, "this$0");
     // The reload runs 1000 ms after the click, so the activity may be closing by then. Loading is
     // skipped in that case.
     if (!albumActivity.isFinishingOrDestroyed()) {

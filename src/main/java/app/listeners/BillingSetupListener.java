@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.a_2;
 import com.video.PayActivity;
 
@@ -25,7 +26,7 @@ public final class BillingSetupListener implements b_2 {
    */
   @Override
   public void a(d_2 d_2Var) {
-    a3.g_2.f(d_2Var, "billingResult");
+    Intrinsics.checkNotNullParameter(d_2Var, "billingResult");
     activity.logBuilder.append("支付初始化完成....code=" + d_2Var.a + ", msg=" + d_2Var.b);
     activity.logBuilder.append("\n");
     activity.getBinding().tvBillingResult.setText(activity.logBuilder);
@@ -52,7 +53,7 @@ public final class BillingSetupListener implements b_2 {
       return;
     }
     String o2 = "onBillingSetupFinished...但是反馈结果失败 " + i;
-    a3.g_2.f(o2, "obj");
+    Intrinsics.checkNotNullParameter(o2, "obj");
     String obj3 = o2.toString();
     Object[] objArr3 = new Object[0];
     Logger.INSTANCE.log(6, null, obj3, objArr3);

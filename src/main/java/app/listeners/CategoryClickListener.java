@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.video.CategoryActivity;
@@ -22,14 +23,14 @@ public final class CategoryClickListener implements View.OnClickListener {
       case 0: {
         CategoryActivity categoryActivity = this.activity;
         int i = CategoryActivity.ZERO_VALUE;
-        a3.g_2.f(categoryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
         categoryActivity.getBinding().categoryRecycler.smoothScrollToPosition(0);
         break;
       }
       case 1: {
         CategoryActivity categoryActivity2 = this.activity;
         int i2 = CategoryActivity.ZERO_VALUE;
-        a3.g_2.f(categoryActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(categoryActivity2, "this$0");
         categoryActivity2.dismissCommonDialog();
         categoryActivity2.getBinding().categoryLoadingView.showLoading();
         categoryActivity2.getBinding().categoryLoadingView.postDelayed(new CategoryRefreshTask(categoryActivity2, 1), 1000L);
@@ -38,7 +39,7 @@ public final class CategoryClickListener implements View.OnClickListener {
       default: {
         CategoryActivity categoryActivity3 = this.activity;
         int i3 = CategoryActivity.ZERO_VALUE;
-        a3.g_2.f(categoryActivity3, "this$0");
+        Intrinsics.checkNotNullParameter(categoryActivity3, "this$0");
         categoryActivity3.dismissCommonDialog();
         break;
       }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 import com.video.CategoryActivity;
 
@@ -15,7 +16,7 @@ public final class CategoryOffsetListener implements AppBarLayout.OnOffsetChange
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
       CategoryActivity categoryActivity = this.activity;
       int i2 = CategoryActivity.ZERO_VALUE;
-      a3.g_2.f(categoryActivity, "this$0");
+      Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
       int measuredHeight = appBarLayout.getMeasuredHeight();
       // The offset is 0 when expanded and negative while collapsing. Alpha is |offset| / height,
       // e.g. -150 on a 300 px bar gives 0.5; the float factor avoids integer division.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,14 +20,14 @@ public final class CategoryRefreshTask implements Runnable {
     private final void run0() {
         CategoryActivity this$0 = this.activity;
         int i = CategoryActivity.ZERO_VALUE;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Skips every view update once the activity is finishing or destroyed, so a late post
         // never touches views.
         if (!this$0.isFinishingOrDestroyed()) {
             this$0.getBinding().categoryLoadingView.hideAll();
             int i2 = this$0.yearId;
             String str = this$0.yearText;
-            a3.g_2.d(str);
+            Intrinsics.checkNotNull(str);
             this$0.updateFilter(2, i2, str);
             this$0.getBinding().searchKeyView.setVisibility(View.VISIBLE);
             this$0.getBinding().searchKeyView.bindTags(this$0.tagModels);
@@ -39,7 +40,7 @@ public final class CategoryRefreshTask implements Runnable {
             // titleFormat takes two arguments, category first and year second. For example, "%s /
             // %s" with "Drama" and "2020" gives "Drama / 2020".
             String string = String.format(this$0.titleFormat, Arrays.copyOf(objArr, 2));
-            a3.g_2.e(string, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
             textView.setText(string);
         }
     }
@@ -47,7 +48,7 @@ public final class CategoryRefreshTask implements Runnable {
     private final void run1() {
         CategoryActivity this$0 = this.activity;
         int i = CategoryActivity.ZERO_VALUE;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This branch has no lifecycle check, unlike the type 0 branch.
         this$0.loadSearchTags();
     }

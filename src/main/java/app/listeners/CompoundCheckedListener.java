@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import com.findtv.xmys.R;
@@ -24,7 +25,7 @@ public final class CompoundCheckedListener implements CompoundButton.OnCheckedCh
     private final void onCheckedChanged0(CompoundButton compoundButton, boolean z) {
         SettingsActivity this$0 = (SettingsActivity) target;
         int i = SettingsActivity.$stable;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (z) {
             this$0.getBinding().switchCheckBox.setBackgroundResource(
                     R.drawable.xmys_icon_setting_on);
@@ -69,14 +70,14 @@ public final class CompoundCheckedListener implements CompoundButton.OnCheckedCh
     private final void onCheckedChanged1(CompoundButton compoundButton, boolean z) {
         ConfirmDialog this$0 = (ConfirmDialog) target;
         int i = ConfirmDialog.DEFAULT_VALUE;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // With no selected value the toggle stores nothing. Checked stores selectedValue under
         // properties[3], and unchecked stores -1.
         if (this$0.selectedValue != null) {
             if (z) {
                 AppSettings companion = AppSettings.Companion.getInstance();
                 Integer v1 = this$0.selectedValue;
-                a3.g_2.d(v1);
+                Intrinsics.checkNotNull(v1);
                 int intValue = v1;
                 companion.notifyDialogIdDelegate.setValue(companion,
                         AppSettings.properties[3], intValue);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.StatFs;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class DownloadCallback implements OnItemClickListener, zb.o_2, cc.f
     VideoDownloadActivity videoDownloadActivity = activity;
     String str = (String) obj;
     int i = VideoDownloadActivity.DEFAULT_INDEX;
-    a3.g_2.f(videoDownloadActivity, "this$0");
+    Intrinsics.checkNotNullParameter(videoDownloadActivity, "this$0");
     // Texts of 7 characters or fewer are skipped. Otherwise the last 6 characters are highlighted,
     // e.g. a 12-character text highlights indices 6 to 12.
     if (!TextUtils.isEmpty(str) && str.length() > 7) {
@@ -50,7 +51,7 @@ public final class DownloadCallback implements OnItemClickListener, zb.o_2, cc.f
   public void f(zb.n_2 completableEmitter) {
     VideoDownloadActivity videoDownloadActivity = activity;
     int i = VideoDownloadActivity.DEFAULT_INDEX;
-    a3.g_2.f(videoDownloadActivity, "this$0");
+    Intrinsics.checkNotNullParameter(videoDownloadActivity, "this$0");
     if (!videoDownloadActivity.hasDownloadPath()) {
       ((kc.a0_2.a_2) completableEmitter).onNext("");
     } else {
@@ -66,7 +67,7 @@ public final class DownloadCallback implements OnItemClickListener, zb.o_2, cc.f
       Long a2 = RoomDatabaseUtils.companion.getInstance().getFavoriteDao().getLatestId();
       long longValue = a2 == null ? 0L : a2.longValue();
       String o = "未完成的下载所占空间 -> " + longValue;
-      a3.g_2.f(o, "obj");
+      Intrinsics.checkNotNullParameter(o, "obj");
       Logger.INSTANCE.log(6, null, o.toString(), new Object[0]);
       // Space still owed to unfinished downloads is subtracted and the result is clamped at 0, so
       // availableStorage is never negative.
@@ -75,9 +76,9 @@ public final class DownloadCallback implements OnItemClickListener, zb.o_2, cc.f
         videoDownloadActivity.availableStorage = 0L;
       }
       String string = videoDownloadActivity.getString(R.string.tv_download_store_space);
-      a3.g_2.e(string, "getString(R.string.tv_download_store_space)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tv_download_store_space)");
       String format = String.format(string, Arrays.copyOf(new Object[]{ViewBindings.formatSize(videoDownloadActivity.availableStorage)}, 1));
-      a3.g_2.e(format, "format(format, *args)");
+      Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
       ((kc.a0_2.a_2) completableEmitter).onNext(format);
     }
   }
@@ -86,9 +87,9 @@ public final class DownloadCallback implements OnItemClickListener, zb.o_2, cc.f
   public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
     VideoDownloadActivity videoDownloadActivity = activity;
     int i2 = VideoDownloadActivity.DEFAULT_INDEX;
-    a3.g_2.f(videoDownloadActivity, "this$0");
-    a3.g_2.f(baseQuickAdapter, "$noName_0");
-    a3.g_2.f(view, "$noName_1");
+    Intrinsics.checkNotNullParameter(videoDownloadActivity, "this$0");
+    Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+    Intrinsics.checkNotNullParameter(view, "$noName_1");
     videoDownloadActivity.downloadM3u8(i);
   }
 }

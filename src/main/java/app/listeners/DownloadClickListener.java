@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.video.VideoDownloadActivity;
@@ -29,7 +30,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         VideoDownloadActivity videoDownloadActivity = this.activity;
         int i = this.position;
         int i2 = VideoDownloadActivity.DEFAULT_INDEX;
-        a3.g_2.f(videoDownloadActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoDownloadActivity, "this$0");
         videoDownloadActivity.dismissCommonDialog();
         videoDownloadActivity.showLoadingDialog();
         videoDownloadActivity.getBinding().root.postDelayed(new DownloadRefreshRunnable(videoDownloadActivity, i, 0), 1000L);
@@ -38,7 +39,7 @@ public final class DownloadClickListener implements View.OnClickListener {
       default: {
         VideoDownloadActivity videoDownloadActivity2 = this.activity;
         int i3 = this.position;
-        a3.g_2.f(videoDownloadActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(videoDownloadActivity2, "this$0");
         videoDownloadActivity2.dismissCommonDialog();
         videoDownloadActivity2.showLoadingDialog();
         videoDownloadActivity2.getBinding().root.postDelayed(new DownloadRefreshRunnable(videoDownloadActivity2, i3, 1), 1000L);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.findtv.xmys.R;
@@ -24,7 +25,7 @@ public final class DownloadFinishClickListener implements View.OnClickListener {
     private final void onClick0(View view) {
         DownloadFinishActivity this$0 = activity;
         int i = DownloadFinishActivity.DEFAULT_VALUE;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // editMode doubles as the select-all flag. True marks every item selected and relabels the
         // button to cancel-all, and false clears every item.
@@ -33,7 +34,7 @@ public final class DownloadFinishClickListener implements View.OnClickListener {
 
         String string = this$0.editMode ? this$0.getString(R.string.btn_all_cancel) : this$0.getString(R.string.btn_all);
 
-        a3.g_2.e(string, "if (isSelected) {\n      …ng.btn_all)\n            }");
+        Intrinsics.checkNotNullExpressionValue(string, "if (isSelected) {\n      …ng.btn_all)\n            }");
         this$0.getBinding().selectAllButton.setText(string);
         for (DownloadEntity downloadEntity : this$0.getAdapter().getData()) {
             downloadEntity.setSelected(this$0.editMode);
@@ -44,7 +45,7 @@ public final class DownloadFinishClickListener implements View.OnClickListener {
     private final void onClick1(View view) {
         DownloadFinishActivity this$0 = activity;
         int i = DownloadFinishActivity.DEFAULT_VALUE;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         Iterable<DownloadEntity> data = this$0.getAdapter().getData();
         // The selection is collected into a new list first, so the adapter's list is not changed
@@ -72,7 +73,7 @@ public final class DownloadFinishClickListener implements View.OnClickListener {
             if (data2 == null || data2.isEmpty()) {
                 LoadingView loadingView = this$0.getBinding().loadingView;
                 String string = this$0.getString(R.string.dl_no_task);
-                a3.g_2.e(string, "getString(R.string.dl_no_task)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dl_no_task)");
                 loadingView.showError(string);
                 this$0.getBinding().bottomBar.hide();
             }
@@ -82,7 +83,7 @@ public final class DownloadFinishClickListener implements View.OnClickListener {
     private final void onClick2(View view) {
         DownloadFinishActivity this$0 = activity;
         int i = DownloadFinishActivity.DEFAULT_VALUE;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!this$0.isFinishingOrDestroyed()) {
             Collection<DownloadEntity> data = this$0.getAdapter().getData();
             // Edit mode toggles only while the activity is alive and the list is non-empty.

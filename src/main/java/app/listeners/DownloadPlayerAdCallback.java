@@ -6,7 +6,6 @@ import ad.callback.AdCallback;
 import ad.loader.InterstitialAdLoader;
 import ad.slot.AdSlotRegistry;
 import ad.slot.AdSlots;
-import l.o.c.Intrinsics;
 
 import java.util.Arrays;
 
@@ -33,8 +32,8 @@ public final class DownloadPlayerAdCallback extends AdCallback {
 
     @Override // ad.callback.AdCallback
     public void onAdRewarded(int errorCode) {
-        String message = Intrinsics.stringPlus("InterstitialAd -> showAd 插屏广告关闭 errorCode=", Integer.valueOf(errorCode));
-        Intrinsics.checkNotNullParameter(message, "obj");
+        String message = kotlin.jvm.internal.Intrinsics.stringPlus("InterstitialAd -> showAd 插屏广告关闭 errorCode=", Integer.valueOf(errorCode));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "obj");
         String obj = message.toString();
         Object[] objArr = new Object[0];
         i.i.a.e.a.b(3, null, obj, objArr);
@@ -48,8 +47,8 @@ public final class DownloadPlayerAdCallback extends AdCallback {
     @Override // ad.callback.AdCallback
     public void onAdAvailabilityChanged(Object obj, int... tag) {
         // A null tag array fails here before anything else runs.
-        Intrinsics.checkNotNullParameter(tag, "tag");
-        Intrinsics.checkNotNullParameter(Arrays.copyOf(tag, tag.length), "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Arrays.copyOf(tag, tag.length), "tag");
         DownloadPlayerActivity downloadPlayerActivity = this.activity;
         if (downloadPlayerActivity.isFinishing() || downloadPlayerActivity.isDestroyed()) {
             return;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.video.VideoDownloadActivity;
 
 /**
@@ -26,14 +27,14 @@ public final class DownloadRefreshRunnable implements Runnable {
         VideoDownloadActivity videoDownloadActivity = this.activity;
         int i = this.position;
         int i2 = VideoDownloadActivity.DEFAULT_INDEX;
-        a3.g_2.f(videoDownloadActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoDownloadActivity, "this$0");
         videoDownloadActivity.downloadM3u8(i);
         break;
       }
       default: {
         VideoDownloadActivity videoDownloadActivity2 = this.activity;
         int i3 = this.position;
-        a3.g_2.f(videoDownloadActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(videoDownloadActivity2, "this$0");
         int i4 = VideoDownloadActivity.DEFAULT_INDEX;
         videoDownloadActivity2.downloadM3u8(i3);
         break;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.MainActivity;
 import com.video.common.bean.HomeAdapterItem;
@@ -22,7 +23,7 @@ public final class HomeTabLoadHandler extends jd.h_2 implements id.l_2 {
     @Override
     public Object invoke(Object obj) {
       HomeTabAdapterModel homeTabAdapterModel = (HomeTabAdapterModel) obj;
-      a3.g_2.f(homeTabAdapterModel, "it");
+      Intrinsics.checkNotNullParameter(homeTabAdapterModel, "it");
       // A page arriving after the activity is finishing or destroyed is dropped without touching
       // the adapter.
       if (!this.activity.isFinishingOrDestroyed()) {
@@ -32,7 +33,7 @@ public final class HomeTabLoadHandler extends jd.h_2 implements id.l_2 {
         } else {
           BaseQuickAdapter baseQuickAdapter = this.activity.getAdapter();
           ArrayList<HomeAdapterItem> datas = homeTabAdapterModel.getDatas();
-          a3.g_2.d(datas);
+          Intrinsics.checkNotNull(datas);
           baseQuickAdapter.addData(datas);
           // A next version of -1 marks the last page.
           if (homeTabAdapterModel.getNextVersion() == -1) {

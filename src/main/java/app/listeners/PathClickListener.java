@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.video.PathActivity;
@@ -24,14 +25,14 @@ public final class PathClickListener implements View.OnClickListener {
       case 0: {
         app.base.BaseActivity baseActivity = this.activity;
         int i = PathActivity.DEFAULT_CODE;
-        a3.g_2.f(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.dismissCommonDialog();
         break;
       }
       default: {
         app.base.BaseActivity baseActivity2 = this.activity;
         int i2 = PathActivity.DEFAULT_CODE;
-        a3.g_2.f(baseActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
         baseActivity2.dismissCommonDialog();
         break;
       }

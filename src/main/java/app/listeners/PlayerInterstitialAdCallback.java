@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.video.DownloadPlayerActivity;
 import app.callbacks.ResultCallback;
 import ad.callback.AdCallback;
@@ -32,7 +33,7 @@ public final class PlayerInterstitialAdCallback extends AdCallback {
     public void onFail(int i) {
         DownloadPlayerActivity this$0 = this.activity;
         String message = "InterstitialAd -> showAd 插屏广告关闭 errorCode=" + i;
-        a3.g_2.f(message, "obj");
+        Intrinsics.checkNotNullParameter(message, "obj");
         String obj = message.toString();
         Object[] args = new Object[0];
         // The log is written even after the activity is gone; only the resume is guarded.
@@ -45,14 +46,14 @@ public final class PlayerInterstitialAdCallback extends AdCallback {
     @Override
     public void onSuccess(Object obj, int... iArr) {
         DownloadPlayerActivity this$0 = this.activity;
-        a3.g_2.f(iArr, "tag");
-        a3.g_2.f(Arrays.copyOf(iArr, iArr.length), "tag");
+        Intrinsics.checkNotNullParameter(iArr, "tag");
+        Intrinsics.checkNotNullParameter(Arrays.copyOf(iArr, iArr.length), "tag");
         if (!this$0.isFinishingOrDestroyed()) {
             DelayedAdShowCallback delayedAdShowCallback = new DelayedAdShowCallback(this$0);
-            a3.g_2.f(delayedAdShowCallback, "success");
+            Intrinsics.checkNotNullParameter(delayedAdShowCallback, "success");
             // The show step waits 500 ms after loading. DelayedAdShowCallback checks the activity
             // again when the timer fires.
-            a3.g_2.e(zb.f_2.j(500L, TimeUnit.MILLISECONDS).i(uc.a_2.b)
+            Intrinsics.checkNotNullExpressionValue(zb.f_2.j(500L, TimeUnit.MILLISECONDS).i(uc.a_2.b)
                     .d(ac.a_2.a()).e(new ResultCallback(delayedAdShowCallback, 5),
                             ec.a_2.e, ec.a_2.c, hc.f_2.INSTANCE),
                     "timer(delay, TimeUnit.MI…success(it)\n            }");

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -33,10 +34,10 @@ public final class PurchaseListener {
   public void onPurchasesUpdated(d_2 d_2Var, List list) {
     PayActivity payActivity = this.activity;
     int i = PayActivity.DEFAULT_CODE;
-    a3.g_2.f(payActivity, "this$0");
-    a3.g_2.f(d_2Var, "billingResult");
+    Intrinsics.checkNotNullParameter(payActivity, "this$0");
+    Intrinsics.checkNotNullParameter(d_2Var, "billingResult");
     String o = "PurchasesUpdatedListener szie -> " + String.valueOf(list == null ? null : Integer.valueOf(list.size()));
-    a3.g_2.f(o, "obj");
+    Intrinsics.checkNotNullParameter(o, "obj");
     String obj = o.toString();
     Object[] objArr = new Object[0];
     Logger.INSTANCE.log(6, null, obj, objArr);
@@ -44,20 +45,20 @@ public final class PurchaseListener {
     // Code 0 with a non-null list is a success and code 1 is a cancel. Anything else, including
     // code 0 with a null list, is a failure.
     if (i2 == 0 && list != null) {
-      a3.g_2.f("PurchasesUpdatedListener -> 1", "obj");
+      Intrinsics.checkNotNullParameter("PurchasesUpdatedListener -> 1", "obj");
       String obj2 = "PurchasesUpdatedListener -> 1".toString();
       Object[] objArr2 = new Object[0];
       Logger.INSTANCE.log(6, null, obj2, objArr2);
       payActivity.logBuilder.append("支付成功....");
     } else if (i2 == 1) {
-      a3.g_2.f("PurchasesUpdatedListener -> 2", "obj");
+      Intrinsics.checkNotNullParameter("PurchasesUpdatedListener -> 2", "obj");
       String obj3 = "PurchasesUpdatedListener -> 2".toString();
       Object[] objArr3 = new Object[0];
       Logger.INSTANCE.log(6, null, obj3, objArr3);
       payActivity.logBuilder.append("支付取消....");
     } else {
       String o2 = "支付失败 responseCode=" + i2;
-      a3.g_2.f(o2, "message");
+      Intrinsics.checkNotNullParameter(o2, "message");
       try {
         Toast toast = ToastHolder.toast;
         // One shared toast is created on first use and reused after that. Any exception while
@@ -65,7 +66,7 @@ public final class PurchaseListener {
         if (toast == null) {
           Context context = AppContextHolder.appContext;
           if (context == null) {
-            a3.g_2.n("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
           }
           ToastHolder.toast = Toast.makeText(context, o2, 1);
@@ -79,7 +80,7 @@ public final class PurchaseListener {
       } catch (Exception e) {
         e.printStackTrace();
       }
-      a3.g_2.f("PurchasesUpdatedListener -> 3", "obj");
+      Intrinsics.checkNotNullParameter("PurchasesUpdatedListener -> 3", "obj");
       String obj4 = "PurchasesUpdatedListener -> 3".toString();
       Object[] objArr4 = new Object[0];
       Logger.INSTANCE.log(6, null, obj4, objArr4);
@@ -95,7 +96,7 @@ public final class PurchaseListener {
   public void onSkuDetailsResponse(d_2 d_2Var, List list) {
     PayActivity payActivity = this.activity;
     int i = PayActivity.DEFAULT_CODE;
-    a3.g_2.f(payActivity, "this$0");
+    Intrinsics.checkNotNullParameter(payActivity, "this$0");
     payActivity.logBuilder.append("查询结果....code=" + d_2Var.a + ", msg=" + d_2Var.b);
     payActivity.logBuilder.append("\n");
     // A null list counts as 0 SKUs, and then no flow is started.
@@ -108,7 +109,7 @@ public final class PurchaseListener {
       sb.append("开始创建订单...." + (skuDetails == null ? null : skuDetails.getTitle()));
       payActivity.logBuilder.append("\n");
       SkuDetails skuDetails2 = list == null ? null : (SkuDetails) zc.j_2.P(list);
-      a3.g_2.d(skuDetails2);
+      Intrinsics.checkNotNull(skuDetails2);
       ArrayList<SkuDetails> arrayList = new ArrayList<>();
       arrayList.add(skuDetails2);
       if (arrayList.isEmpty()) {

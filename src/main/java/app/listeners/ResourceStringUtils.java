@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 public final class ResourceStringUtils {
@@ -8,7 +9,7 @@ public final class ResourceStringUtils {
         // Resources.getString throws Resources.NotFoundException when i is not a string resource
         // id.
         String string = ctx.getResources().getString(i);
-        a3.g_2.e(string, tag);
+        Intrinsics.checkNotNullExpressionValue(string, tag);
         return string;
     }
 

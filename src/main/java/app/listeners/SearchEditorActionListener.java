@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionType, KeyEvent keyEvent) {
         SearchActivity this$0 = this.activity;
         int i = SearchActivity.defaultValue;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         String search = this$0.getBinding().etSearch.getText().toString();
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,7 +20,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     private final void onClick0(View view) {
         SettingsActivity this$0 = settingsActivity;
         int i = SettingsActivity.$stable;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dialog is dismissed first, so it closes even when both launches below fail.
         this$0.dismissCommonDialog();
 
@@ -36,7 +37,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             this$0.startActivity(intent);
         } catch (Exception unused) {
             String packageName = this$0.getPackageName();
-            a3.g_2.e(packageName, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
             try {
                 Uri uri2 = Uri.parse(
                         "market://details?id=".concat(packageName));
@@ -55,7 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     private final void onClick1(View view) {
         BaseActivity this$0 = settingsActivity;
         int i = SettingsActivity.$stable;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissCommonDialog();
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import com.video.SettingsActivity;
 import com.video.common.bean.UpdategradeBean;
 
-import l.o.c.Intrinsics;
 
 public final class SettingsUpdateClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -36,7 +35,7 @@ public final class SettingsUpdateClickListener implements View.OnClickListener {
             // Fall back to the store page of this app.
             String packageName = activity.getPackageName();
             try {
-                Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName));
+                Uri uri = Uri.parse(kotlin.jvm.internal.Intrinsics.stringPlus("market://details?id=", packageName));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.setPackage("com.android.vending");
                 // FLAG_ACTIVITY_NEW_TASK.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -50,8 +51,8 @@ public final class SplashAdCallback extends AdCallback {
 
     @Override
     public void onSuccess(Object adView, int... eventCodes) {
-        a3.g_2.f(eventCodes, "tag");
-        a3.g_2.f(Arrays.copyOf(eventCodes, eventCodes.length), "tag");
+        Intrinsics.checkNotNullParameter(eventCodes, "tag");
+        Intrinsics.checkNotNullParameter(Arrays.copyOf(eventCodes, eventCodes.length), "tag");
         SplashActivity activity = this.activity;
         if (activity.isFinishingOrDestroyed()) {
             AdSlotBase.releaseDefault(AdSlot1100000000.INSTANCE, false, 1, null);

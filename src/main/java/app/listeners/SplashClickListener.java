@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.video.SplashActivity;
@@ -14,14 +15,14 @@ public final class SplashClickListener implements View.OnClickListener {
     public final SplashActivity activity;
     private final void onClick0(View view) {
         SplashActivity this$0 = activity;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissCommonDialog();
         this$0.requestToken();
     }
 
     private final void onClick1(View view) {
         SplashActivity this$0 = activity;
-        a3.g_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissCommonDialog();
         this$0.finish();
     }

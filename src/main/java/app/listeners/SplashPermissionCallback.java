@@ -9,7 +9,6 @@ import com.video.SplashActivity;
 import app.dialog.FinishActivityAction;
 import app.dialog.NegativeClickListener;
 import app.dialog.PositiveClickListener;
-import l.o.c.Intrinsics;
 import unnamed.PermissionDialogAction;
 
 /**
@@ -28,7 +27,7 @@ public final class SplashPermissionCallback implements j.a.z.f_2 {
         SplashActivity activity = this.activity;
         Boolean granted = (Boolean) obj;
         // Anything but TRUE, including null, counts as denied.
-        if (!Intrinsics.areEqual(granted, Boolean.TRUE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(granted, Boolean.TRUE)) {
             String[] permissions = activity.getPermissions();
             int length = permissions.length;
             int index = 0;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -30,7 +31,7 @@ public final class UpgradeCheckCallback implements MessageCallback<UpgradeRespon
 
     @Override
     public void onError(String string) {
-        a3.g_2.f(string, "msg");
+        Intrinsics.checkNotNullParameter(string, "msg");
         SettingsActivity this$0 = this.activity;
         if (!this$0.isFinishing() && !this$0.isDestroyed()) {
             this$0.getBinding().redUpdateTv.setBackgroundResource(
@@ -39,12 +40,12 @@ public final class UpgradeCheckCallback implements MessageCallback<UpgradeRespon
             Context ctx = AppContextHolder.appContext;
             // Rendering cannot continue without appContext; this path ends in a throw.
             if (ctx == null) {
-                a3.g_2.n("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             String string2 = ctx.getResources().getString(
                     R.string.latest);
-            a3.g_2.e(
+            Intrinsics.checkNotNullExpressionValue(
                     string2,
                     "CommonContextUtils.appCo…esources.getString(strID)");
             textView.setText(string2);
@@ -53,13 +54,13 @@ public final class UpgradeCheckCallback implements MessageCallback<UpgradeRespon
 
             TextView versionText = this$0.getBinding().currentVersionTv;
             Context context = BaseApplication.getInstance();
-            a3.g_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String versionName;
             try {
                 // If the package lookup fails, versionName becomes "", so the version text is
                 // blank instead of the call failing.
                 versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                a3.g_2.e(versionName, "packInfo.versionName");
+                Intrinsics.checkNotNullExpressionValue(versionName, "packInfo.versionName");
             } catch (Exception e) {
                 e.printStackTrace();
                 versionName = "";
@@ -72,7 +73,7 @@ public final class UpgradeCheckCallback implements MessageCallback<UpgradeRespon
     @Override
     public void onSuccess(UpgradeResponse obj) {
         UpgradeResponse t = (UpgradeResponse) obj;
-        a3.g_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         SettingsActivity this$0 = this.activity;
         if (!this$0.isFinishingOrDestroyed()) {
             UpdategradeBean data = t.getData();
@@ -86,13 +87,13 @@ public final class UpgradeCheckCallback implements MessageCallback<UpgradeRespon
                 TextView textView = this$0.getBinding().redUpdateTv;
                 Context ctx = AppContextHolder.appContext;
                 if (ctx == null) {
-                    a3.g_2.n(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "appContext");
                     throw null;
                 }
                 String string = ctx.getResources().getString(
                         R.string.latest);
-                a3.g_2.e(string,
+                Intrinsics.checkNotNullExpressionValue(string,
                         "CommonContextUtils.appCo…esources.getString(strID)");
                 textView.setText(string);
                 this$0.getBinding().currentVersionTv.setTextColor(Color.parseColor("#7ED321"));
@@ -100,10 +101,10 @@ public final class UpgradeCheckCallback implements MessageCallback<UpgradeRespon
 
                 TextView versionText = this$0.getBinding().currentVersionTv;
                 Context context = BaseApplication.getInstance();
-                a3.g_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 try {
                     String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                    a3.g_2.e(versionName, "packInfo.versionName");
+                    Intrinsics.checkNotNullExpressionValue(versionName, "packInfo.versionName");
                     version = versionName;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -117,10 +118,10 @@ public final class UpgradeCheckCallback implements MessageCallback<UpgradeRespon
 
                 TextView versionText = this$0.getBinding().currentVersionTv;
                 Context context = BaseApplication.getInstance();
-                a3.g_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 try {
                     String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                    a3.g_2.e(versionName, "packInfo.versionName");
+                    Intrinsics.checkNotNullExpressionValue(versionName, "packInfo.versionName");
                     version = versionName;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -128,7 +129,7 @@ public final class UpgradeCheckCallback implements MessageCallback<UpgradeRespon
                 versionText.setText(version);
                 try {
                     Context packageContext = BaseApplication.getInstance();
-                    a3.g_2.f(packageContext, "context");
+                    Intrinsics.checkNotNullParameter(packageContext, "context");
                     PackageManager packageManager = packageContext.getPackageManager();
                     try {
                         PackageInfo packageInfo = packageManager.getPackageInfo(packageContext.getPackageName(), 0);
@@ -141,7 +142,7 @@ public final class UpgradeCheckCallback implements MessageCallback<UpgradeRespon
                         e.printStackTrace();
                     }
                     UpdategradeBean updategradeBean = this$0.updateInfo;
-                    a3.g_2.d(updategradeBean);
+                    Intrinsics.checkNotNull(updategradeBean);
                     // The comparison is strict. Server 12 against installed 11 shows the orange
                     // update state, and equal codes show "latest". With versionCode left at 0, any
                     // positive server number reads as newer.

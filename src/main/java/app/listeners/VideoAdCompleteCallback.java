@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 import com.video.VideoDownloadActivity;
@@ -20,7 +21,7 @@ public final class VideoAdCompleteCallback extends jd.h_2 implements id.a_2 {
     public final Object invoke() {
         VideoDownloadActivity this$0 = this.activity;
         if (!this$0.isFinishingOrDestroyed()) {
-            a3.g_2.f(
+            Intrinsics.checkNotNullParameter(
                     "wbAd 多重广告加载完成...onAdComplete...", "obj");
             String obj = "wbAd 多重广告加载完成...onAdComplete...".toString();
             Object[] args = new Object[0];

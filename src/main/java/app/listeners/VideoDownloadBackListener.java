@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.video.VideoDownloadActivity;
@@ -23,7 +24,7 @@ public final class VideoDownloadBackListener implements OnNoDoubleClickListener 
 
     @Override
     public void onNoDoubleClick(View view) {
-        a3.g_2.f(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.video.VideoDownloadActivity;
@@ -24,7 +25,7 @@ public final class VideoDownloadClickListener implements OnNoDoubleClickListener
 
     @Override
     public void onNoDoubleClick(View view) {
-        a3.g_2.f(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         VideoDownloadActivity this$0 = this.activity;
         int i = VideoDownloadActivity.DEFAULT_INDEX;
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class VideoDownloadSettingsListener implements OnNoDoubleClickListe
 
     @Override
     public void onNoDoubleClick(View view) {
-        a3.g_2.f(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
 }

@@ -11,7 +11,6 @@ import app.network.ApiCallback;
 
 import java.util.Objects;
 
-import l.o.c.Intrinsics;
 
 /**
  * Network result for the detail screen's recommendation panel. It shows the list, or an error with
@@ -26,7 +25,7 @@ public final class VideoRecommendCallback implements ApiCallback {
 
     @Override // app.network.ApiCallback
     public void onError(String msg) {
-        Intrinsics.checkNotNullParameter(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         VideoDetailActivity videoDetailActivity = this.activity;
         // Results can arrive after the screen has closed. Touching its views is skipped then.
         if (videoDetailActivity.isFinishing() || videoDetailActivity.isDestroyed()) {
@@ -36,14 +35,14 @@ public final class VideoRecommendCallback implements ApiCallback {
         // The retry reloads the recommendations through VideoDetailActivity.loadPlaySources.
         VideoRecommendRetryAction videoRecommendRetryAction = new VideoRecommendRetryAction(videoDetailActivity);
         Objects.requireNonNull(videoRecommendView);
-        Intrinsics.checkNotNullParameter(videoRecommendRetryAction, "retry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoRecommendRetryAction, "retry");
         videoRecommendView.binding.loadingView.hideAll();
         videoRecommendView.binding.loadingView.hideAll();
         LoadingView loadingView = videoRecommendView.binding.loadingView;
         String string = videoRecommendView.getResources().getString(R.string.error_net);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.error_net)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.error_net)");
         String retryText = videoRecommendView.getResources().getString(R.string.btn_retry);
-        Intrinsics.checkNotNullExpressionValue(retryText, "resources.getString(R.string.btn_retry)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryText, "resources.getString(R.string.btn_retry)");
         // The retry button goes through RecommendRetryClickListener, which wraps the view and the
         // retry action.
         loadingView.showErrorWithRetry(string, retryText, new RecommendRetryClickListener(videoRecommendView, videoRecommendRetryAction));
@@ -53,7 +52,7 @@ public final class VideoRecommendCallback implements ApiCallback {
     public void onSuccess(Object obj) {
         VideoRecommendModel videoRecommendModel = (VideoRecommendModel) obj;
         // A null model fails this check with an exception before any UI change.
-        Intrinsics.checkNotNullParameter(videoRecommendModel, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoRecommendModel, "t");
         VideoDetailActivity videoDetailActivity = this.activity;
         if (videoDetailActivity.isFinishing() || videoDetailActivity.isDestroyed()) {
             return;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -38,7 +39,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       case 0: {
         VideoDownloadActivity videoDownloadActivity = this.videoDownloadActivity;
         int i = VideoDownloadActivity.DEFAULT_INDEX;
-        a3.g_2.f(videoDownloadActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoDownloadActivity, "this$0");
         videoDownloadActivity.dismissCommonDialog();
         videoDownloadActivity.getBinding().loadingView.showLoading();
         // The runnable runs 1000 ms later on the loading view and holds the activity until then.
@@ -48,14 +49,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       case 1: {
         app.base.BaseActivity baseActivity = this.videoDownloadActivity;
         int i2 = VideoDownloadActivity.DEFAULT_INDEX;
-        a3.g_2.f(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.dismissCommonDialog();
         break;
       }
       case 2: {
         VideoDownloadActivity videoDownloadActivity2 = this.videoDownloadActivity;
         int i3 = VideoDownloadActivity.DEFAULT_INDEX;
-        a3.g_2.f(videoDownloadActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(videoDownloadActivity2, "this$0");
         videoDownloadActivity2.dismissCommonDialog();
         videoDownloadActivity2.finish();
         break;
@@ -63,7 +64,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       case 3: {
         ComponentActivity componentActivity = videoDownloadActivity;
         int i4 = VideoDownloadActivity.DEFAULT_INDEX;
-        a3.g_2.f(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         // Case 3 leaves the common dialog open and presses back on the activity as a
         // ComponentActivity.
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
@@ -72,13 +73,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       case 4: {
         app.base.BaseActivity baseActivity2 = this.videoDownloadActivity;
         int i5 = VideoDownloadActivity.DEFAULT_INDEX;
-        a3.g_2.f(baseActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
         baseActivity2.dismissCommonDialog();
         break;
       }
       default: {
         app.base.BaseActivity baseActivity3 = this.videoDownloadActivity;
-        a3.g_2.f(baseActivity3, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity3, "this$0");
         baseActivity3.dismissCommonDialog();
         break;
       }

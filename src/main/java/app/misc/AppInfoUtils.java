@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import app.data.context.AppContextHolder;
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfoUtils {
     /**
@@ -20,14 +20,14 @@ public final class AppInfoUtils {
         if (context != null) {
             return AppInfoUtils.getMetaData(context, "CHANNEL_VALUE");
         }
-        h_2.m("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
     public static final int getColor(int n) {
         Context context = AppContextHolder.appContext;
         if (context == null) {
-            h_2.m("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         Resources resources = context.getResources();
@@ -41,7 +41,7 @@ public final class AppInfoUtils {
             if (context != null) {
                 return resources.getColor(n, context.getTheme());
             }
-            h_2.m("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         if (resources == null) {
@@ -56,13 +56,13 @@ public final class AppInfoUtils {
      * a null value into that text.
      */
     public static final String getMetaData(Context context, String key) {
-        h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
                 // 128 requests the meta-data bundle. Without it, applicationInfo.metaData is null.
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
-                h_2.d(applicationInfo, "packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)");
                 Bundle metaData = applicationInfo.metaData;
                 if (metaData != null) {
                     return String.valueOf(metaData.get(key));
@@ -80,7 +80,7 @@ public final class AppInfoUtils {
         if (context != null) {
             return i.b.b.a.a.j(context, n, "CommonContextUtils.appContext.resources.getString(strID)");
         }
-        h_2.m("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
@@ -88,7 +88,7 @@ public final class AppInfoUtils {
      * Returns 0 when the package is not found.
      */
     public static final int getVersionCode(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
@@ -106,10 +106,10 @@ public final class AppInfoUtils {
      * Any failure yields an empty string rather than null.
      */
     public static final String getVersionName(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            h_2.d(versionName, "packInfo.versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "packInfo.versionName");
             return versionName;
         }
         catch (Exception exception) {

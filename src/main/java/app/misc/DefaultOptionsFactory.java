@@ -1,7 +1,7 @@
 package app.misc;
 
 import app.data.context.Drawables;
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultOptionsFactory
 extends l.o.c.i_2
@@ -18,7 +18,7 @@ implements l.o.b.a {
     @Override
     public Object invoke() {
         i.d.a.t.a options = ((i.d.a.t.g_2)new i.d.a.t.g_2().j(Drawables.bg_default).c()).h(i.d.a.p.r.k_2.c_3);
-        h_2.d(options, "RequestOptions()\n            .error(R.drawable.bg_default)\n            .centerCrop()\n            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)");
+        Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n            .error(R.drawable.bg_default)\n            .centerCrop()\n            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)");
         return (i.d.a.t.g_2)options;
     }
 }

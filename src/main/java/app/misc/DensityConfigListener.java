@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityConfigListener
 implements ComponentCallbacks {
@@ -21,7 +21,7 @@ implements ComponentCallbacks {
      * font scale changes reach it. density is left unchanged.
      */
     public void onConfigurationChanged(Configuration configuration) {
-        h_2.e(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         this.displayMetrics.scaledDensity = this.context.getApplicationContext().getResources().getDisplayMetrics().scaledDensity;
     }
 

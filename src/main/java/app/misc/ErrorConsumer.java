@@ -2,7 +2,6 @@ package app.misc;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import l.o.c.Intrinsics;
 
 public final class ErrorConsumer implements Consumer {
     public final Function1 failCallback;
@@ -15,7 +14,7 @@ public final class ErrorConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         Function1 callback = failCallback;
-        Intrinsics.e(callback, "$fail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$fail");
         Throwable error = (Throwable)value;
         callback.invoke(error);
     }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.widget.ImageView;
 import app.data.context.AppContextHolder;
 import app.data.context.Dimens;
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoader {
     /**
@@ -48,11 +48,11 @@ public final class ImageLoader {
      * like any load failure.
      */
     public static final void loadThumbnail(ImageView imageView, String url) {
-        h_2.e(imageView, "view");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         try {
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                h_2.m("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             int width = context.getResources().getDimensionPixelSize(Dimens.d_100);
@@ -63,7 +63,7 @@ public final class ImageLoader {
                         .N(i.d.a.p.t.e.c.b(600)).I(imageView);
                 return;
             }
-            h_2.m("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         catch (Exception exception) {

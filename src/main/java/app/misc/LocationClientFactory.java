@@ -3,7 +3,7 @@ package app.misc;
 import android.content.Context;
 import app.data.context.AppContextHolder;
 import com.amap.api.location.AMapLocationClient;
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationClientFactory
 extends l.o.c.i_2
@@ -20,7 +20,7 @@ implements l.o.b.a {
         if (context != null) {
             return new AMapLocationClient(context);
         }
-        h_2.m("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 }

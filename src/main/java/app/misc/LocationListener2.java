@@ -11,7 +11,6 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 
 import kotlin.jvm.functions.Function2;
-import l.o.c.Intrinsics;
 
 public final class LocationListener2 implements AMapLocationListener{
 
@@ -25,7 +24,7 @@ public final class LocationListener2 implements AMapLocationListener{
     @Override
     public final void onLocationChanged(AMapLocation location) {
         Function2 callback = this.callback;
-        Intrinsics.e(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         String message;
         boolean errorMatched;
         boolean codeMatched;
@@ -37,7 +36,7 @@ public final class LocationListener2 implements AMapLocationListener{
 
         if (errorMatched) {
             message = "请关闭飞行模式或打开WIFI";
-            Intrinsics.e(message, "message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
             try {
                 Toast toast = ToastUtils.toast;
@@ -45,7 +44,7 @@ public final class LocationListener2 implements AMapLocationListener{
                     Context context = AppContextHolder.appContext;
                     if (context == null) {
                         String propertyName = "appContext";
-                        Intrinsics.m(propertyName);
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                     }
 
                     ToastUtils.toast = Toast.makeText(context, (CharSequence)message, Toast.LENGTH_LONG);
@@ -82,7 +81,7 @@ public final class LocationListener2 implements AMapLocationListener{
             } else {
                 if (location.getErrorCode() == 14) {
                     message = "GPS信号弱，请到开阔的位置！";
-                    Intrinsics.e(message, "message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
                     try {
                         Toast toast = ToastUtils.toast;
@@ -90,7 +89,7 @@ public final class LocationListener2 implements AMapLocationListener{
                             Context context = AppContextHolder.appContext;
                             if (context == null) {
                                 String propertyName = "appContext";
-                                Intrinsics.m(propertyName);
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                             }
 
                             ToastUtils.toast = Toast.makeText(context, (CharSequence)message, Toast.LENGTH_LONG);
@@ -115,7 +114,7 @@ public final class LocationListener2 implements AMapLocationListener{
 
                 if (codeMatched) {
                     message = "请关闭飞行模式或打开WIFI";
-                    Intrinsics.e(message, "message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
                     try {
                         Toast toast = ToastUtils.toast;
@@ -123,7 +122,7 @@ public final class LocationListener2 implements AMapLocationListener{
                             Context context = AppContextHolder.appContext;
                             if (context == null) {
                                 String propertyName = "appContext";
-                                Intrinsics.m(propertyName);
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                             }
 
                             ToastUtils.toast = Toast.makeText(context, (CharSequence)message, Toast.LENGTH_LONG);

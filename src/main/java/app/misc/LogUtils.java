@@ -1,12 +1,12 @@
 package app.misc;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogUtils {
     public static final void logDebug(Object object) {
         // obj must be non-null. Its toString is logged at priority 3 with a null tag and no format
         // arguments.
-        h_2.e(object, "obj");
+        Intrinsics.checkNotNullParameter(object, "obj");
         i.i.a.e.a.b(3, null, object.toString(), new Object[0]);
     }
 }

@@ -2,7 +2,6 @@ package app.misc;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import l.o.c.Intrinsics;
 
 public final  class LongResultConsumer implements Consumer {
     public final Function1 callback;
@@ -15,7 +14,7 @@ public final  class LongResultConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         Function1 onSuccess = this.callback;
-        Intrinsics.e(onSuccess, "$success");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "$success");
         Long result = (Long) value;
         onSuccess.invoke(result);
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.data.context.AppContextHolder;
 
 import kotlin.jvm.functions.Function0;
-import l.o.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class PreferencesProvider extends Lambda implements Function0 {
@@ -16,7 +15,7 @@ public final class PreferencesProvider extends Lambda implements Function0 {
 
         Context appContext = AppContextHolder.appContext;
         if (appContext == null) {
-            Intrinsics.m("appContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
         }
         return appContext.getSharedPreferences("video_vip", Context.MODE_PRIVATE);
     }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import l.o.c.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -44,13 +43,13 @@ public final class SPUtil {
 
         public final SharedPreferences getPreferences() {
             Object value = this.preferences.getValue();
-            Intrinsics.d(value, "<get-sharedPreferences>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
             return (SharedPreferences) value;
         }
 
         public T getValue(Object thisRef, KProperty<?> property) {
-            Intrinsics.e(thisRef, "thisRef");
-            Intrinsics.e(property, "property");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
             String key = this.key;
             T fallback = defaultValue;
             Object result;
@@ -78,8 +77,8 @@ public final class SPUtil {
         }
 
         public void setValue(Object thisRef, KProperty<?> property, T value) {
-            Intrinsics.e(thisRef, "thisRef");
-            Intrinsics.e(property, "property");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
             if (value != null) {
                 SharedPreferences.Editor result = null;
                 String key = this.key;
@@ -104,7 +103,7 @@ public final class SPUtil {
 
         public PrefDelegate(String propName, T defaultVal) {
             super();
-            Intrinsics.e(propName, "propName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(propName, "propName");
             this.key = propName;
             this.defaultValue = defaultVal;
             this.preferences = j.a.y.c.L(PreferencesProvider.INSTANCE);
@@ -113,9 +112,9 @@ public final class SPUtil {
 
     public final void clear() {
         String propName = "token_create_time";
-        Intrinsics.e(propName, "propName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(propName, "propName");
         Object preferences = j.a.y.c.L(PreferencesProvider.INSTANCE).getValue();
-        Intrinsics.d(preferences, "<get-sharedPreferences>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "<get-sharedPreferences>(...)");
         ((SharedPreferences)preferences).edit().clear().apply();
     }
 

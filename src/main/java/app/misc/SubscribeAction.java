@@ -4,7 +4,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.functions.Function1;
-import l.o.c.Intrinsics;
 
 //把发射器交给回调，出现异常时交给失败回调
 public final class SubscribeAction implements ObservableOnSubscribe {
@@ -22,9 +21,9 @@ public final class SubscribeAction implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         Function1 onSubscribe = callback;
         Function1 onFail = failCallback;
-        Intrinsics.e(onSubscribe, "$callback");
-        Intrinsics.e(onFail, "$fail");
-        Intrinsics.e(emitter, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSubscribe, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFail, "$fail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "it");
         try {
             onSubscribe.invoke(emitter);
         } catch (Exception e) {

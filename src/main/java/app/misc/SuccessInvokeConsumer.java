@@ -2,7 +2,7 @@ package app.misc;
 
 import j.a.z.f_2;
 import l.o.b.l_2;
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessInvokeConsumer
 implements f_2 {
@@ -12,7 +12,7 @@ implements f_2 {
     public final void a(Object object) {
         // Unlike the Long consumers, the value passes through uncast, so any type is accepted.
         l_2 successHandler = this.$successHandler;
-        h_2.e(successHandler, "$success");
+        Intrinsics.checkNotNullParameter(successHandler, "$success");
         successHandler.invoke(object);
     }
 

@@ -1,13 +1,12 @@
 package app.misc;
 
-import l.o.c.Intrinsics;
 
 public final class TimeUtil {
 
     public static final String padZero(long value) {
         if (0 <= value && 9 >= value) {
             String text = String.valueOf(value);
-            return Intrinsics.k("0",text);
+            return kotlin.jvm.internal.Intrinsics.stringPlus("0",text);
         } else {
             return String.valueOf(value);
         }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-import l.o.c.Intrinsics;
 
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
@@ -15,7 +14,7 @@ public final class CacheInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Intrinsics.e(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         CacheControl cacheControl = request.cacheControl();
         String s = cacheControl.toString();
@@ -26,7 +25,7 @@ public final class CacheInterceptor implements Interceptor {
             Request.Builder builder = chain.request().newBuilder();
             builder.removeHeader("Pragma");
             CacheControl forcedCacheControl = CacheControl.FORCE_CACHE;
-            Intrinsics.e(forcedCacheControl, "cacheControl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forcedCacheControl, "cacheControl");
             builder.cacheControl(forcedCacheControl);
             Response response = chain.proceed(builder.build());
             if (response.code() == 200) {

@@ -4,7 +4,6 @@ import app.misc.AppConfig;
 
 import java.io.IOException;
 
-import l.o.c.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -16,7 +15,7 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        Intrinsics.e(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         int currentMode = mode;
         String modeFlag = "0";
         if (currentMode != 1 && currentMode != 2 && currentMode != 3) {

@@ -14,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import l.o.c.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -47,7 +46,7 @@ public final class RetrofitUtils {
     }
 
     public final <T> T create(Class<T> aClass) {
-        Intrinsics.e(aClass, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aClass, "service");
         if (this.retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             String baseUrl = ApiClient.baseUrl();
@@ -55,7 +54,7 @@ public final class RetrofitUtils {
             if (this.okHttpClient == null) {
                 Context appContext = AppContextHolder.appContext;
                 if (appContext == null) {
-                    Intrinsics.m("appContext");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 }
 
                 this.deviceId = AppInfoUtils.getChannel();
@@ -79,7 +78,7 @@ public final class RetrofitUtils {
                 clientBuilder.retryOnConnectionFailure(true);
                 Context context = AppContextHolder.appContext;
                 if (context == null) {
-                    Intrinsics.m("appContext");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 }
 
                 int mode = AppConfig.getMode(context);
@@ -95,7 +94,7 @@ public final class RetrofitUtils {
             }
 
             OkHttpClient client = this.okHttpClient;
-            Intrinsics.c(client);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(client);
             Retrofit.Builder clientRetrofitBuilder = builder.client(client);
             Converter.Factory converterFactory = GsonConverterFactory.create();
             clientRetrofitBuilder.addConverterFactory(converterFactory);
@@ -106,16 +105,16 @@ public final class RetrofitUtils {
         }
 
         Retrofit retrofit = this.retrofit;
-        Intrinsics.c(retrofit);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(retrofit);
 
         return retrofit.create(aClass);
     }
 
     public final <T> T createScalars(Class<T> aClass) {
-        Intrinsics.e(aClass, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aClass, "service");
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient client = okHttpClient;
-        Intrinsics.c(client);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(client);
         String baseUrl = ApiClient.baseUrl();
         Retrofit.Builder scalarsBuilder = builder.baseUrl(baseUrl).client(client);
         Converter.Factory converterFactory = ScalarsConverterFactory.create();
@@ -134,7 +133,7 @@ public final class RetrofitUtils {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Intrinsics.e(chain, "chain");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
 
             Response proceed;

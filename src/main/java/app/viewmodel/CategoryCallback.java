@@ -9,7 +9,6 @@ import java.util.HashMap;
 
 import app.data.context.AppContextHolder;
 import app.network.ApiCallback;
-import l.o.c.Intrinsics;
 
 /**
  * Caches a category result under categoryKey and forwards it. CategoryListFetch reads the same
@@ -41,7 +40,7 @@ public final class CategoryCallback implements ApiCallback<CategorySearchResultM
                 ApiCallback<CategorySearchResultModel> apiCallback = this.callback;
                 Context context = AppContextHolder.appContext;
                 if (context == null) {
-                    Intrinsics.m("appContext");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 String strID = context.getResources().getString(R.string.error_net);

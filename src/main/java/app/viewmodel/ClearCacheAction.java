@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import a3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.HomeDao;
 import com.video.base.BaseApplication;
 import com.video.common.db.RoomDatabaseUtils;
@@ -21,7 +21,7 @@ public final class ClearCacheAction extends jd.h_2 implements id.l_2 {
     @Override
     public Object invoke(Object o) {
         zb.n_2 completableEmitter = (zb.n_2) o;
-        g_2.f(completableEmitter, "it");
+        Intrinsics.checkNotNullParameter(completableEmitter, "it");
         AdRoomUtils.companion.getInstance().adDao().deleteAll();
         RoomDatabaseUtils.companion.getInstance().getCacheDao().deleteAll();
         RoomDatabaseUtils.companion.getInstance().getProgressDao().deleteAll();

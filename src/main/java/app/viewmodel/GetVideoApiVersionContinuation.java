@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import a3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import app.db.VideoDetailDao;
 import app.db.VideoVersionDao;
@@ -63,7 +63,7 @@ public final class GetVideoApiVersionContinuation extends dd.h_2 implements id.p
                         videoDetailDaoNoticeDao.delete(this.videoId);
                     } else {
                         str = videoVersionEntityByVideoId == null ? null : videoVersionEntityByVideoId.version;
-                        g_2.d(str);
+                        Intrinsics.checkNotNull(str);
                     }
                 }
             } catch (Exception e) {

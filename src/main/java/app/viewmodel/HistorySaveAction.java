@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.collections.CollectionsKt;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.EpisodesResponse;
 import com.video.common.db.entity.HistoryVideoEntity;
@@ -40,7 +41,7 @@ public final class HistorySaveAction extends Lambda<Unit> implements Function1<O
             List<HistoryVideoEntity> all = dao.getAll();
             // A deletion runs first only when 100 or more rows are already stored.
             if (all != null && all.size() >= 100) {
-                dao.delete(l.k.e.m(all));
+                dao.delete(CollectionsKt.last(all));
             }
             // Removing the earlier row first leaves one history row per video, the newest.
             dao.deleteByVideoId(detail.id);

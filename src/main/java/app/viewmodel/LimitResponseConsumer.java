@@ -22,7 +22,6 @@ import io.reactivex.functions.Consumer;
 import uc.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import l.o.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -58,7 +57,7 @@ public final class LimitResponseConsumer implements Consumer<CommonResponse> {
                 // If the app context was never set, this path ends in an exception instead of a
                 // callback.
                 if (context == null) {
-                    Intrinsics.m("appContext");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 String strID = context.getResources().getString(R.string.error_net);
@@ -73,7 +72,7 @@ public final class LimitResponseConsumer implements Consumer<CommonResponse> {
                     if (!this.owner.isScopeCancelled()) {
                         Context context2 = AppContextHolder.appContext;
                         if (context2 == null) {
-                            Intrinsics.m("appContext");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
                         String strID2 = context2.getResources().getString(R.string.error_net);
@@ -90,19 +89,19 @@ public final class LimitResponseConsumer implements Consumer<CommonResponse> {
                     if (!this.owner.isScopeCancelled()) {
                         Context context3 = AppContextHolder.appContext;
                         if (context3 == null) {
-                            Intrinsics.m("appContext");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
                         String strID3 = context3.getResources().getString(R.string.error_net);
                         this.failCallback.invoke(strID3);
                     }
-                } else if (Intrinsics.areEqual(model == null ? null : model.success, "false")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(model == null ? null : model.success, "false")) {
                     if (!this.owner.isScopeCancelled()) {
                         String msg = model.msg;
                         if (msg == null) {
                             Context context4 = AppContextHolder.appContext;
                             if (context4 == null) {
-                                Intrinsics.m("appContext");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                 throw null;
                             }
                             String strID4 = context4.getResources().getString(R.string.error_net);
@@ -176,7 +175,7 @@ public final class LimitResponseConsumer implements Consumer<CommonResponse> {
                             Observable.create(new SubscribeAction(callback2, fail2)).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new SuccessInvokeConsumer(success2), new ErrorConsumer(fail2));
                             if (!this.owner.isScopeCancelled()) {
                                 Object obj = this.dbLimit.element;
-                                Intrinsics.checkNotNull(obj);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
                                 this.successCallback.invoke((LimitModelV2) obj);
                             }
                             return;

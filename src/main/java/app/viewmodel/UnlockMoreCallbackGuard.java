@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import a3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.MessageCallback;
 import com.video.common.db.entity.UnlockMoreModel;
 
@@ -19,7 +19,7 @@ public final class UnlockMoreCallbackGuard implements MessageCallback<UnlockMore
 
     @Override
     public void onError(String msg) {
-        g_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.viewModel.isDestroyed()) {
             return;
         }
@@ -28,7 +28,7 @@ public final class UnlockMoreCallbackGuard implements MessageCallback<UnlockMore
 
     @Override
     public void onSuccess(UnlockMoreModel t) {
-        g_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (this.viewModel.isDestroyed()) {
             return;
         }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -121,7 +122,7 @@ public final class UpdateCheckAction extends Lambda implements Function1 {
             data2.body = CryptoUtilsKt.encryptAes(json);
             data2.ticket = CryptoUtilsKt.encryptKeyWithPublicKey();
             viewModel2.disposable = RetrofitUtils.Companion.getInstance().create(CommonApi.class).upgradeObservable(appId, data2)
-                    .subscribeOn(j.a.d0.a.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(j.a.x.a.a.a())
                     .subscribe(new UpgradeResponseConsumer(viewModel2, limitModelV2, mainModel2, appId, secret, timestamp, onErrorMessage, onResult::invoke),
                             new ApiRetryConsumer(viewModel2, limitModelV2, mainModel2, appId, secret, timestamp, onErrorMessage, onResult::invoke));

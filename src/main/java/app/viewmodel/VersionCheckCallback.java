@@ -10,7 +10,6 @@ import com.video.common.bean.CheckResponse;
 import app.data.context.AppContextHolder;
 import app.misc.SPUtil;
 import app.network.ApiCallback;
-import l.o.c.Intrinsics;
 
 /**
  * Stores the token from a check response and passes the token string to the callback.
@@ -34,7 +33,7 @@ public final class VersionCheckCallback implements ApiCallback<CheckResponse> {
             ApiCallback<String> apiCallback = this.callback;
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                Intrinsics.m("appContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             String strID = context.getResources().getString(R.string.service_faild);
@@ -50,11 +49,11 @@ public final class VersionCheckCallback implements ApiCallback<CheckResponse> {
         companion.tokenCreateTime.setValue(companion, SPUtil.properties[1], currentTime);
         SPUtil companion2 = SPUtil.Companion.getInstance();
         String data = t.getData();
-        Intrinsics.checkNotNull(data);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
         companion2.token.setValue(companion2, SPUtil.properties[0], data);
         ApiCallback<String> apiCallback2 = this.callback;
         String data2 = t.getData();
-        Intrinsics.checkNotNull(data2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
         apiCallback2.onSuccess(data2);
     }
 }

@@ -1,6 +1,6 @@
 package com.video;
 
-import a3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -159,7 +159,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
             public final yc.j_2 invoke(Boolean hasData) {
                 // With existing records, nothing is switched here. The dialog's PathClickListener
                 // instances (0 = confirm, 1 = cancel) handle the outcome.
-                if (g_2.b(hasData, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(hasData, Boolean.TRUE)) {
                     PathActivity activity = PathActivity.this;
                     String msg = ResourceStringUtils.getStringRes(AppContextHolder.appContext, com.findtv.xmys.R.string.switch_path_msg, "CommonContextUtils.appCo\u2026esources.getString(strID)");
                     String confirm = ResourceStringUtils.getStringRes(AppContextHolder.appContext, com.findtv.xmys.R.string.btn_confirm, "CommonContextUtils.appCo\u2026esources.getString(strID)");

@@ -1,6 +1,6 @@
 package com.video;
 
-import a3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -231,7 +231,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
    @Override
    public View createContentView() {
       ConstraintLayout root = this.getBinding().root;
-      g_2.e(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
@@ -340,7 +340,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
          switch (errorCode) {
             case 0:
                errorMsg = this.getString(R.string.error_id_null);
-               g_2.e(errorMsg, "{\n                    ge…d_null)\n                }");
+               Intrinsics.checkNotNullExpressionValue(errorMsg, "{\n                    ge…d_null)\n                }");
                confirmText = this.getString(R.string.btn_confirm);
                yesClickListener = new VideoTubeClickListener(this, 0);
                break;
@@ -348,10 +348,10 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
                // The message depends on AppFlags.available at the moment the error is shown.
                if (!AppFlags.available) {
                   errorMsg = this.getString(R.string.error_no_network);
-                  g_2.e(errorMsg, "{\n                    ge…etwork)\n                }");
+                  Intrinsics.checkNotNullExpressionValue(errorMsg, "{\n                    ge…etwork)\n                }");
                } else {
                   errorMsg = this.getString(R.string.error_video_null);
-                  g_2.e(errorMsg, "{\n                    ge…o_null)\n                }");
+                  Intrinsics.checkNotNullExpressionValue(errorMsg, "{\n                    ge…o_null)\n                }");
                }
                confirmText = this.getString(R.string.btn_retry);
                yesClickListener = new VideoTubeClickListener(this, 1);
@@ -361,13 +361,13 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
                break;
             case 5:
                errorMsg = this.getString(R.string.error_video_source_null);
-               g_2.e(errorMsg, "{\n                    ge…e_null)\n                }");
+               Intrinsics.checkNotNullExpressionValue(errorMsg, "{\n                    ge…e_null)\n                }");
                confirmText = this.getString(R.string.btn_confirm);
                yesClickListener = new VideoTubeClickListener(this, 3);
                break;
             case 6:
                errorMsg = this.getString(R.string.error_video_all_source_failed);
-               g_2.e(errorMsg, "{\n                    ge…failed)\n                }");
+               Intrinsics.checkNotNullExpressionValue(errorMsg, "{\n                    ge…failed)\n                }");
                confirmText = this.getString(R.string.btn_confirm);
                yesClickListener = new VideoTubeClickListener(this, 4);
                break;

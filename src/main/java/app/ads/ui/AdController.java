@@ -1,5 +1,7 @@
 package app.ads.ui;
 
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -28,7 +30,7 @@ import ad.callback.AdCallback;
 import j.a.l_2;
 import j.a.y.b;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -69,17 +71,17 @@ public abstract class AdController {
      * errorCode and adId.
      */
     public final void loadAd(AdInfo adInfo, int errorCode) {
-        h_2.e(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         loading = false;
         AnalyticsTracker instance = AnalyticsTracker.instance;
         ReportError reportError = new ReportError(adInfo.advertiser, errorCode, adInfo.adId);
-        h_2.e(reportError, "callback");
+        Intrinsics.checkNotNullParameter(reportError, "callback");
         IgnoreSuccess success = IgnoreSuccess.INSTANCE;
         IgnoreFailure fail = IgnoreFailure.INSTANCE;
-        h_2.e(reportError, "callback");
-        h_2.e(success, "success");
-        h_2.e(fail, "fail");
-        h_2.d(l_2.create(new SafeEmitterAction(reportError, fail)).subscribeOn(j.a.d0.a.b).observeOn(j.a.x.a.a.a())
+        Intrinsics.checkNotNullParameter(reportError, "callback");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportError, fail)).subscribeOn(Schedulers.io()).observeOn(j.a.x.a.a.a())
                 .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }
@@ -90,8 +92,8 @@ public abstract class AdController {
      * reaches cancelTimers or closeIfUnusable.
      */
     public void showAd(Activity activity, AdInfo adInfo, AdCallback callback) {
-        h_2.e(adInfo, "adInfo");
-        h_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         int adType = adInfo.adType;
         // 这些类型展示时需要可用的 Activity
         boolean needsActivity = adType == 6 || (adType == 7 && adInfo.advertiser != 1) || adType == 8 || adType == 9;
@@ -125,13 +127,13 @@ public abstract class AdController {
 
         AnalyticsTracker instance = AnalyticsTracker.instance;
         ReportAdRequest reportAdRequest = new ReportAdRequest(adInfo);
-        h_2.e(reportAdRequest, "callback");
+        Intrinsics.checkNotNullParameter(reportAdRequest, "callback");
         IgnoreSuccess success = IgnoreSuccess.INSTANCE;
         IgnoreFailure fail = IgnoreFailure.INSTANCE;
-        h_2.e(reportAdRequest, "callback");
-        h_2.e(success, "success");
-        h_2.e(fail, "fail");
-        h_2.d(l_2.create(new SafeEmitterAction(reportAdRequest, fail)).subscribeOn(j.a.d0.a.b).observeOn(j.a.x.a.a.a())
+        Intrinsics.checkNotNullParameter(reportAdRequest, "callback");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportAdRequest, fail)).subscribeOn(Schedulers.io()).observeOn(j.a.x.a.a.a())
                 .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }
@@ -150,7 +152,7 @@ public abstract class AdController {
         // With no adapter responses the top-level code is returned. Otherwise the code comes from
         // the adapter response picked from the list, and -9999 when no response or no error is
         // found.
-        h_2.e(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Collection adapterResponses = null;
         ResponseInfo responseInfo = errorCode.getResponseInfo();
         if (responseInfo != null) {
@@ -158,7 +160,7 @@ public abstract class AdController {
         }
 
         if (adapterResponses == null || adapterResponses.isEmpty()) {
-            Log.e("newAd", h_2.k("没中介 -> ", Integer.valueOf(errorCode.getCode())));
+            Log.e("newAd", Intrinsics.stringPlus("没中介 -> ", Integer.valueOf(errorCode.getCode())));
             return errorCode.getCode();
         } else {
             ResponseInfo responseInfo1 = errorCode.getResponseInfo();
@@ -166,7 +168,7 @@ public abstract class AdController {
             if (responseInfo1 != null) {
                 List<AdapterResponseInfo> responses = responseInfo1.getAdapterResponses();
                 if (responses != null) {
-                    info = l.k.e.i(responses);
+                    info = CollectionsKt.firstOrNull(responses);
                 }
             }
 
@@ -210,7 +212,7 @@ public abstract class AdController {
      * calling.
      */
     public final void startCloseCountdown(ViewGroup adRoot) {
-        h_2.e(adRoot, "adRoot");
+        Intrinsics.checkNotNullParameter(adRoot, "adRoot");
         countdownDisposable = j.a.f_2
                 .c(0L, durationSeconds + 1L, 0L, 1L, TimeUnit.SECONDS)
                 .d(j.a.x.a.a.a()).e(new CloseCountdownTickHandler(adRoot, this),
@@ -224,7 +226,7 @@ public abstract class AdController {
      * Same timing as the closable countdown, but the view cannot be tapped until the last second.
      */
     public final void startSkipCountdown(ViewGroup adRoot) {
-        h_2.e(adRoot, "adRoot");
+        Intrinsics.checkNotNullParameter(adRoot, "adRoot");
         countdownDisposable = j.a.f_2
                 .c(0L, durationSeconds + 1L, 0L, 1L, TimeUnit.SECONDS)
                 .d(j.a.x.a.a.a()).e(new SkipCountdownTickHandler(adRoot, this),

@@ -6,7 +6,7 @@ import ad.callback.AdCallback;
 
 import j.a.z.f_2;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error path of the timeout timer: treated the same as a timeout (13), but timers and the skipped
@@ -19,7 +19,7 @@ public final class AdErrorHandler implements f_2 {
     public final void a(Object o) {
         AdController controller = this.controller;
         Throwable e = (Throwable) o;
-        h_2.e(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         e.printStackTrace();
         Log.d("wbAd", "异常。。。超时");
         AdCallback adCallback = controller.callback;

@@ -9,7 +9,7 @@ import ad.callback.AdCallback;
 
 import j.a.z.f_2;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -25,8 +25,8 @@ public final class CloseCountdownTickHandler implements f_2 {
         ViewGroup viewGroup = this.adRoot;
         AdController controller = this.controller;
         Long settled = (Long) it;
-        h_2.e(viewGroup, "$adRoot");
-        h_2.e(controller, "this$0");
+        Intrinsics.checkNotNullParameter(viewGroup, "$adRoot");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         TextView tv = (TextView) viewGroup.findViewById(AdViewIds.tvTime);
         // Without the countdown view the ad cannot be timed, so it reports 0 and stops all timers.
         if (tv == null) {
@@ -41,11 +41,11 @@ public final class CloseCountdownTickHandler implements f_2 {
 
         Object[] args = new Object[1];
         long duration = controller.durationSeconds;
-        h_2.d(settled, "it");
+        Intrinsics.checkNotNullExpressionValue(settled, "it");
         // Remaining seconds. Example: durationSeconds 4 and tick 1 shows "关闭(3秒)".
         args[0] = Long.valueOf(duration - settled);
         String text = String.format("关闭(%d秒)", Arrays.copyOf(args, 1));
-        h_2.d(text, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
         tv.setText(text);
         // At or past the full duration the ad closes itself.
         if (settled >= controller.durationSeconds) {

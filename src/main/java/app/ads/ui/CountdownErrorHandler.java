@@ -6,7 +6,7 @@ import j.a.y.b;
 
 import j.a.z.f_2;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error path of the skip countdown: stops everything and reports 0 to the caller.
@@ -18,7 +18,7 @@ public final class CountdownErrorHandler implements f_2 {
     public final void a(Object o) {
         AdController controller = this.controller;
         Throwable e = (Throwable) o;
-        h_2.e(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         e.printStackTrace();
         // Disposed here as well as in cancelTimers; disposing an already-disposed subscription
         // again is harmless.

@@ -6,7 +6,7 @@ import j.a.y.b;
 
 import j.a.z.f_2;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error path of the closable countdown: stops everything and reports 0 to the caller.
@@ -18,7 +18,7 @@ public final class CountdownFailureHandler implements f_2 {
     public final void a(Object o) {
         AdController controller = this.controller;
         Throwable e = (Throwable) o;
-        h_2.e(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         // The stack trace is printed before the caller is told, whatever the error.
         e.printStackTrace();
         b disposable = controller.countdownDisposable;

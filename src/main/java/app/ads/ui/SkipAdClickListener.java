@@ -6,7 +6,7 @@ import ad.callback.AdCallback;
 
 import j.a.y.b;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Skip action, enabled only in the last second of the skip countdown.
@@ -17,7 +17,7 @@ public final class SkipAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AdController controller = this.controller;
-        h_2.e(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         AdCallback adCallback = controller.callback;
         if (adCallback != null) {
             // The caller hears of the close before the timers are stopped.

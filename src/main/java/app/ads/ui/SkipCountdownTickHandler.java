@@ -11,7 +11,7 @@ import j.a.y.b;
 
 import j.a.z.f_2;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -27,8 +27,8 @@ public final class SkipCountdownTickHandler implements f_2 {
         ViewGroup viewGroup = this.adRoot;
         AdController controller = this.controller;
         Long settled = (Long) it;
-        h_2.e(viewGroup, "$adRoot");
-        h_2.e(controller, "this$0");
+        Intrinsics.checkNotNullParameter(viewGroup, "$adRoot");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         TextView tv = (TextView) viewGroup.findViewById(AdViewIds.tvTime);
         if (tv == null) {
             AdCallback adCallback = controller.callback;
@@ -44,11 +44,11 @@ public final class SkipCountdownTickHandler implements f_2 {
 
         Object[] args = new Object[1];
         long duration = controller.durationSeconds;
-        h_2.d(settled, "it");
+        Intrinsics.checkNotNullExpressionValue(settled, "it");
         // Example: durationSeconds 4 and tick 1 shows "还剩(3秒)跳过广告".
         args[0] = Long.valueOf(duration - settled);
         String text = String.format("还剩(%d秒)跳过广告", Arrays.copyOf(args, 1));
-        h_2.d(text, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
         tv.setText(text);
 
         // One second before the end the label becomes a skip button. With durationSeconds 4 this

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import app.analytics.AnalyticsTracker;
@@ -18,7 +19,7 @@ import j.a.l_2;
 
 import j.a.z.f_2;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires once when the show timeout elapses.
@@ -29,7 +30,7 @@ public final class TimeoutHandler implements f_2 {
     @Override
     public final void a(Object l) {
         AdController controller = this.controller;
-        h_2.e(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         Log.d("wbAd", "超时");
         // A set flag means cancelTimeout already ran. The flag is consumed here so the next show
         // starts clear, and no failure is reported.
@@ -53,14 +54,14 @@ public final class TimeoutHandler implements f_2 {
             return;
         }
         ReportTimeout reportTimeout = new ReportTimeout(adId);
-        h_2.e(reportTimeout, "callback");
+        Intrinsics.checkNotNullParameter(reportTimeout, "callback");
         IgnoreSuccess success = IgnoreSuccess.INSTANCE;
         IgnoreFailure fail = IgnoreFailure.INSTANCE;
-        h_2.e(reportTimeout, "callback");
-        h_2.e(success, "success");
-        h_2.e(fail, "fail");
+        Intrinsics.checkNotNullParameter(reportTimeout, "callback");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         // Fire-and-forget report; success and failure are both ignored.
-        h_2.d(l_2.create(new SafeEmitterAction(reportTimeout, fail)).subscribeOn(j.a.d0.a.b).observeOn(j.a.x.a.a.a())
+        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportTimeout, fail)).subscribeOn(Schedulers.io()).observeOn(j.a.x.a.a.a())
                 .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }

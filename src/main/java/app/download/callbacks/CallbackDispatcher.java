@@ -1,5 +1,6 @@
 package app.download.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -61,8 +62,8 @@ public final class CallbackDispatcher implements m.a_2, w3.a_2.a_3, t5.k_2.a_2, 
             case 15: {
                 DownloadRunningActivity activity = (DownloadRunningActivity) this.first;
                 NetConnectEvent event = (NetConnectEvent) this.second;
-                a3.g_2.f(activity, "this$0");
-                a3.g_2.f(event, "$event");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 // Once the page is destroyed, the adapter is not touched. Otherwise the flag is
                 // the inverse of the connection state, followed by a full refresh.
                 if (!activity.isPageDestroyed()) {
@@ -74,9 +75,9 @@ public final class CallbackDispatcher implements m.a_2, w3.a_2.a_3, t5.k_2.a_2, 
             case 16: {
                 String sourceName = (String) this.first;
                 ParseCallback callback = (ParseCallback) this.second;
-                a3.g_2.f(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 String message = "parse -> " + sourceName + "\u6e90-> http\u89e3\u6790\u5931\u8d25...";
-                a3.g_2.f(message, "obj");
+                Intrinsics.checkNotNullParameter(message, "obj");
                 String text = message.toString();
                 Object[] args = new Object[0];
                 // Logs at priority 6 before the callback is told, so the log entry comes first
@@ -88,8 +89,8 @@ public final class CallbackDispatcher implements m.a_2, w3.a_2.a_3, t5.k_2.a_2, 
             case 17: {
                 ParseCallback callback = (ParseCallback) this.first;
                 SourceUrlModel.Source source = (SourceUrlModel.Source) this.second;
-                a3.g_2.f(callback, "$callback");
-                a3.g_2.f(source, "$source");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(source, "$source");
                 callback.onParseFailed(source.getSourceName());
                 return;
             }
@@ -98,11 +99,11 @@ public final class CallbackDispatcher implements m.a_2, w3.a_2.a_3, t5.k_2.a_2, 
                 // one for SdDownloadManager. A change to one must be made to the other.
                 y4.b_2 download = (y4.b_2) this.first;
                 DownloadManager manager = (DownloadManager) this.second;
-                a3.g_2.f(download, "$download");
-                a3.g_2.f(manager, "this$0");
+                Intrinsics.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 DownloadDao downloadDao = RoomDatabaseUtils.Companion.getInstance().downloadDao();
                 String id = download.a.b;
-                a3.g_2.e(id, "download.request.id");
+                Intrinsics.checkNotNullExpressionValue(id, "download.request.id");
                 // The lookup uses a fresh DAO from the database singleton, but every write goes
                 // through the manager's own downloadDao. With no row for the id, nothing is
                 // written or posted.
@@ -147,11 +148,11 @@ public final class CallbackDispatcher implements m.a_2, w3.a_2.a_3, t5.k_2.a_2, 
             default: {
                 y4.b_2 download = (y4.b_2) this.first;
                 SdDownloadManager manager = (SdDownloadManager) this.second;
-                a3.g_2.f(download, "$download");
-                a3.g_2.f(manager, "this$0");
+                Intrinsics.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 DownloadDao downloadDao = RoomDatabaseUtils.Companion.getInstance().downloadDao();
                 String id = download.a.b;
-                a3.g_2.e(id, "download.request.id");
+                Intrinsics.checkNotNullExpressionValue(id, "download.request.id");
                 DownloadEntity entity = downloadDao.getById(id);
                 if (entity != null) {
                     int state = download.b;
@@ -326,10 +327,10 @@ public final class CallbackDispatcher implements m.a_2, w3.a_2.a_3, t5.k_2.a_2, 
             case 14: {
                 AlbumActivity activity = (AlbumActivity) this.first;
                 BaseQuickAdapter categoryAdapter = (CategoryListAdapter) this.second;
-                a3.g_2.f(activity, "this$0");
-                a3.g_2.f(categoryAdapter, "$adapter");
-                a3.g_2.f(adapter, "$noName_0");
-                a3.g_2.f(view, "$noName_1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "$adapter");
+                Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+                Intrinsics.checkNotNullParameter(view, "$noName_1");
                 // position indexes the adapter's own data, and the id is widened to long.
                 VideoDetailActivity.start(activity, (long) ((CommonModel) categoryAdapter.getData().get(position)).getId());
                 return;
@@ -337,19 +338,19 @@ public final class CallbackDispatcher implements m.a_2, w3.a_2.a_3, t5.k_2.a_2, 
             default: {
                 jd.q_2 listRef = (jd.q_2) this.first;
                 HomeHeaderView headerView = (HomeHeaderView) this.second;
-                a3.g_2.f(listRef, "$list");
-                a3.g_2.f(headerView, "this$0");
-                a3.g_2.f(adapter, "$noName_0");
-                a3.g_2.f(view, "$noName_1");
+                Intrinsics.checkNotNullParameter(listRef, "$list");
+                Intrinsics.checkNotNullParameter(headerView, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+                Intrinsics.checkNotNullParameter(view, "$noName_1");
                 // Positions 0 to 3 open a category for the matching list entry. Position 4 and
                 // above take the unlock path, so the list needs at least four entries for the
                 // first case.
                 if (position < 4) {
                     Object item = ((ArrayList) listRef.b).get(position);
-                    a3.g_2.e(item, "list[position]");
+                    Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                     Genre genre = (Genre) item;
                     Context context = headerView.getContext();
-                    a3.g_2.e(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     Intent intent = new Intent(context, CategoryActivity.class);
                     intent.putExtra("genre", genre);
                     context.startActivity(intent);

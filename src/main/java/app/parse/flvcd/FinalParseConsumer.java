@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.video.common.bean.FLVCDModel;
 
@@ -34,7 +35,7 @@ public final class FinalParseConsumer implements Consumer<String> {
             if (model != null) {
                 List<FLVCDModel.vdto> videos = model.v;
                 if (videos != null) {
-                    FLVCDModel.vdto videoSegment = l.k.e.i(videos);
+                    FLVCDModel.vdto videoSegment = CollectionsKt.firstOrNull(videos);
                     if (videoSegment != null) {
                         url = videoSegment.u;
                     }

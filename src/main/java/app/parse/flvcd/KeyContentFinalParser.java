@@ -7,7 +7,6 @@ import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
 import l.k.CollectionsKt;
-import l.o.c.Intrinsics;
 import l.t.StringsKt;
 
 /**
@@ -30,13 +29,13 @@ public final class KeyContentFinalParser implements Consumer {
         FLVCDModel firstParseResult = this.$firstParseResult;
         String content = (String) keyContent;
         
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(firstParseResult, "$firstParseResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstParseResult, "$firstParseResult");
         
         // A null body fails immediately, and neither marker is read.
         if (content == null) {
             String msg = "parse -> keyContent == null";
-            Intrinsics.e(msg, "obj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "obj");
             String logMsg = "parse -> keyContent == null".toString();
             Object[] logArray = new Object[0];
             AppLogger.log(3, null, logMsg, logArray);
@@ -49,7 +48,7 @@ public final class KeyContentFinalParser implements Consumer {
         AppLogger.log(3, null, keyIndexStr, logArray);
         
         String tsValue = firstParseResult.ts;
-        Intrinsics.d(tsValue, "firstParseResult.ts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tsValue, "firstParseResult.ts");
         
         String tsSplit = (String) CollectionsKt.k(StringsKt.x(
             content,
@@ -64,7 +63,7 @@ public final class KeyContentFinalParser implements Consumer {
         String finalUrl = null;
         if (tsSplit != null) {
             String teValue = firstParseResult.te;
-            Intrinsics.d(teValue, "firstParseResult.te");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(teValue, "firstParseResult.te");
             finalUrl = (String) CollectionsKt.k(StringsKt.x(
                 tsSplit,
                 new String[]{teValue},
@@ -84,7 +83,7 @@ public final class KeyContentFinalParser implements Consumer {
             return;
         }
         
-        Intrinsics.checkNotNull(finalUrl);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(finalUrl);
         callback.onSuccess(finalUrl);
     }
 }

@@ -7,7 +7,6 @@ import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
 import l.k.CollectionsKt;
-import l.o.c.Intrinsics;
 import l.t.StringsKt;
 
 /**
@@ -29,12 +28,12 @@ public final class KeyContentParser implements Consumer {
         FLVCDModel firstParseResult = this.$firstParseResult;
         String content = (String) keyContent;
 
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(firstParseResult, "$firstParseResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstParseResult, "$firstParseResult");
 
         // A null body fails at once, before ts or te is read.
         if (content == null) {
-            Intrinsics.e("parse -> keyContent == null", "obj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("parse -> keyContent == null", "obj");
             String logMsg = "parse -> keyContent == null".toString();
             Object[] logArray = new Object[0];
             AppLogger.log(3, null, logMsg, logArray);
@@ -47,14 +46,14 @@ public final class KeyContentParser implements Consumer {
         AppLogger.log(3, null, keyIndexStr, logArray);
 
         String tsValue = firstParseResult.ts;
-        Intrinsics.d(tsValue, "firstParseResult.ts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tsValue, "firstParseResult.ts");
         String tsSplit = (String) CollectionsKt.k(StringsKt.x(content, new String[]{tsValue}, false, 0, 6), 1);
 
         // finalUrl stays null when the ts step yields nothing at index 1; te is then never read.
         String finalUrl = null;
         if (tsSplit != null) {
             String teValue = firstParseResult.te;
-            Intrinsics.d(teValue, "firstParseResult.te");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(teValue, "firstParseResult.te");
             finalUrl = (String) CollectionsKt.k(StringsKt.x(tsSplit, new String[]{teValue}, false, 0, 6), 0);
         }
 
@@ -69,7 +68,7 @@ public final class KeyContentParser implements Consumer {
             return;
         }
 
-        Intrinsics.checkNotNull(finalUrl);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(finalUrl);
         callback.onSuccess(finalUrl);
     }
 }

@@ -1,7 +1,6 @@
 package app.parse.flvcd;
 
 import io.reactivex.functions.Consumer;
-import l.o.c.Intrinsics;
 
 /**
  * Error consumer for the request started in SecondParseHandler. It prints the trace when present
@@ -20,7 +19,7 @@ public final class KeyRequestErrorHandler implements Consumer {
         VideoParser.UrlCallback callback = this.$callback;
         Throwable error = (Throwable) throwable;
         
-        Intrinsics.e(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         
         if (error != null) {
             error.printStackTrace();

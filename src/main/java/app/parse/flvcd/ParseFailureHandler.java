@@ -3,7 +3,6 @@ package app.parse.flvcd;
 import app.log.AppLogger;
 import app.parse.ParseCallback;
 import io.reactivex.functions.Consumer;
-import l.o.c.Intrinsics;
 
 /**
  * Error consumer for the http parse request. The throwable is neither logged nor passed on; only
@@ -23,9 +22,9 @@ public final class ParseFailureHandler implements Consumer {
         String sourceUrl = this.$sourceUrl;
         ParseCallback callback = this.$callback;
         Throwable error = (Throwable) throwable;
-        Intrinsics.e(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         String message = "parse -> " + sourceUrl + "源-> http解析失败...";
-        Intrinsics.e(message, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "obj");
         AppLogger.log(6, null, message.toString(), new Object[0]);
         callback.onFailure(sourceUrl);
     }

@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import app.api.VideoUrlApi;
@@ -27,7 +28,7 @@ public final class PreparingParser extends ParserTask {
         RetrofitUtils retrofitUtils = RetrofitUtils.Companion.getInstance();
         VideoUrlApi videoUrlApi = retrofitUtils.create(VideoUrlApi.class);
         disposable = videoUrlApi.fetchAnalysis(finalUrl)
-                .subscribeOn(j.a.d0.a.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VideoAnalysisHandler(sourceName, callback, this), new ParseFailureHandler(sourceName, callback));
     }

@@ -1,7 +1,6 @@
 package app.parse.flvcd;
 
 import io.reactivex.functions.Consumer;
-import l.o.c.Intrinsics;
 
 /**
  * Error consumer. It prints the stack trace only when a throwable is given, but onFailure is
@@ -20,7 +19,7 @@ public final class RequestErrorHandler implements Consumer {
         VideoParser.UrlCallback callback = this.$callback;
         Throwable error = (Throwable) throwable;
         
-        Intrinsics.e(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         
         if (error != null) {
             error.printStackTrace();

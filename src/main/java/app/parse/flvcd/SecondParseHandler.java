@@ -11,7 +11,6 @@ import io.reactivex.functions.Consumer;
 import uc.Schedulers;
 import java.util.HashMap;
 import l.k.CollectionsKt;
-import l.o.c.Intrinsics;
 import l.t.StringsKt;
 
 /**
@@ -39,15 +38,15 @@ public final class SecondParseHandler implements Consumer {
         ParserTask own = this.this$0;
         HashMap header = this.$header;
         String secondParseResult = (String) object;
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(model, "$firstParseResult");
-        Intrinsics.e(own, "this$0");
-        Intrinsics.e(header, "$header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$firstParseResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(own, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "$header");
         String requestUrl = null;
 
         // A null page fails before any cpre field is read.
         if (secondParseResult == null) {
-            Intrinsics.e("parse -> secondParseResult == null", "obj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("parse -> secondParseResult == null", "obj");
             String nullMessage = "parse -> secondParseResult == null".toString();
             Object[] nullArgs = new Object[0];
             AppLogger.log(3, null, nullMessage, nullArgs);
@@ -60,11 +59,11 @@ public final class SecondParseHandler implements Consumer {
         AppLogger.log(3, null, resultMessage, resultArgs);
 
         String cpre_ts = model.cpreTs;
-        Intrinsics.d(cpre_ts, "firstParseResult.cpreTs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_ts, "firstParseResult.cpreTs");
         // A page that fails the cpreTs check gets its own log message before failing, separate
         // from the null checks further down.
         if (!StringsKt.c(secondParseResult, cpre_ts, false, 2)) {
-            Intrinsics.e("parse -> 未找到 cpre_ts", "obj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("parse -> 未找到 cpre_ts", "obj");
             String missingMessage = "parse -> 未找到 cpre_ts".toString();
             Object[] missingArgs = new Object[0];
             AppLogger.log(3, null, missingMessage, missingArgs);
@@ -73,22 +72,22 @@ public final class SecondParseHandler implements Consumer {
         }
 
         String cpre_ts2 = model.cpreTs;
-        Intrinsics.d(cpre_ts2, "firstParseResult.cpreTs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_ts2, "firstParseResult.cpreTs");
         String afterStart = (String) CollectionsKt.k(StringsKt.x(secondParseResult, new String[]{cpre_ts2}, false, 0, 6), 1);
 
         String thirdRequestUrl = null;
         if (afterStart != null) {
             String cpre_te = model.cpreTe;
-            Intrinsics.d(cpre_te, "firstParseResult.cpreTe");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_te, "firstParseResult.cpreTe");
             String urlPart = (String) CollectionsKt.k(StringsKt.x(afterStart, new String[]{cpre_te}, false, 0, 6), 0);
             if (urlPart != null) {
                 // Order matters: cpreFrom and cpreTo are applied to the result of the "\/" step,
                 // not to urlPart itself.
                 String connectUrl = StringsKt.t(urlPart, "\\/", "/", false, 4);
                 String cpre_from = model.cpreFrom;
-                Intrinsics.d(cpre_from, "firstParseResult.cpreFrom");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_from, "firstParseResult.cpreFrom");
                 String cpre_to = model.cpreTo;
-                Intrinsics.d(cpre_to, "firstParseResult.cpreTo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_to, "firstParseResult.cpreTo");
                 thirdRequestUrl = StringsKt.t(connectUrl, cpre_from, cpre_to, false, 4);
             }
         }
@@ -106,7 +105,7 @@ public final class SecondParseHandler implements Consumer {
         // A null template leaves requestUrl null, which fails below.
         if (template != null) {
             String cFrom2 = model.cFrom;
-            Intrinsics.d(cFrom2, "firstParseResult.cFrom");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cFrom2, "firstParseResult.cFrom");
             requestUrl = StringsKt.t(template, cFrom2, thirdRequestUrl, false, 4);
         }
 
@@ -121,7 +120,7 @@ public final class SecondParseHandler implements Consumer {
         // listener.
         VideoUrlApi api = RetrofitUtils.Companion.getInstance().createScalars(VideoUrlApi.class);
         String cdnUrl = requestUrl;
-        Intrinsics.d(cdnUrl, "firstParseResult.c");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cdnUrl, "firstParseResult.c");
         own.disposable = api.fetchWithHeaders(header, cdnUrl).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ThirdResultHandler(model, callback), new KeyRequestErrorHandler(callback));
     }

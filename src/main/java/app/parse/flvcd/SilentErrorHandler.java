@@ -1,7 +1,6 @@
 package app.parse.flvcd;
 
 import io.reactivex.functions.Consumer;
-import l.o.c.Intrinsics;
 
 /**
  * Error consumer that drops the throwable without printing it and only reports onFailure.
@@ -19,7 +18,7 @@ public final class SilentErrorHandler implements Consumer {
         VideoParser.UrlCallback callback = this.$callback;
         Throwable error = (Throwable) throwable;
         
-        Intrinsics.e(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.onFailure();
     }
 }

@@ -1,7 +1,6 @@
 package app.parse.flvcd;
 
 import io.reactivex.functions.Consumer;
-import l.o.c.Intrinsics;
 
 /**
  * Error consumer that ignores the throwable entirely and reports onFailure.
@@ -17,7 +16,7 @@ public final class ThirdFailureHandler implements Consumer {
     public final void accept(Object object) {
         VideoParser.UrlCallback callback = this.$callback;
         Throwable error = (Throwable) object;
-        Intrinsics.e(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.onFailure();
     }
 }

@@ -11,7 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import uc.Schedulers;
 import java.util.HashMap;
-import l.o.c.Intrinsics;
 
 /**
  * Consumer for the key body. It posts the body as form data to targetUrl with the same headers.
@@ -37,10 +36,10 @@ public final class ThirdParseHandler implements Consumer {
         HashMap header = this.$header;
         String targetUrl = this.$targetUrl;
         String keyContent = (String) object;
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(own, "this$0");
-        Intrinsics.e(header, "$header");
-        Intrinsics.e(targetUrl, "$targetUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(own, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "$header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetUrl, "$targetUrl");
         // isEmpty rejects both null and "", so the checkNotNull below always passes on this path.
         if (TextUtils.isEmpty(keyContent)) {
             callback.onFailure();
@@ -52,7 +51,7 @@ public final class ThirdParseHandler implements Consumer {
         AppLogger.log(3, null, keyMessage, keyArgs);
 
         VideoUrlApi api = RetrofitUtils.Companion.getInstance().createScalars(VideoUrlApi.class);
-        Intrinsics.checkNotNull(keyContent);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(keyContent);
         // The new request's Disposable replaces the task's current one; the earlier one is not
         // disposed here.
         own.disposable = api.postForm(header, targetUrl, keyContent).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())

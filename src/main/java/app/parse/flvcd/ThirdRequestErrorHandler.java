@@ -1,7 +1,6 @@
 package app.parse.flvcd;
 
 import io.reactivex.functions.Consumer;
-import l.o.c.Intrinsics;
 
 /**
  * Error consumer that prints the stack trace when a throwable is present. It calls onFailure in
@@ -18,7 +17,7 @@ public final class ThirdRequestErrorHandler implements Consumer {
     public final void accept(Object throwable) {
         VideoParser.UrlCallback callback = this.$callback;
         Throwable error = (Throwable) throwable;
-        Intrinsics.e(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         if (error != null) {
             error.printStackTrace();
         }

@@ -5,7 +5,6 @@ import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
 import l.k.CollectionsKt;
-import l.o.c.Intrinsics;
 import l.t.StringsKt;
 
 /**
@@ -26,21 +25,21 @@ public final class ThirdResultHandler implements Consumer {
         FLVCDModel firstParseResult = this.$firstParseResult;
         VideoParser.UrlCallback callback = this.$callback;
         String thirdParseResult = (String) obj;
-        Intrinsics.e(firstParseResult, "$firstParseResult");
-        Intrinsics.e(callback, "$callback");
-        String resultMessage = Intrinsics.stringPlus("parse -> thirdParseResult -> ", thirdParseResult);
-        Intrinsics.e(resultMessage, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstParseResult, "$firstParseResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        String resultMessage = kotlin.jvm.internal.Intrinsics.stringPlus("parse -> thirdParseResult -> ", thirdParseResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultMessage, "obj");
         Object[] resultArgs = new Object[0];
         AppLogger.log(3, null, resultMessage.toString(), resultArgs);
-        Intrinsics.d(thirdParseResult, "thirdParseResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thirdParseResult, "thirdParseResult");
         String ts = firstParseResult.ts;
-        Intrinsics.d(ts, "firstParseResult.ts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts, "firstParseResult.ts");
         // When the ts step has no element at index 1, te is never read and finalUrl stays null.
         String afterStart = (String) CollectionsKt.k(StringsKt.x(thirdParseResult, new String[]{ts}, false, 0, 6), 1);
         String finalUrl = null;
         if (afterStart != null) {
             String te = firstParseResult.te;
-            Intrinsics.d(te, "firstParseResult.te");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(te, "firstParseResult.te");
             String urlPart = (String) CollectionsKt.k(StringsKt.x(afterStart, new String[]{te}, false, 0, 6), 0);
             if (urlPart != null) {
                 finalUrl = StringsKt.t(urlPart, "\\/", "/", false, 4);

@@ -1,7 +1,6 @@
 package app.parse.flvcd;
 
 import io.reactivex.functions.Consumer;
-import l.o.c.Intrinsics;
 
 /**
  * Error consumer for the utid request. It prints the trace when present and always reports
@@ -18,7 +17,7 @@ public final class UtidErrorHandler implements Consumer {
     public final void accept(Object throwable) {
         VideoParser.UrlCallback callback = this.$callback;
         Throwable error = (Throwable) throwable;
-        Intrinsics.e(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         if (error != null) {
             error.printStackTrace();
         }

@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import l.k.CollectionsKt;
-import l.o.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import l.t.StringsKt;
 
@@ -54,16 +53,16 @@ public final class UtidTimerHandler implements Consumer {
         HashMap header = this.$header;
         String secondContent = (String) response;
         
-        Intrinsics.e(utid, "$utid");
-        Intrinsics.e(firstParseResult, "$firstParseResult");
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(this_refreshToken, "this$0");
-        Intrinsics.e(targetUrl, "$targetUrl");
-        Intrinsics.e(header, "$header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(utid, "$utid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstParseResult, "$firstParseResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_refreshToken, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetUrl, "$targetUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "$header");
         
         // A null response is logged as the text "null" and then leads to a null utid.
         String requestUtidMsg = "parse -> requestUtid -> " + (secondContent == null ? "null" : secondContent);
-        Intrinsics.e(requestUtidMsg, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestUtidMsg, "obj");
         String utidStr = requestUtidMsg.toString();
         Object[] logArray = new Object[0];
         AppLogger.log(3, null, utidStr, logArray);
@@ -72,7 +71,7 @@ public final class UtidTimerHandler implements Consumer {
         
         if (secondContent != null) {
             String ts2 = firstParseResult.ts2;
-            Intrinsics.d(ts2, "firstParseResult.ts2");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts2, "firstParseResult.ts2");
             // The ts2 step needs an element at index 1; otherwise te2 is never read and
             // extractedUtid stays null.
             List<String> tsSplit = StringsKt.x(
@@ -87,7 +86,7 @@ public final class UtidTimerHandler implements Consumer {
             
             if (splitResult != null) {
                 String te2 = firstParseResult.te2;
-                Intrinsics.d(te2, "firstParseResult.te2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(te2, "firstParseResult.te2");
                 List<String> teSplit = StringsKt.x(
                     splitResult,
                     new String[]{te2},
@@ -115,7 +114,7 @@ public final class UtidTimerHandler implements Consumer {
         
         // Wait 30 seconds before refreshing with the stored utid
         String timerMsg = "parse -> 等待30s，存储utid";
-        Intrinsics.e(timerMsg, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerMsg, "obj");
         String timerMsgStr = timerMsg.toString();
         Object[] logArray3 = new Object[0];
         AppLogger.log(3, null, timerMsgStr, logArray3);
@@ -123,7 +122,7 @@ public final class UtidTimerHandler implements Consumer {
         // TokenRefreshAction receives the ObjectRef itself rather than the string, together with
         // the same header, targetUrl and listener.
         TokenRefreshAction success = new TokenRefreshAction(utid, this_refreshToken, targetUrl, header, firstParseResult, callback);
-        Intrinsics.e(success, "success");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(success, "success");
         Disposable timerDisposable = Flowable.j(30000L, TimeUnit.MILLISECONDS)
                 .i(Schedulers.b)
                 .d(AndroidSchedulers.mainThread())
@@ -134,7 +133,7 @@ public final class UtidTimerHandler implements Consumer {
                     FlowableInternalHelper.RequestMax.INSTANCE
                 );
         
-        Intrinsics.d(timerDisposable, "timer(delay, TimeUnit.MILLISECONDS)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe {\n                success(it)\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerDisposable, "timer(delay, TimeUnit.MILLISECONDS)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe {\n                success(it)\n            }");
         // The task's disposable now refers to the pending timer, replacing the request chain that
         // delivered this response.
         this_refreshToken.disposable = j.a.y.b.of(timerDisposable);

@@ -8,7 +8,6 @@ import app.parse.ParserTask;
 import app.util.ByteUtil;
 import com.video.common.bean.AnalysisVideoModel;
 import io.reactivex.functions.Consumer;
-import l.o.c.Intrinsics;
 import l.t.StringsKt;
 
 /**
@@ -34,20 +33,20 @@ public final class VideoAnalysisHandler implements Consumer {
         // A null model takes the failure branch rather than throwing, because isSuccess tests for
         // null before any other getter is called.
         AnalysisVideoModel model = (AnalysisVideoModel) response;
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // Success needs a non-empty url starting with "http" (ignoring case) and code 200
         boolean isSuccess = !TextUtils.isEmpty(model == null ? null : model.getUrl()) && StringsKt.z(model.getUrl(), "http", true) && model.getCode() == 200;
         if (isSuccess) {
             String videoUrl = model.getUrl();
             // isSuccess has already required a non-empty url on this branch.
-            Intrinsics.checkNotNull(videoUrl);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(videoUrl);
             ByteUtil.notifySuccess(callback, sourceUrl, videoUrl, null, 4, null);
             // logSuccess runs only on the success branch, after the callback has been notified.
             owner.logSuccess(sourceUrl);
         } else {
             String message = "parse -> " + sourceUrl + "源 -> http解析失败...";
-            Intrinsics.e(message, "obj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "obj");
             AppLogger.log(6, null, message.toString(), new Object[0]);
             callback.onFailure(sourceUrl);
         }

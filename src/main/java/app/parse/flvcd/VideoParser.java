@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.net.Uri;
 
@@ -30,7 +31,7 @@ public final class VideoParser extends ParserTask {
         RetrofitUtils retrofitUtils = RetrofitUtils.Companion.getInstance();
         VideoUrlApi videoUrlApi = retrofitUtils.createScalars(VideoUrlApi.class);
         disposable = videoUrlApi.fetchUrl(finalUrl)
-                .subscribeOn(j.a.d0.a.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FirstParseConsumer(source, callback, this, finalUrl), new ParseErrorConsumer(callback, source));
     }
@@ -50,7 +51,7 @@ public final class VideoParser extends ParserTask {
 
         disposable = RetrofitUtils.Companion.getInstance().createScalars(VideoUrlApi.class)
                 .fetchWithHeaders(aHeaders, aModel.c)
-                .subscribeOn(j.a.d0.a.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ThirdParseHandler(callback, this, aHeaders, targetUrl), new RequestErrorHandler(callback));
     }

@@ -9,7 +9,6 @@ import io.reactivex.functions.Consumer;
 import java.util.Iterator;
 import java.util.List;
 import l.k.CollectionsKt;
-import l.o.c.Intrinsics;
 import l.t.StringsKt;
 
 /**
@@ -30,12 +29,12 @@ public final class VkeyParseHandler implements Consumer {
         VideoParser.UrlCallback callback = this.$callback;
         FLVCDModel model = this.$firstParseResult;
         String keyContent = (String) object;
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(model, "$firstParseResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$firstParseResult");
 
         // A null body fails before ts is read.
         if (keyContent == null) {
-            Intrinsics.e("parse -> keyContent == null", "obj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("parse -> keyContent == null", "obj");
             String nullMessage = "parse -> keyContent == null".toString();
             Object[] nullArgs = new Object[0];
             AppLogger.log(3, null, nullMessage, nullArgs);
@@ -45,7 +44,7 @@ public final class VkeyParseHandler implements Consumer {
 
         String finalUrl = null;
         String ts = model.ts;
-        Intrinsics.d(ts, "firstParseResult.ts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts, "firstParseResult.ts");
         List<String> list = StringsKt.x(keyContent, new String[]{ts}, false, 0, 6);
         String afterStart = (String) CollectionsKt.k(list, 1);
         String vkey;
@@ -53,7 +52,7 @@ public final class VkeyParseHandler implements Consumer {
             vkey = null;
         } else {
             String te = model.te;
-            Intrinsics.d(te, "firstParseResult.te");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(te, "firstParseResult.te");
             vkey = (String) CollectionsKt.i(StringsKt.x(afterStart, new String[]{te}, false, 0, 6));
         }
         // A null vkey fails before any segment is touched; an empty vkey passes this check.
@@ -94,7 +93,7 @@ public final class VkeyParseHandler implements Consumer {
             return;
         }
         String url = finalUrl;
-        Intrinsics.checkNotNull(url);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(url);
         callback.onSuccess(url);
     }
 }

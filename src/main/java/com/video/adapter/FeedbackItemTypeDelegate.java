@@ -5,7 +5,6 @@ import com.video.common.bean.FeedbackInfo;
 
 import java.util.List;
 
-import l.o.c.Intrinsics;
 
 /**
  * The roleId is used directly as the view type, so only 1, 2 and 3 have layouts in
@@ -14,7 +13,7 @@ import l.o.c.Intrinsics;
 public final class FeedbackItemTypeDelegate extends BaseMultiTypeDelegate<FeedbackInfo> {
     @Override // com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
     public int getItemType(List<? extends FeedbackInfo> list, int position) {
-        Intrinsics.e(list, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
         return list.get(position).getRoleId();
     }
 }
