@@ -18,8 +18,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import ob.AdLayoutIds
-import ob.ViewIds
+import com.findtv.xmys.R
 import pb.BaseSplashAd
 import t3.CursorMapper
 import ad.callback.AdCallback
@@ -112,11 +111,11 @@ class AdmobNativeAd : BaseSplashAd() {
                     // In-stream
                     val adContainer =
                         LayoutInflater.from(parent.context.applicationContext)
-                            .inflate(AdLayoutIds.admob_instream, parent, false)
-                    val adView = adContainer.findViewById<NativeAdView>(ViewIds.adView)
-                    adView?.headlineView = adView?.findViewById(ViewIds.ad_headline)
-                    adView?.bodyView = adView?.findViewById(ViewIds.ad_body)
-                    adView?.mediaView = adView?.findViewById(ViewIds.ad_media)
+                            .inflate(R.layout.admob_instream, parent, false)
+                    val adView = adContainer.findViewById<NativeAdView>(R.id.adView)
+                    adView?.headlineView = adView?.findViewById(R.id.ad_headline)
+                    adView?.bodyView = adView?.findViewById(R.id.ad_body)
+                    adView?.mediaView = adView?.findViewById(R.id.ad_media)
 
                     // Populate the Native Ad View
                     adView?.headlineView?.let {
@@ -145,11 +144,11 @@ class AdmobNativeAd : BaseSplashAd() {
                     // This is inflated with attachToRoot true, unlike the other templates, so no
                     // addView call follows.
                     val adLayout = LayoutInflater.from(parent.context.applicationContext)
-                        .inflate(AdLayoutIds.admob_pause, parent, true)
-                    val adView = adLayout.findViewById<NativeAdView>(ViewIds.adView)
-                    adView?.headlineView = adView?.findViewById(ViewIds.ad_headline)
-                    adView?.bodyView = adView?.findViewById(ViewIds.ad_body)
-                    adView?.mediaView = adView?.findViewById(ViewIds.ad_media)
+                        .inflate(R.layout.admob_pause, parent, true)
+                    val adView = adLayout.findViewById<NativeAdView>(R.id.adView)
+                    adView?.headlineView = adView?.findViewById(R.id.ad_headline)
+                    adView?.bodyView = adView?.findViewById(R.id.ad_body)
+                    adView?.mediaView = adView?.findViewById(R.id.ad_media)
 
                     (adView.headlineView as TextView).text = nativeAd.headline
 
@@ -163,7 +162,7 @@ class AdmobNativeAd : BaseSplashAd() {
                     if (!parent.isVisible) {
                         parent.isVisible = true
                     }
-                    val layoutViewAdClose = adLayout.findViewById<View>(ViewIds.layoutClose)
+                    val layoutViewAdClose = adLayout.findViewById<View>(R.id.layoutClose)
                     if (layoutViewAdClose != null && !layoutViewAdClose.hasOnClickListeners()) {
                         layoutViewAdClose.setOnClickListener { adListener?.onAdDismissed() }
                     }
@@ -173,14 +172,14 @@ class AdmobNativeAd : BaseSplashAd() {
                     // Native Open
                     val adContainer =
                         LayoutInflater.from(parent.context.applicationContext)
-                            .inflate(AdLayoutIds.admob_open, parent, false)
-                    val adView = adContainer.findViewById<NativeAdView>(ViewIds.adView)
-                    adView?.headlineView = adView?.findViewById(ViewIds.ad_headline)
-                    adView?.bodyView = adView?.findViewById(ViewIds.ad_body)
-                    adView?.mediaView = adView?.findViewById(ViewIds.ad_media)
-                    adView?.iconView = adView?.findViewById(ViewIds.ad_logo)
-                    adView?.adChoicesView = adView?.findViewById(ViewIds.ad_choices_container)
-                    adView?.callToActionView = adView?.findViewById(ViewIds.ad_call_to_action)
+                            .inflate(R.layout.admob_open, parent, false)
+                    val adView = adContainer.findViewById<NativeAdView>(R.id.adView)
+                    adView?.headlineView = adView?.findViewById(R.id.ad_headline)
+                    adView?.bodyView = adView?.findViewById(R.id.ad_body)
+                    adView?.mediaView = adView?.findViewById(R.id.ad_media)
+                    adView?.iconView = adView?.findViewById(R.id.ad_logo)
+                    adView?.adChoicesView = adView?.findViewById(R.id.ad_choices_container)
+                    adView?.callToActionView = adView?.findViewById(R.id.ad_call_to_action)
 
                     // Populate the Native Ad View
                     adView?.headlineView?.let {

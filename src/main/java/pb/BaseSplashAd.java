@@ -1,5 +1,8 @@
 package pb;
 
+import kotlin.collections.CollectionsKt;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -87,11 +90,11 @@ public abstract class BaseSplashAd {
 
     public final void startCountdown(ViewGroup adRoot) {
         // Replaces uiTimer without disposing an earlier one.
-        this.uiTimer = zb.f_2.c(0L, this.timeoutSeconds + 1L, 0L, 1L, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new CountdownObserver(adRoot, this, 0), new TimeoutHandler(this, 2), ec.a_2.c, hc.f_2.INSTANCE);
+        this.uiTimer = zb.f_2.c(0L, this.timeoutSeconds + 1L, 0L, 1L, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new CountdownObserver(adRoot, this, 0), new TimeoutHandler(this, 2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     public final void startSkipCountdown(ViewGroup adRoot) {
-        this.uiTimer = zb.f_2.c(0L, this.timeoutSeconds + 1L, 0L, 1L, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new CountdownObserver(adRoot, this, 1), new TimeoutHandler(this, 3), ec.a_2.c, hc.f_2.INSTANCE);
+        this.uiTimer = zb.f_2.c(0L, this.timeoutSeconds + 1L, 0L, 1L, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new CountdownObserver(adRoot, this, 1), new TimeoutHandler(this, 3), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     /**
@@ -141,7 +144,7 @@ public abstract class BaseSplashAd {
             if (adapterInfo != null) {
                 List<AdapterResponseInfo> adapterResponses = adapterInfo.getAdapterResponses();
                 if (adapterResponses != null) {
-                    info = zc.j_2.Q(adapterResponses);
+                    info = CollectionsKt.firstOrNull(adapterResponses);
                 }
             }
             // -9999 marks a mediation failure without an adapter error
@@ -198,7 +201,7 @@ public abstract class BaseSplashAd {
             // A non-positive timeout starts no timer, and any countdownTimer from an
             // earlier load is kept.
             if (adInfo.timeout > 0) {
-                this.countdownTimer = zb.f_2.j(adInfo.timeout, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new TimeoutHandler(this, 0), new TimeoutHandler(this, 1), ec.a_2.c, hc.f_2.INSTANCE);
+                this.countdownTimer = zb.f_2.j(adInfo.timeout, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new TimeoutHandler(this, 0), new TimeoutHandler(this, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             }
 
             this.adKey = AdHelper.getAdKey(adInfo);

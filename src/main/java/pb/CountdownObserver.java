@@ -10,7 +10,7 @@ import cc.ClickListener;
 
 import java.util.Arrays;
 
-import ob.ViewIds;
+import com.findtv.xmys.R;
 
 import ad.callback.AdCallback;
 
@@ -35,7 +35,7 @@ public final class CountdownObserver implements ClickListener {
                     Long tick = (Long) value;
                     Intrinsics.checkNotNullParameter(adRoot, "$adRoot");
                     Intrinsics.checkNotNullParameter(splash, "this$0");
-                    TextView tv = (TextView) adRoot.findViewById(ViewIds.tvTime);
+                    TextView tv = (TextView) adRoot.findViewById(R.id.tvTime);
                     // Without the tvTime view the countdown cannot be shown, so the ad ends with
                     // error 0 and the timers stop.
                     if (tv == null) {
@@ -89,7 +89,7 @@ public final class CountdownObserver implements ClickListener {
                     Long tick = (Long) value;
                     Intrinsics.checkNotNullParameter(adRoot, "$adRoot");
                     Intrinsics.checkNotNullParameter(splash, "this$0");
-                    TextView tv = (TextView) adRoot.findViewById(ViewIds.tvTime);
+                    TextView tv = (TextView) adRoot.findViewById(R.id.tvTime);
                     if (tv == null) {
                         AdCallback callback = splash.listener;
                         if (callback != null) {

@@ -2,7 +2,7 @@ package sorting;
 
 import java.util.Comparator;
 
-import comparison.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 import app.episodes.ClarityOption;
 
 /**
@@ -14,7 +14,7 @@ public final class KeyComparator<T> implements Comparator {
      */
     @Override
     public final int compare(final Object lhs, final Object rhs) {
-        return ComparisonUtil.compareValues(
+        return ComparisonsKt.compareValues(
             ((ClarityOption)lhs).index,
             ((ClarityOption)rhs).index
         );

@@ -20,8 +20,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 
 import app.ad.model.AdInfo;
 import app.ads.AdFactory;
-import app.ads.AdLayouts;
-import app.ads.AdViewIds;
+import com.findtv.xmys.R;
 import app.ads.ui.AdController;
 import app.analytics.AdDestroyClickListener;
 import ad.callback.AdCallback;
@@ -173,8 +172,8 @@ public final class MrecAd extends AdController {
                             adRoot.removeAllViews();
                             // attachToRoot is false, so the layout only borrows adRoot's layout
                             // params and is added explicitly once the ad view is inside it.
-                            View view = LayoutInflater.from(AdFactory.application).inflate(AdLayouts.applovin_open, adRoot, false);
-                            ConstraintLayout container = view.findViewById(AdViewIds.adMaxOpenRoot);
+                            View view = LayoutInflater.from(AdFactory.application).inflate(R.layout.applovin_open, adRoot, false);
+                            ConstraintLayout container = view.findViewById(R.id.adMaxOpenRoot);
                             // Full width and wrap-content height; these replace the 300x250 params
                             // set in showAd.
                             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
@@ -193,12 +192,12 @@ public final class MrecAd extends AdController {
                         AdCallback callback = this.callback;
                         if (adView.getParent() == null) {
                             adRoot.removeAllViews();
-                            View view = LayoutInflater.from(AdFactory.application).inflate(AdLayouts.applovin_pause, adRoot, false);
-                            ViewGroup container = view.findViewById(AdViewIds.adMaxRoot);
+                            View view = LayoutInflater.from(AdFactory.application).inflate(R.layout.applovin_pause, adRoot, false);
+                            ViewGroup container = view.findViewById(R.id.adMaxRoot);
                             if (container != null) container.removeAllViews();
                             if (container != null) container.addView(adView);
                             adRoot.addView(view);
-                            View closeView = view.findViewById(AdViewIds.layoutClose);
+                            View closeView = view.findViewById(R.id.layoutClose);
                             if (closeView != null) {
                                 // The close listener captures the callback, view, container and
                                 // root as they are now. It is attached only on a render where the
@@ -213,8 +212,8 @@ public final class MrecAd extends AdController {
                         MaxAdView adView = mrecView;
                         if (adView.getParent() == null) {
                             adRoot.removeAllViews();
-                            View view = LayoutInflater.from(AdFactory.application).inflate(AdLayouts.applovin_instream, adRoot, false);
-                            FrameLayout container = view.findViewById(AdViewIds.adMaxRoot);
+                            View view = LayoutInflater.from(AdFactory.application).inflate(R.layout.applovin_instream, adRoot, false);
+                            FrameLayout container = view.findViewById(R.id.adMaxRoot);
                             if (container != null) container.removeAllViews();
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
                             params.gravity = Gravity.CENTER;

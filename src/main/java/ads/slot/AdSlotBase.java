@@ -1,5 +1,9 @@
 package ads.slot;
 
+import kotlin.collections.CollectionsKt;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.util.Log;
 
@@ -113,7 +117,7 @@ public abstract class AdSlotBase {
                 loadTask = zb.f_2.j(delay, TimeUnit.MILLISECONDS)
                         .b(new ResultCallback(NoOpLongConsumer.INSTANCE, 10))
                         .i(uc.a_2.b)
-                        .d(ac.a_2.a()).e(new ResultCallback(new DelayedRequest(), 11), ec.a_2.e, ec.a_2.c, hc.f_2.INSTANCE);
+                        .d(AndroidSchedulers.mainThread()).e(new ResultCallback(new DelayedRequest(), 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             }
         } else {
             Log.d("wbAd", "B计划 不使用广告请求间隔，直接请求新广告");
@@ -151,7 +155,7 @@ public abstract class AdSlotBase {
                 SuccessHandler noOpConsumer = SuccessHandler.INSTANCE;
                 FailHandler errorConsumer = FailHandler.INSTANCE;
                 zb.l_2.create(new SafeResultCallback(reportTask,
-                        errorConsumer, 2)).subscribeOn(uc.a_2.b).observeOn(ac.a_2.a()).subscribe(new ResultCallback(noOpConsumer, 8), new ResultCallback(errorConsumer, 9));
+                        errorConsumer, 2)).subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(noOpConsumer, 8), new ResultCallback(errorConsumer, 9));
             }
             return;
         } else if (adGroup == null || adGroup.ads == null || adGroup.ads.isEmpty()) {
@@ -190,7 +194,7 @@ public abstract class AdSlotBase {
         // 从广告列表中选取要请求的广告
         if (adGroup != null && adGroup.ads != null) {
             // adInfo stays null without a list, and loadAd then fails with code 0.
-            adInfo = zc.j_2.Q(adGroup.ads);
+            adInfo = CollectionsKt.firstOrNull(adGroup.ads);
         }
         requestAdWithDelay(activity, adInfo);
     }
@@ -271,7 +275,7 @@ public abstract class AdSlotBase {
                                 AdFillTask fillTask = new AdFillTask(boxedSlotId);
                                 SuccessHandler successHandler = SuccessHandler.INSTANCE;
                                 FailHandler failHandler = FailHandler.INSTANCE;
-                                zb.l_2.create(new SafeResultCallback(fillTask, failHandler, 2)).subscribeOn(uc.a_2.b).observeOn(ac.a_2.a())
+                                zb.l_2.create(new SafeResultCallback(fillTask, failHandler, 2)).subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new ResultCallback(successHandler, 8), new ResultCallback(failHandler, 9));
                             }
                         }
@@ -304,7 +308,7 @@ public abstract class AdSlotBase {
                                 Log.e("wbAd", "请求缓存...");
                                 AdInfo adInfo = null;
                                 if (adGroup != null && adGroup.ads != null) {
-                                    adInfo = zc.j_2.Q(adGroup.ads);
+                                    adInfo = CollectionsKt.firstOrNull(adGroup.ads);
                                 }
                                 AdSlotBase.this.requestAdWithDelay(activity, adInfo);
                             }

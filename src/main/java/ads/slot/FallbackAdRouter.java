@@ -1,5 +1,6 @@
 package ads.slot;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 
 import com.obleza.adutils.db.AdRoomUtils;
@@ -50,7 +51,7 @@ public final class FallbackAdRouter {
             AdGroup group = AdRoomUtils.Companion.getInstance().adDao().getById(fallbackSlotId);
             ArrayList adInfoList = group != null
                     ? group.ads : null;
-            AdInfo adInfo = adInfoList != null ? (AdInfo) zc.j_2.Q(adInfoList) : (AdInfo) null;
+            AdInfo adInfo = adInfoList != null ? (AdInfo) CollectionsKt.firstOrNull(adInfoList) : (AdInfo) null;
 
             // Code 15 covers no group, no list, or no AdInfo from the list.
             if (adInfo == null) {

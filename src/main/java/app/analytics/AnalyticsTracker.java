@@ -1,5 +1,6 @@
 package app.analytics;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
@@ -90,7 +91,7 @@ public final class AnalyticsTracker {
     // than reaching the caller.
     j.a.l_2.create(new SafeEmitterAction(callback, fail))
         .subscribeOn(Schedulers.io())
-        .observeOn(j.a.x.a.a.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail));
   }
 

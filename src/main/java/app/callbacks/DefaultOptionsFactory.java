@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import common.IconRes;
+import com.findtv.xmys.R;
 
 public final class DefaultOptionsFactory extends jd.h_2 implements id.a_2 {
     public static final DefaultOptionsFactory INSTANCE = new DefaultOptionsFactory();
@@ -8,7 +8,7 @@ public final class DefaultOptionsFactory extends jd.h_2 implements id.a_2 {
     @Override
     public Object invoke() {
         // Built once by the lazy holder in ImageLoader, using the default background icon.
-        z2.a_2 options = ((z2.g_2) new z2.g_2().j(IconRes.bg_default).c()).h(j2.e_2.c);
+        z2.a_2 options = ((z2.g_2) new z2.g_2().j(R.drawable.bg_default).c()).h(j2.e_2.c);
         return (z2.g_2) options;
     }
 

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import glide.Glide;
 import glide.RequestBuilder;
 
 import app.data.context.AppContextHolder;
-import common.DimenRes;
+import com.findtv.xmys.R;
 
 public final class ImageLoader {
     public static final ImageLoader NONE = null;
@@ -31,9 +32,9 @@ public final class ImageLoader {
         try {
             Resources resources = view.getResources();
 
-            ((RequestBuilder) Glide.f(view.getContext()).m(picurl).D_2(getDefaultOptions()).N(s2.c_2.b(600))
-                    .q(resources.getDimensionPixelSize(DimenRes.d_94), resources.getDimensionPixelSize(
-                            DimenRes.d_54))).I(view);
+            ((RequestBuilder) Glide.f(view.getContext()).m(picurl).D_2(getDefaultOptions()).N(DrawableTransitionOptions.withCrossFade(600))
+                    .q(resources.getDimensionPixelSize(R.dimen.d_94), resources.getDimensionPixelSize(
+                            R.dimen.d_54))).I(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,13 +47,13 @@ public final class ImageLoader {
     public static final void loadSizedImage(ImageView view, String picurl) {
         try {
             Context widthContext = AppContextHolder.appContext;
-            int width = widthContext.getResources().getDimensionPixelSize(DimenRes.d_100);
+            int width = widthContext.getResources().getDimensionPixelSize(R.dimen.d_100);
             Context heightContext = AppContextHolder.appContext;
-            int height = heightContext.getResources().getDimensionPixelSize(DimenRes.d_150);
+            int height = heightContext.getResources().getDimensionPixelSize(R.dimen.d_150);
 
             ((RequestBuilder) Glide.f(view.getContext()).m(picurl).D_2(getDefaultOptions())
                     .q(width, height))
-                    .N(s2.c_2.b(600)).I(view);
+                    .N(DrawableTransitionOptions.withCrossFade(600)).I(view);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import app.download.callbacks.QueryStatement;
 import app.download.callbacks.SharedStatement;
 import app.data.db.converter.CommonModelListConverter;
 import com.video.common.db.entity.AlbumModel;
-import dbutil.ColumnIndex;
+import androidx.room.util.CursorUtil;
 import dbutil.QueryHelper;
 import sqlite.SqliteStatement;
 
@@ -131,10 +131,10 @@ public final class AlbumDaoImpl implements AlbumDao {
 
         AlbumModel result;
         try {
-            int id = ColumnIndex.indexOf(cursor, "_id");
-            int albumId = ColumnIndex.indexOf(cursor, "id");
-            int version = ColumnIndex.indexOf(cursor, "version");
-            int data = ColumnIndex.indexOf(cursor, "data");
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int albumId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int version = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int data = CursorUtil.getColumnIndexOrThrow(cursor, "data");
             if (cursor.moveToFirst()) {
                 AlbumModel tmp = new AlbumModel();
                 tmp._id = cursor.getLong(id);

@@ -7,9 +7,9 @@ import app.download.callbacks.n_2;
 import app.download.callbacks.o_2;
 import app.download.callbacks.v_2;
 import app.download.callbacks.x_2;
-import f1.b_2;
+import androidx.room.util.CursorUtil;
 import f1.c_2;
-import f1.d_2;
+import androidx.room.util.StringUtil;
 import h1.e_2;
 
 import java.util.ArrayList;
@@ -262,23 +262,23 @@ public final class DownloadDaoImpl implements DownloadDao {
         try {
             // Column positions are looked up by name once, before any row is read. This keeps the
             // mapping correct whatever column order SELECT * returns.
-            int idxDownloadUrl = b_2.a(cursor, "downloadUrl");
-            int idxState = b_2.a(cursor, "state");
-            int idxPercentDownloaded = b_2.a(cursor, "percentDownloaded");
-            int idxBytesDownloaded = b_2.a(cursor, "bytesDownloaded");
-            int idxEpisodeName = b_2.a(cursor, "episodeName");
-            int idxVideoName = b_2.a(cursor, "videoName");
-            int idxContentLength = b_2.a(cursor, "contentLength");
-            int idxSourceWebUrl = b_2.a(cursor, "sourceWebUrl");
-            int idxVideoId = b_2.a(cursor, "videoId");
-            int idxAlbumImage = b_2.a(cursor, "albumImage");
-            int idxEpisodeIndex = b_2.a(cursor, "episodeIndex");
-            int idxCategory = b_2.a(cursor, "category");
-            int idxImage = b_2.a(cursor, "image");
-            int idxPlayProgress = b_2.a(cursor, "playProgress");
-            int idxDownloadHeight = b_2.a(cursor, "downloadHeight");
-            int idxDLVersion = b_2.a(cursor, "dlVersion");
-            int idxFilePath = b_2.a(cursor, "filePath");
+            int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int idxPercentDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "percentDownloaded");
+            int idxBytesDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "bytesDownloaded");
+            int idxEpisodeName = CursorUtil.getColumnIndexOrThrow(cursor, "episodeName");
+            int idxVideoName = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+            int idxContentLength = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            int idxSourceWebUrl = CursorUtil.getColumnIndexOrThrow(cursor, "sourceWebUrl");
+            int idxVideoId = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+            int idxAlbumImage = CursorUtil.getColumnIndexOrThrow(cursor, "albumImage");
+            int idxEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeIndex");
+            int idxCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int idxImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int idxPlayProgress = CursorUtil.getColumnIndexOrThrow(cursor, "playProgress");
+            int idxDownloadHeight = CursorUtil.getColumnIndexOrThrow(cursor, "downloadHeight");
+            int idxDLVersion = CursorUtil.getColumnIndexOrThrow(cursor, "dlVersion");
+            int idxFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
 
             // Only the first matching row is read; any further rows with the same URL are ignored.
             // With no match the result stays null.
@@ -328,23 +328,23 @@ public final class DownloadDaoImpl implements DownloadDao {
 
         Cursor cursor = c_2.b(database, sql, false, null);
         try {
-            int idxDownloadUrl = b_2.a(cursor, "downloadUrl");
-            int idxState = b_2.a(cursor, "state");
-            int idxPercentDownloaded = b_2.a(cursor, "percentDownloaded");
-            int idxBytesDownloaded = b_2.a(cursor, "bytesDownloaded");
-            int idxEpisodeName = b_2.a(cursor, "episodeName");
-            int idxVideoName = b_2.a(cursor, "videoName");
-            int idxContentLength = b_2.a(cursor, "contentLength");
-            int idxSourceWebUrl = b_2.a(cursor, "sourceWebUrl");
-            int idxVideoId = b_2.a(cursor, "videoId");
-            int idxAlbumImage = b_2.a(cursor, "albumImage");
-            int idxEpisodeIndex = b_2.a(cursor, "episodeIndex");
-            int idxCategory = b_2.a(cursor, "category");
-            int idxImage = b_2.a(cursor, "image");
-            int idxPlayProgress = b_2.a(cursor, "playProgress");
-            int idxDownloadHeight = b_2.a(cursor, "downloadHeight");
-            int idxDLVersion = b_2.a(cursor, "dlVersion");
-            int idxFilePath = b_2.a(cursor, "filePath");
+            int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int idxPercentDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "percentDownloaded");
+            int idxBytesDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "bytesDownloaded");
+            int idxEpisodeName = CursorUtil.getColumnIndexOrThrow(cursor, "episodeName");
+            int idxVideoName = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+            int idxContentLength = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            int idxSourceWebUrl = CursorUtil.getColumnIndexOrThrow(cursor, "sourceWebUrl");
+            int idxVideoId = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+            int idxAlbumImage = CursorUtil.getColumnIndexOrThrow(cursor, "albumImage");
+            int idxEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeIndex");
+            int idxCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int idxImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int idxPlayProgress = CursorUtil.getColumnIndexOrThrow(cursor, "playProgress");
+            int idxDownloadHeight = CursorUtil.getColumnIndexOrThrow(cursor, "downloadHeight");
+            int idxDLVersion = CursorUtil.getColumnIndexOrThrow(cursor, "dlVersion");
+            int idxFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
 
             // The list is presized to the cursor's row count and filled by moveToNext, which
             // starts before the first row. An empty result gives an empty list, never null.
@@ -393,23 +393,23 @@ public final class DownloadDaoImpl implements DownloadDao {
 
         Cursor cursor = c_2.b(database, sql, false, null);
         try {
-            int idxDownloadUrl = b_2.a(cursor, "downloadUrl");
-            int idxState = b_2.a(cursor, "state");
-            int idxPercentDownloaded = b_2.a(cursor, "percentDownloaded");
-            int idxBytesDownloaded = b_2.a(cursor, "bytesDownloaded");
-            int idxEpisodeName = b_2.a(cursor, "episodeName");
-            int idxVideoName = b_2.a(cursor, "videoName");
-            int idxContentLength = b_2.a(cursor, "contentLength");
-            int idxSourceWebUrl = b_2.a(cursor, "sourceWebUrl");
-            int idxVideoId = b_2.a(cursor, "videoId");
-            int idxAlbumImage = b_2.a(cursor, "albumImage");
-            int idxEpisodeIndex = b_2.a(cursor, "episodeIndex");
-            int idxCategory = b_2.a(cursor, "category");
-            int idxImage = b_2.a(cursor, "image");
-            int idxPlayProgress = b_2.a(cursor, "playProgress");
-            int idxDownloadHeight = b_2.a(cursor, "downloadHeight");
-            int idxDLVersion = b_2.a(cursor, "dlVersion");
-            int idxFilePath = b_2.a(cursor, "filePath");
+            int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int idxPercentDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "percentDownloaded");
+            int idxBytesDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "bytesDownloaded");
+            int idxEpisodeName = CursorUtil.getColumnIndexOrThrow(cursor, "episodeName");
+            int idxVideoName = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+            int idxContentLength = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            int idxSourceWebUrl = CursorUtil.getColumnIndexOrThrow(cursor, "sourceWebUrl");
+            int idxVideoId = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+            int idxAlbumImage = CursorUtil.getColumnIndexOrThrow(cursor, "albumImage");
+            int idxEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeIndex");
+            int idxCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int idxImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int idxPlayProgress = CursorUtil.getColumnIndexOrThrow(cursor, "playProgress");
+            int idxDownloadHeight = CursorUtil.getColumnIndexOrThrow(cursor, "downloadHeight");
+            int idxDLVersion = CursorUtil.getColumnIndexOrThrow(cursor, "dlVersion");
+            int idxFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
 
 
             result = new ArrayList<>(cursor.getCount());
@@ -457,23 +457,23 @@ public final class DownloadDaoImpl implements DownloadDao {
 
         Cursor cursor = c_2.b(database, sql, false, null);
         try {
-            int idxDownloadUrl = b_2.a(cursor, "downloadUrl");
-            int idxState = b_2.a(cursor, "state");
-            int idxPercentDownloaded = b_2.a(cursor, "percentDownloaded");
-            int idxBytesDownloaded = b_2.a(cursor, "bytesDownloaded");
-            int idxEpisodeName = b_2.a(cursor, "episodeName");
-            int idxVideoName = b_2.a(cursor, "videoName");
-            int idxContentLength = b_2.a(cursor, "contentLength");
-            int idxSourceWebUrl = b_2.a(cursor, "sourceWebUrl");
-            int idxVideoId = b_2.a(cursor, "videoId");
-            int idxAlbumImage = b_2.a(cursor, "albumImage");
-            int idxEpisodeIndex = b_2.a(cursor, "episodeIndex");
-            int idxCategory = b_2.a(cursor, "category");
-            int idxImage = b_2.a(cursor, "image");
-            int idxPlayProgress = b_2.a(cursor, "playProgress");
-            int idxDownloadHeight = b_2.a(cursor, "downloadHeight");
-            int idxDLVersion = b_2.a(cursor, "dlVersion");
-            int idxFilePath = b_2.a(cursor, "filePath");
+            int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int idxPercentDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "percentDownloaded");
+            int idxBytesDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "bytesDownloaded");
+            int idxEpisodeName = CursorUtil.getColumnIndexOrThrow(cursor, "episodeName");
+            int idxVideoName = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+            int idxContentLength = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            int idxSourceWebUrl = CursorUtil.getColumnIndexOrThrow(cursor, "sourceWebUrl");
+            int idxVideoId = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+            int idxAlbumImage = CursorUtil.getColumnIndexOrThrow(cursor, "albumImage");
+            int idxEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeIndex");
+            int idxCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int idxImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int idxPlayProgress = CursorUtil.getColumnIndexOrThrow(cursor, "playProgress");
+            int idxDownloadHeight = CursorUtil.getColumnIndexOrThrow(cursor, "downloadHeight");
+            int idxDLVersion = CursorUtil.getColumnIndexOrThrow(cursor, "dlVersion");
+            int idxFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
 
 
             result = new ArrayList<DownloadEntity>(cursor.getCount());
@@ -519,7 +519,7 @@ public final class DownloadDaoImpl implements DownloadDao {
         // {1, 2, 3} give "IN(?,?,?)" with 3 bound at index 3.
         int _inputSize = states.length;
         // one bind placeholder per requested state
-        d_2.a(stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, _inputSize);
 
         stringBuilder.append(")");
 
@@ -546,23 +546,23 @@ public final class DownloadDaoImpl implements DownloadDao {
 
         Cursor cursor = c_2.b(this.database, sql, false, null);
         try {
-            int idxDownloadUrl = b_2.a(cursor, "downloadUrl");
-            int idxState = b_2.a(cursor, "state");
-            int idxPercentDownloaded = b_2.a(cursor, "percentDownloaded");
-            int idxBytesDownloaded = b_2.a(cursor, "bytesDownloaded");
-            int idxEpisodeName = b_2.a(cursor, "episodeName");
-            int idxVideoName = b_2.a(cursor, "videoName");
-            int idxContentLength = b_2.a(cursor, "contentLength");
-            int idxSourceWebUrl = b_2.a(cursor, "sourceWebUrl");
-            int idxVideoId = b_2.a(cursor, "videoId");
-            int idxAlbumImage = b_2.a(cursor, "albumImage");
-            int idxEpisodeIndex = b_2.a(cursor, "episodeIndex");
-            int idxCategory = b_2.a(cursor, "category");
-            int idxImage = b_2.a(cursor, "image");
-            int idxPlayProgress = b_2.a(cursor, "playProgress");
-            int idxDownloadHeight = b_2.a(cursor, "downloadHeight");
-            int idxDLVersion = b_2.a(cursor, "dlVersion");
-            int idxFilePath = b_2.a(cursor, "filePath");
+            int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int idxPercentDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "percentDownloaded");
+            int idxBytesDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "bytesDownloaded");
+            int idxEpisodeName = CursorUtil.getColumnIndexOrThrow(cursor, "episodeName");
+            int idxVideoName = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+            int idxContentLength = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            int idxSourceWebUrl = CursorUtil.getColumnIndexOrThrow(cursor, "sourceWebUrl");
+            int idxVideoId = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+            int idxAlbumImage = CursorUtil.getColumnIndexOrThrow(cursor, "albumImage");
+            int idxEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeIndex");
+            int idxCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int idxImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int idxPlayProgress = CursorUtil.getColumnIndexOrThrow(cursor, "playProgress");
+            int idxDownloadHeight = CursorUtil.getColumnIndexOrThrow(cursor, "downloadHeight");
+            int idxDLVersion = CursorUtil.getColumnIndexOrThrow(cursor, "dlVersion");
+            int idxFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
 
             result = new ArrayList<DownloadEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -607,23 +607,23 @@ public final class DownloadDaoImpl implements DownloadDao {
 
         Cursor cursor = c_2.b(database, sql, false, null);
         try {
-            int idxDownloadUrl = b_2.a(cursor, "downloadUrl");
-            int idxState = b_2.a(cursor, "state");
-            int idxPercentDownloaded = b_2.a(cursor, "percentDownloaded");
-            int idxBytesDownloaded = b_2.a(cursor, "bytesDownloaded");
-            int idxEpisodeName = b_2.a(cursor, "episodeName");
-            int idxVideoName = b_2.a(cursor, "videoName");
-            int idxContentLength = b_2.a(cursor, "contentLength");
-            int idxSourceWebUrl = b_2.a(cursor, "sourceWebUrl");
-            int idxVideoId = b_2.a(cursor, "videoId");
-            int idxAlbumImage = b_2.a(cursor, "albumImage");
-            int idxEpisodeIndex = b_2.a(cursor, "episodeIndex");
-            int idxCategory = b_2.a(cursor, "category");
-            int idxImage = b_2.a(cursor, "image");
-            int idxPlayProgress = b_2.a(cursor, "playProgress");
-            int idxDownloadHeight = b_2.a(cursor, "downloadHeight");
-            int idxDLVersion = b_2.a(cursor, "dlVersion");
-            int idxFilePath = b_2.a(cursor, "filePath");
+            int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int idxPercentDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "percentDownloaded");
+            int idxBytesDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "bytesDownloaded");
+            int idxEpisodeName = CursorUtil.getColumnIndexOrThrow(cursor, "episodeName");
+            int idxVideoName = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+            int idxContentLength = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            int idxSourceWebUrl = CursorUtil.getColumnIndexOrThrow(cursor, "sourceWebUrl");
+            int idxVideoId = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+            int idxAlbumImage = CursorUtil.getColumnIndexOrThrow(cursor, "albumImage");
+            int idxEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeIndex");
+            int idxCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int idxImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int idxPlayProgress = CursorUtil.getColumnIndexOrThrow(cursor, "playProgress");
+            int idxDownloadHeight = CursorUtil.getColumnIndexOrThrow(cursor, "downloadHeight");
+            int idxDLVersion = CursorUtil.getColumnIndexOrThrow(cursor, "dlVersion");
+            int idxFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
 
 
             result = new ArrayList<>(cursor.getCount());

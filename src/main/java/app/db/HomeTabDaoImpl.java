@@ -1,5 +1,6 @@
 package app.db;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.text.TextUtils;
 
@@ -7,7 +8,6 @@ import database.DatabaseHandle;
 import database.InsertionAdapter;
 import database.SharedSqlStatement;
 import database.SqlQuery;
-import dbutil.CursorUtil;
 import dbutil.DbUtil;
 import sqlite.SqliteStatement;
 import app.data.db.converter.CarouselListConverter;

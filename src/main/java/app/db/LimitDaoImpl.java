@@ -16,7 +16,7 @@ import app.download.callbacks.o_2;
 import app.download.callbacks.v_2;
 import app.download.callbacks.x_2;
 import app.download.callbacks.y_2;
-import f1.b_2;
+import androidx.room.util.CursorUtil;
 import f1.c_2;
 import h1.e_2;
 
@@ -131,13 +131,13 @@ public final class LimitDaoImpl implements LimitDao {
     final Cursor _cursor = c_2.b(__db, _statement, false, null);
     LimitModelV2 _result;
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "_id");
-      final int _cursorIndexOfAv = b_2.a(_cursor, "av");
-      final int _cursorIndexOfLimit = b_2.a(_cursor, "limit");
-      final int _cursorIndexOfMv = b_2.a(_cursor, "mv");
-      final int _cursorIndexOfAbc = b_2.a(_cursor, "abc");
-      final int _cursorIndexOfIp = b_2.a(_cursor, "ip");
-      final int _cursorIndexOfNews = b_2.a(_cursor, "news");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfAv = CursorUtil.getColumnIndexOrThrow(_cursor, "av");
+      final int _cursorIndexOfLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "limit");
+      final int _cursorIndexOfMv = CursorUtil.getColumnIndexOrThrow(_cursor, "mv");
+      final int _cursorIndexOfAbc = CursorUtil.getColumnIndexOrThrow(_cursor, "abc");
+      final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+      final int _cursorIndexOfNews = CursorUtil.getColumnIndexOrThrow(_cursor, "news");
       // Only the first row is read, and an empty table gives null.
       if(_cursor.moveToFirst()) {
         _result = new LimitModelV2();

@@ -6,7 +6,7 @@ import com.video.common.db.entity.LoginModel;
 
 import app.download.callbacks.v_2;
 import app.download.callbacks.x_2;
-import f1.b_2;
+import androidx.room.util.CursorUtil;
 import f1.c_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -32,19 +32,19 @@ public final class LoginDaoImpl implements LoginDao {
     final Cursor _cursor = c_2.b(__db, _statement, false, null);
     LoginModel _result;
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "_id");
-      final int _cursorIndexOfSuccess = b_2.a(_cursor, "success");
-      final int _cursorIndexOfMsg = b_2.a(_cursor, "msg");
-      final int _cursorIndexOfUnlockDays = b_2.a(_cursor, "unlockDays");
-      final int _cursorIndexOfDaysNeeded = b_2.a(_cursor, "daysNeeded");
-      final int _cursorIndexOfCheckInTime = b_2.a(_cursor, "checkInTime");
-      final int _cursorIndexOfSignIn = b_2.a(_cursor, "signIn");
-      final int _cursorIndexOfAvatar = b_2.a(_cursor, "avatar");
-      final int _cursorIndexOfToken = b_2.a(_cursor, "token");
-      final int _cursorIndexOfUsername = b_2.a(_cursor, "username");
-      final int _cursorIndexOfAoe = b_2.a(_cursor, "aoe");
-      final int _cursorIndexOfDiff = b_2.a(_cursor, "diff");
-      final int _cursorIndexOfThirdLoginType = b_2.a(_cursor, "thirdLoginType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfUnlockDays = CursorUtil.getColumnIndexOrThrow(_cursor, "unlockDays");
+      final int _cursorIndexOfDaysNeeded = CursorUtil.getColumnIndexOrThrow(_cursor, "daysNeeded");
+      final int _cursorIndexOfCheckInTime = CursorUtil.getColumnIndexOrThrow(_cursor, "checkInTime");
+      final int _cursorIndexOfSignIn = CursorUtil.getColumnIndexOrThrow(_cursor, "signIn");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfAoe = CursorUtil.getColumnIndexOrThrow(_cursor, "aoe");
+      final int _cursorIndexOfDiff = CursorUtil.getColumnIndexOrThrow(_cursor, "diff");
+      final int _cursorIndexOfThirdLoginType = CursorUtil.getColumnIndexOrThrow(_cursor, "thirdLoginType");
       // Extra rows are ignored, and with no rows the method returns null.
       if(_cursor.moveToFirst()) {
         _result = new LoginModel();

@@ -12,7 +12,7 @@ import com.video.common.db.entity.UnlockMoreModel;
 import app.download.callbacks.v_2;
 import app.download.callbacks.x_2;
 import app.download.callbacks.y_2;
-import f1.b_2;
+import androidx.room.util.CursorUtil;
 import f1.c_2;
 import h1.e_2;
 
@@ -51,8 +51,8 @@ public final class UnlockMoreDaoImpl implements UnlockMoreDao {
     final Cursor _cursor = c_2.b(__db, _statement, false, null);
     UnlockMoreModel _result;
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "_id");
-      final int _cursorIndexOfData = b_2.a(_cursor, "data");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
       // Only the first row is used, and an empty table gives null.
       if(_cursor.moveToFirst()) {
         _result = new UnlockMoreModel();

@@ -8,7 +8,7 @@ import app.download.callbacks.o_2;
 import app.download.callbacks.v_2;
 import app.download.callbacks.x_2;
 import app.download.callbacks.y_2;
-import f1.b_2;
+import androidx.room.util.CursorUtil;
 import f1.c_2;
 import h1.e_2;
 
@@ -90,8 +90,8 @@ public final class VersionDaoImpl implements VersionDao {
     final Cursor _cursor = c_2.b(__db, _statement, false, null);
     VersionEntity _result;
     try {
-      final int _cursorIndexOfType = b_2.a(_cursor, "type");
-      final int _cursorIndexOfVersion = b_2.a(_cursor, "version");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       // Only the first matching row is used.
       if(_cursor.moveToFirst()) {
         _result = new VersionEntity();

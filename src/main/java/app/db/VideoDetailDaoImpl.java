@@ -11,7 +11,7 @@ import app.data.db.converter.PlayInfoListConverter;
 import app.data.db.converter.PlayInfoListType;
 import com.google.gson.Gson;
 import com.video.common.db.entity.VideoDetailModel;
-import dbutil.ColumnIndex;
+import androidx.room.util.CursorUtil;
 import dbutil.QueryHelper;
 import sqlite.SqliteStatement;
 
@@ -205,23 +205,23 @@ public final class VideoDetailDaoImpl implements VideoDetailDao {
         try {
             // Columns are looked up by name, so the order that SELECT * returns them in does not
             // matter.
-            final int id = ColumnIndex.indexOf(cursor, "id");
-            final int update_progress = ColumnIndex.indexOf(cursor, "update_progress");
-            final int director = ColumnIndex.indexOf(cursor, "director");
-            final int eps = ColumnIndex.indexOf(cursor, "eps");
-            final int lockEps = ColumnIndex.indexOf(cursor, "lockEps");
-            final int description = ColumnIndex.indexOf(cursor, "description");
-            final int pic = ColumnIndex.indexOf(cursor, "pic");
-            final int actor = ColumnIndex.indexOf(cursor, "actor");
-            final int score = ColumnIndex.indexOf(cursor, "score");
-            final int subtitle = ColumnIndex.indexOf(cursor, "subtitle");
-            final int name = ColumnIndex.indexOf(cursor, "name");
-            final int attributes = ColumnIndex.indexOf(cursor, "attributes");
-            final int share_links = ColumnIndex.indexOf(cursor, "share_links");
-            final int type_id = ColumnIndex.indexOf(cursor, "type_id");
-            final int version = ColumnIndex.indexOf(cursor, "version");
-            final int category = ColumnIndex.indexOf(cursor, "category");
-            final int play_info = ColumnIndex.indexOf(cursor, "play_info");
+            final int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int update_progress = CursorUtil.getColumnIndexOrThrow(cursor, "update_progress");
+            final int director = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+            final int eps = CursorUtil.getColumnIndexOrThrow(cursor, "eps");
+            final int lockEps = CursorUtil.getColumnIndexOrThrow(cursor, "lockEps");
+            final int description = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int pic = CursorUtil.getColumnIndexOrThrow(cursor, "pic");
+            final int actor = CursorUtil.getColumnIndexOrThrow(cursor, "actor");
+            final int score = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            final int subtitle = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            final int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int attributes = CursorUtil.getColumnIndexOrThrow(cursor, "attributes");
+            final int share_links = CursorUtil.getColumnIndexOrThrow(cursor, "share_links");
+            final int type_id = CursorUtil.getColumnIndexOrThrow(cursor, "type_id");
+            final int version = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            final int category = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            final int play_info = CursorUtil.getColumnIndexOrThrow(cursor, "play_info");
             final VideoDetailModel result;
             if (cursor.moveToFirst()) {
                 final VideoDetailModel tmp = new VideoDetailModel();

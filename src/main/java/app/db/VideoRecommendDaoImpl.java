@@ -8,7 +8,7 @@ import app.download.callbacks.QueryStatement;
 import app.download.callbacks.SharedStatement;
 import app.data.db.converter.CommonModelListConverter;
 import com.video.common.db.entity.VideoRecommendModel;
-import dbutil.ColumnIndex;
+import androidx.room.util.CursorUtil;
 import dbutil.QueryHelper;
 import sqlite.SqliteStatement;
 
@@ -112,9 +112,9 @@ public final class VideoRecommendDaoImpl implements VideoRecommendDao {
         Database _db = this.database;
         Cursor _cursor = QueryHelper.run(_db, _statement, false, null);
         try {
-            int _cursorIndexOfId = ColumnIndex.indexOf(_cursor, "_id");
-            int _cursorIndexOfGenreId = ColumnIndex.indexOf(_cursor, "genreId");
-            int _cursorIndexOfData = ColumnIndex.indexOf(_cursor, "data");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genreId");
+            int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             VideoRecommendModel _result;
             if (_cursor.moveToFirst()) {
                 VideoRecommendModel _tmpVideoRecommendEntity = new VideoRecommendModel();

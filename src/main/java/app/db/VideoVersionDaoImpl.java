@@ -7,7 +7,7 @@ import app.download.callbacks.InsertionAdapter;
 import app.download.callbacks.QueryStatement;
 import app.download.callbacks.SharedStatement;
 import com.video.common.db.entity.VideoVersionEntity;
-import dbutil.ColumnIndex;
+import androidx.room.util.CursorUtil;
 import dbutil.QueryHelper;
 import sqlite.SqliteStatement;
 
@@ -140,8 +140,8 @@ public final class VideoVersionDaoImpl implements VideoVersionDao {
         Database _db = this.database;
         Cursor _cursor = QueryHelper.run(_db, _statement, false, null);
         try {
-            int _cursorIndexOfVideoId = ColumnIndex.indexOf(_cursor, "videoId");
-            int _cursorIndexOfVersion = ColumnIndex.indexOf(_cursor, "version");
+            int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+            int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             VideoVersionEntity _result;
             if (_cursor.moveToFirst()) {
                 _result = new VideoVersionEntity();

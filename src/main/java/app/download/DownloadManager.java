@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.collections.CollectionsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -70,9 +72,9 @@ public final class DownloadManager implements b_2.d_2 {
     if (TextUtils.isEmpty(download.a.b)) {
       return;
     }
-    // DownloadChangeConsumer gets the change through a one-item stream observed on ac.a_2.a(); the
+    // DownloadChangeConsumer gets the change through a one-item stream observed on AndroidSchedulers.mainThread(); the
     // returned disposable is not kept.
-    l_2.just(Integer.valueOf(1)).observeOn(ac.a_2.a()).subscribe(new DownloadChangeConsumer(download, this)).isDisposed();
+    l_2.just(Integer.valueOf(1)).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadChangeConsumer(download, this)).isDisposed();
     Log.d("NewDownloadManager", "onDownloadChanged,download=" + download.b + ",download.name=" + download.a.h);
   }
 
@@ -151,7 +153,7 @@ public final class DownloadManager implements b_2.d_2 {
 
       // A failure while posting the event is printed and stays inside the callback.
       try {
-        org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{this.entity})));
+        org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{this.entity})));
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -167,7 +169,7 @@ public final class DownloadManager implements b_2.d_2 {
     entity.setState(2);
     this.dao.insert(entity);
     try {
-      org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{entity})));
+      org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{entity})));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -203,7 +205,7 @@ public final class DownloadManager implements b_2.d_2 {
       }
 
       this.timer = null;
-      this.timer = l_2.interval(0L, 1L, TimeUnit.SECONDS).observeOn(ac.a_2.a())
+      this.timer = l_2.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
               .subscribe(new DownloadTimerConsumer(this), NoOpErrorConsumer.INSTANCE);
     }
 
@@ -216,7 +218,7 @@ public final class DownloadManager implements b_2.d_2 {
   public final void pauseDownload(DownloadEntity entity) {
     entity.setState(1);
     this.dao.insert(entity);
-    org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{entity})));
+    org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{entity})));
     Log.d("NewDownloadManager", "--playOrPause 执行暂停" + entity.getEpisodeName());
     exoDownloadManager.g(entity.getDownloadUrl(), 100);
     this.downloadsByUrl.remove(entity.getDownloadUrl());
@@ -241,7 +243,7 @@ public final class DownloadManager implements b_2.d_2 {
     // 将下载实体插入到数据库中
     this.dao.insert(downloadEntity);
     // 发送EventBus消息
-    org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{downloadEntity})));
+    org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
     exoDownloadManager.g(downloadEntity.getDownloadUrl(), 100);
   }
 

@@ -6,10 +6,9 @@ import android.text.TextUtils;
 import com.video.base.BaseApplication;
 
 import java.io.File;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import l.o.c.u;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the download path settings in the private "mobile_tv_download" preferences file; mode 0 is
@@ -191,9 +190,8 @@ public final class DownloadPrefs {
 
         static {
             l.r.h_2[] properties = new l.r.h_2[1];
-            l.o.c.p_2 property = new l.o.c.p_2(u.a(Companion.class), "instance",
+            l.o.c.p_2 property = new l.o.c.p_2(Reflection.getOrCreateKotlinClass(Companion.class), "instance",
                     "getInstance()Lcom/video/videoplayer/download/DSPUtils;");
-            Objects.requireNonNull(u.a);
             properties[0] = property;
             delegatedProperties = properties;
         }

@@ -1,5 +1,6 @@
 package app.download;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -67,8 +68,8 @@ public final class DownloadTaskManager implements s.d {
             return;
         }
         // The change is handed to DownloadChangedConsumer through a one-item stream observed on
-        // the scheduler from j.a.x.a.a.a().
-        j.a.l_2.just(1).observeOn(j.a.x.a.a.a()).subscribe(new DownloadChangedConsumer(download, this)).isDisposed();
+        // the scheduler from AndroidSchedulers.mainThread().
+        j.a.l_2.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadChangedConsumer(download, this)).isDisposed();
         Log.d("NewDownloadManager", "onDownloadChanged,download=" + download.b + ",download.name=" + download.a.g);
     }
 
@@ -169,7 +170,7 @@ public final class DownloadTaskManager implements s.d {
             // Any earlier subscription is disposed first, so only one timer runs. Ticks start at
             // once and repeat every second.
             this.timer = null;
-            j.a.l_2<Long> ticks = j.a.l_2.interval(0, 1, TimeUnit.SECONDS).observeOn(j.a.x.a.a.a());
+            j.a.l_2<Long> ticks = j.a.l_2.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
             this.timer = ticks.subscribe(new TimerTickConsumer(this), TimerErrorConsumer.INSTANCE);
             return;
         }

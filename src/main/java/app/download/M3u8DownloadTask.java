@@ -1,5 +1,6 @@
 package app.download;
 
+import com.google.android.exoplayer2.util.Util;
 import a5.t_2;
 
 import android.content.Context;
@@ -302,7 +303,7 @@ public final class M3u8DownloadTask implements DownloadHelper.Callback {
       DownloadHelper helper = this.downloadHelper;
       DownloadRequest request = null;
       if (helper != null) {
-         byte[] data = com.google.android.exoplayer2.util.f_2.E(this.name);
+         byte[] data = Util.getUtf8Bytes(this.name);
          // The id is the media item's URI string, the key set id and cache key come from its
          // configuration, and the stream keys from the selections made above.
          request = helper.getDownloadRequest(data);

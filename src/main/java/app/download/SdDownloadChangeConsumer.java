@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.collections.CollectionsKt;
 import app.db.DownloadDao;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.DownloadEntity;
@@ -57,6 +58,6 @@ public final class SdDownloadChangeConsumer implements Consumer<Integer> {
          manager.dao.update(entity);
       }
       // Posted after any write, so subscribers get the entity as it was stored.
-      EventBus.getDefault().post(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{entity})));
+      EventBus.getDefault().post(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{entity})));
    }
 }

@@ -1,5 +1,8 @@
 package app.download;
 
+import kotlin.collections.CollectionsKt;
+import com.google.android.exoplayer2.util.Util;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -70,9 +73,9 @@ public final class SdDownloadManager implements b_2.d_2 {
       return;
     }
 
-    // SdDownloadChangeConsumer gets the change through a one-item stream observed on ac.a_2.a(); the
+    // SdDownloadChangeConsumer gets the change through a one-item stream observed on AndroidSchedulers.mainThread(); the
     // disposable is not kept.
-    l_2.just(Integer.valueOf(1)).observeOn(ac.a_2.a()).subscribe(new SdDownloadChangeConsumer(download, this)).isDisposed();
+    l_2.just(Integer.valueOf(1)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SdDownloadChangeConsumer(download, this)).isDisposed();
 
     Log.d("NewDownloadManagerSD", "onDownloadChanged,download=" + download.b + ",download.name=" + download.a.h);
   }
@@ -148,7 +151,7 @@ public final class SdDownloadManager implements b_2.d_2 {
       this.entity.setState(5);
       this.downloadManager.dao.insert(this.entity);
       // An exception from posting is not caught here and leaves the callback.
-      org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{this.entity})));
+      org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{this.entity})));
 
     }
   }
@@ -182,7 +185,7 @@ public final class SdDownloadManager implements b_2.d_2 {
       Log.d("NewDownloadManagerSD", "startDownloadTask 要下载的" + entity.getEpisodeName());
       entity.setState(2);
       this.dao.insert(entity);
-      org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{entity})));
+      org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{entity})));
       StorageCacheManager cacheManager = StorageCacheManager.instance;
       cacheManager.initDownloadManager();
       AppContextHolder contextHolder = new AppContextHolder(cacheManager.getContext());
@@ -217,7 +220,7 @@ public final class SdDownloadManager implements b_2.d_2 {
         this.timer = null;
       }
 
-      this.timer = l_2.interval(0L, 1L, TimeUnit.SECONDS).observeOn(ac.a_2.a()).subscribe(new SdTimerConsumer(this));
+      this.timer = l_2.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SdTimerConsumer(this));
     }
 
   }
@@ -230,7 +233,7 @@ public final class SdDownloadManager implements b_2.d_2 {
     try {
       downloadEntity.setState(1);
       this.dao.insert(downloadEntity);
-      org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{downloadEntity})));
+      org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
       Log.d("NewDownloadManagerSD", "--playOrPause 执行暂停" + downloadEntity.getEpisodeName());
       exoDownloadManager.g(downloadEntity.getDownloadUrl(), 100);
       // With an empty URL the entity is still saved as paused and g is still called, but it stays
@@ -240,7 +243,7 @@ public final class SdDownloadManager implements b_2.d_2 {
         // happens.
         y4.b_2 storedDownload = ((com.google.android.exoplayer2.offline.a_2) exoDownloadManager.b).d(downloadEntity.getDownloadUrl());
         if (storedDownload != null) {
-          Log.d("NewDownloadManagerSD", "--playOrPause 执行暂停后" + com.google.android.exoplayer2.util.f_2.q(storedDownload.a.h) + "state= " + storedDownload.b);
+          Log.d("NewDownloadManagerSD", "--playOrPause 执行暂停后" + Util.fromUtf8Bytes(storedDownload.a.h) + "state= " + storedDownload.b);
         } else {
           Log.d("NewDownloadManagerSD", "--playOrPause 执行暂停后 download为null");
         }
@@ -272,7 +275,7 @@ public final class SdDownloadManager implements b_2.d_2 {
     // 将下载实体插入到数据库中
     this.dao.insert(downloadEntity);
     // 发送EventBus消息
-    org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{downloadEntity})));
+    org.greenrobot.eventbus.a_2.b().i(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
     exoDownloadManager.g(downloadEntity.getDownloadUrl(), 100);
   }
 

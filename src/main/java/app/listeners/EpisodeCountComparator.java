@@ -6,7 +6,7 @@ import com.video.common.db.entity.PlayInfoResponse;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import app.comparison.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders play infos by episode count, largest first.
 public final class EpisodeCountComparator<T> implements Comparator {
@@ -29,6 +29,6 @@ public final class EpisodeCountComparator<T> implements Comparator {
                 firstSize = firstEpisodes.size();
             }
         }
-        return ComparisonUtil.compareValues(secondCount, firstSize);
+        return ComparisonsKt.compareValues(secondCount, firstSize);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.video.common.db.entity.DownloadEntity;
 
 import java.util.Comparator;
@@ -12,7 +13,7 @@ public final class EpisodeIndexComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object firstEpisode, Object secondEpisode) {
-        return l0.l_2.e(((DownloadEntity) firstEpisode).getEpisodeIndex(),
+        return Intrinsics.compare(((DownloadEntity) firstEpisode).getEpisodeIndex(),
                 ((DownloadEntity) secondEpisode).getEpisodeIndex());
     }
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.listeners.common.Drawables;
+import com.findtv.xmys.R;
 import com.video.MainActivity;
 
 import kotlin.Unit;
@@ -34,8 +34,8 @@ public final class HomeIconLoadAction extends Lambda<Unit> implements Function1<
                 // One drawable serves as both placeholder and error image, so a failed load still
                 // shows the default icon.
                 RequestOptions options = new RequestOptions()
-                        .error(Drawables.xmys_icon_home_more_3)
-                        .placeholder(Drawables.xmys_icon_home_more_3)
+                        .error(R.drawable.xmys_icon_home_more_3)
+                        .placeholder(R.drawable.xmys_icon_home_more_3)
                         .centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 // Crossfade lasts 600 ms. The disk cache strategy is set in the options and again

@@ -1,10 +1,11 @@
 package app.listeners;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.widget.ImageView;
 
 import com.video.MainActivity;
 
-import aa.IconRes;
+import com.findtv.xmys.R;
 import kotlin.jvm.functions.Function1;
 import jd.LambdaBase;
 import kotlin.Unit;
@@ -29,13 +30,13 @@ public final class MainIconLoader extends LambdaBase implements Function1 {
         if (iconView != null && iconView.getContext() != null) {
             try {
                 z2.a_2<z2.g_2> baseOptions = new z2.g_2();
-                int iconRes = IconRes.xmys_icon_home_more_3;
+                int iconRes = R.drawable.xmys_icon_home_more_3;
                 z2.a_2 iconOptions = (z2.g_2) baseOptions.j(iconRes).r(iconRes).c();
                 j2.e_2 cacheStrategy = j2.e_2.c;
                 z2.a_2 cachedOptions = iconOptions.h(cacheStrategy);
                 z2.g_2 requestOptions = (z2.g_2) cachedOptions;
                 ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.c_2.f(iconView.getContext()).m(url)
-                        .D_2(requestOptions).d()).N(s2.c_2.b(600)).h(cacheStrategy)).I(iconView);
+                        .D_2(requestOptions).d()).N(DrawableTransitionOptions.withCrossFade(600)).h(cacheStrategy)).I(iconView);
             } catch (Exception e) {
                 // Exceptions from building or starting the load are printed and not rethrown. Unit
                 // is still returned.

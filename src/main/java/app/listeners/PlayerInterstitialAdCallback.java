@@ -1,5 +1,8 @@
 package app.listeners;
 
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.video.DownloadPlayerActivity;
 import app.callbacks.ResultCallback;
@@ -54,8 +57,8 @@ public final class PlayerInterstitialAdCallback extends AdCallback {
             // The show step waits 500 ms after loading. DelayedAdShowCallback checks the activity
             // again when the timer fires.
             Intrinsics.checkNotNullExpressionValue(zb.f_2.j(500L, TimeUnit.MILLISECONDS).i(uc.a_2.b)
-                    .d(ac.a_2.a()).e(new ResultCallback(delayedAdShowCallback, 5),
-                            ec.a_2.e, ec.a_2.c, hc.f_2.INSTANCE),
+                    .d(AndroidSchedulers.mainThread()).e(new ResultCallback(delayedAdShowCallback, 5),
+                            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE),
                     "timer(delay, TimeUnit.MI…success(it)\n            }");
         }
     }

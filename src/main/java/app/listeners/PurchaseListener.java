@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
@@ -105,10 +106,10 @@ public final class PurchaseListener {
     payActivity.logBuilder.append("\n");
     if (size > 0) {
       StringBuilder sb = payActivity.logBuilder;
-      SkuDetails skuDetails = list == null ? null : (SkuDetails) zc.j_2.P(list);
+      SkuDetails skuDetails = list == null ? null : (SkuDetails) CollectionsKt.first(list);
       sb.append("开始创建订单...." + (skuDetails == null ? null : skuDetails.getTitle()));
       payActivity.logBuilder.append("\n");
-      SkuDetails skuDetails2 = list == null ? null : (SkuDetails) zc.j_2.P(list);
+      SkuDetails skuDetails2 = list == null ? null : (SkuDetails) CollectionsKt.first(list);
       Intrinsics.checkNotNull(skuDetails2);
       ArrayList<SkuDetails> arrayList = new ArrayList<>();
       arrayList.add(skuDetails2);

@@ -1,6 +1,7 @@
 package app.misc;
 
-import app.data.context.Drawables;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.findtv.xmys.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultOptionsFactory
@@ -17,7 +18,7 @@ implements l.o.b.a {
      */
     @Override
     public Object invoke() {
-        i.d.a.t.a options = ((i.d.a.t.g_2)new i.d.a.t.g_2().j(Drawables.bg_default).c()).h(i.d.a.p.r.k_2.c_3);
+        i.d.a.t.a options = ((i.d.a.t.g_2)new i.d.a.t.g_2().j(R.drawable.bg_default).c()).h(DiskCacheStrategy.AUTOMATIC);
         Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n            .error(R.drawable.bg_default)\n            .centerCrop()\n            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)");
         return (i.d.a.t.g_2)options;
     }

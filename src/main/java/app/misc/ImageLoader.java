@@ -1,10 +1,11 @@
 package app.misc;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.ImageView;
 import app.data.context.AppContextHolder;
-import app.data.context.Dimens;
+import com.findtv.xmys.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoader {
@@ -33,8 +34,8 @@ public final class ImageLoader {
         try {
             Resources resources = imageView.getResources();
             ((i.d.a.j_2)i.d.a.c.f(imageView.getContext()).m(url).D_2(ImageLoader.getDefaultOptions())
-                    .N(i.d.a.p.t.e.c.b(600))
-                    .q(resources.getDimensionPixelSize(Dimens.d_94), resources.getDimensionPixelSize(Dimens.d_54)))
+                    .N(DrawableTransitionOptions.withCrossFade(600))
+                    .q(resources.getDimensionPixelSize(R.dimen.d_94), resources.getDimensionPixelSize(R.dimen.d_54)))
                     .I(imageView);
         }
         catch (Exception exception) {
@@ -55,12 +56,12 @@ public final class ImageLoader {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            int width = context.getResources().getDimensionPixelSize(Dimens.d_100);
+            int width = context.getResources().getDimensionPixelSize(R.dimen.d_100);
             context = AppContextHolder.appContext;
             if (context != null) {
-                int height = context.getResources().getDimensionPixelSize(Dimens.d_150);
+                int height = context.getResources().getDimensionPixelSize(R.dimen.d_150);
                 ((i.d.a.j_2)i.d.a.c.f(imageView.getContext()).m(url).D_2(ImageLoader.getDefaultOptions()).q(width, height))
-                        .N(i.d.a.p.t.e.c.b(600)).I(imageView);
+                        .N(DrawableTransitionOptions.withCrossFade(600)).I(imageView);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("appContext");

@@ -1,5 +1,6 @@
 package app.parse;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.net.Uri;
 
@@ -30,7 +31,7 @@ public final class FlvcdParser extends BaseSourceParser {
         disposable = ApiClient.getInstance().createScalarService(ParseApi.class)
                 .parse(url)
                 .subscribeOn(uc.a_2.b)
-                .observeOn(ac.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SourceParseCallback(source, callback, this, url), new ParseErrorConsumer(source.getSourceName(), callback));
     }
 
@@ -45,7 +46,7 @@ public final class FlvcdParser extends BaseSourceParser {
         disposable = ApiClient.getInstance().createScalarService(ParseApi.class)
                 .parseWithHeaders(headers, firstParseResult.c)
                 .subscribeOn(uc.a_2.b)
-                .observeOn(ac.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new SourceParseCallback(callback, this, headers, url),
                         new ParseCallbackAdapter(callback, 5)

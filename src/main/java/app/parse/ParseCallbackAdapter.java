@@ -9,7 +9,7 @@ import java.util.List;
 import collections.CollectionUtils;
 import functions.ValueConsumer;
 import logging.Logger;
-import types.BoxedTypes;
+import com.google.gson.internal.Primitives;
 
 /**
  * Every kind except 7 treats the value as a Throwable and reports failure. Kinds 2 and above 7
@@ -105,7 +105,7 @@ public final class ParseCallbackAdapter implements ValueConsumer {
                try {
                   Object parsed = new Gson().fromJson(resultStr, (Type)FLVCDModel.class);
                   // A parse or cast error falls through to the catch and is reported as failure.
-                  FLVCDModel flvcdModel = (FLVCDModel)BoxedTypes.wrap(FLVCDModel.class).cast(parsed);
+                  FLVCDModel flvcdModel = (FLVCDModel)Primitives.wrap(FLVCDModel.class).cast(parsed);
                   String objectToLog = "parse -> finalPostRequest -> " + flvcdModel;
                   String message = objectToLog.toString();
                   Object[] args = new Object[0];

@@ -9,11 +9,11 @@ import app.analysis.ParseCallback;
 import api.ParseApi;
 import errors.ParseErrorConsumer;
 import logging.Logger;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.net.ApiClient;
 import results.FirstParseConsumer;
 import textutil.UrlResolver;
-import workers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SourceParser extends BaseSourceParser {
    @Override
@@ -28,7 +28,7 @@ public final class SourceParser extends BaseSourceParser {
       String realUrl = UrlResolver.resolve(source.getUrl(), tag);
       ApiClient shared = ApiClient.getInstance();
       // Overwrites any subscription already held in disposable.
-      disposable = ApiClient.getInstance().createService(ParseApi.class).fetch(realUrl).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+      disposable = ApiClient.getInstance().createService(ParseApi.class).fetch(realUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new FirstParseConsumer(tag1, callback, this), new ParseErrorConsumer(tag1, callback));
    }
 }

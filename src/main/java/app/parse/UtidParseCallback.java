@@ -9,16 +9,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.callbacks.ResultCallback;
 import collections.CollectionUtils;
-import defaults.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import functions.ValueConsumer;
 import handles.SubscriptionHandle;
 import logging.Logger;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import ref.MutableRef;
-import requests.UnboundedRequest;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import streams.EventStream;
 import app.regex.StringSearch;
-import workers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Extracts the utid between ts2 and te2, then schedules FlvcdRetryAction after a delay. The retry
@@ -98,8 +98,8 @@ public final class UtidParseCallback implements ValueConsumer {
          // same parse.
          FlvcdRetryAction retryAction = new FlvcdRetryAction(utid, parser, targetUrl, header, firstParseResult, callback);
          // continue after a 30 second delay
-         SubscriptionHandle handle = EventStream.timer(30000L, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
-               .subscribe(new ResultCallback(retryAction, 5), ErrorConsumer.fallback, ErrorConsumer.noOp, UnboundedRequest.INSTANCE);
+         SubscriptionHandle handle = EventStream.timer(30000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new ResultCallback(retryAction, 5), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
          // Replaces the subscription previously held on the parser with the pending timer.
          parser.disposable = handle;
       }

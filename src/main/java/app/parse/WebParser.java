@@ -1,5 +1,8 @@
 package app.parse;
 
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -228,6 +231,6 @@ public final class WebParser extends BaseSourceParser {
             disposable.dispose();
         }
         WebTimeoutAction success = new WebTimeoutAction(source, this, parseCallback);
-        this.disposable = zb.f_2.j(30000L, TimeUnit.MILLISECONDS).i(uc.a_2.b).d(ac.a_2.a()).e(new ResultCallback(success, 5), ec.a_2.e, ec.a_2.c, hc.f_2.INSTANCE);
+        this.disposable = zb.f_2.j(30000L, TimeUnit.MILLISECONDS).i(uc.a_2.b).d(AndroidSchedulers.mainThread()).e(new ResultCallback(success, 5), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package app.search;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public final class CarouselBannerAdapter extends BannerAdapter<Carousel, Carouse
             // set when the load throws.
             try {
                 ((i.d.a.j_2) i.d.a.c.f(imageView.getContext()).m(pic).D_2(ImageLoader.getDefaultOptions())
-                        .N(i.d.a.p.t.e.c.b(600)).h(i.d.a.p.r.k_2.c_3))
+                        .N(DrawableTransitionOptions.withCrossFade(600)).h(DiskCacheStrategy.AUTOMATIC))
                         .I(imageView);
             } catch (Exception e) {
                 e.printStackTrace();

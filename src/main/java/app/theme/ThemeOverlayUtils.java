@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import res.ThemeAttrs;
+import com.findtv.xmys.R;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayUtils {
-   public static final int[] themeAttrs = {android.R.attr.theme, ThemeAttrs.theme};
-   public static final int[] overlayAttrs = {ThemeAttrs.materialThemeOverlay};
+   public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+   public static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
 
    /**
     * Wraps the context in the materialThemeOverlay found in attrs or the default style, and

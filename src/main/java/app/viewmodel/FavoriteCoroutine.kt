@@ -36,7 +36,7 @@ internal class FavoriteCoroutine(
                     if ((all?.size ?: 0) >= 100) {
                         // all!! cannot fail here, because a null list counts as size 0 and never
                         // passes the check.
-                        downloadDao?.delete(zc.j_2.T(all!!))
+                        downloadDao?.delete(all!!.last())
                     }
 
                     RoomDatabaseUtils.getInstance().downloadDao?.insert(entity)

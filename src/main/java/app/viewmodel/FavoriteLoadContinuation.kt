@@ -6,7 +6,7 @@ import com.video.common.db.entity.FavoriteEntity
 import o.a_2
 import eventloop.b0_2
 import eventloop.v_2
-import s.e_2
+import kotlinx.coroutines.isActive
 
 internal suspend fun loadFavorites(
     scope: v_2,
@@ -26,8 +26,8 @@ internal suspend fun loadFavorites(
             return
         }
         val entities: List<FavoriteEntity>? = a_2.z(b0_2.b) { RoomDatabaseUtils.getInstance().downloadDao.getAll() }
-        // When e_2.r(scope) is false, no callback runs, here or in the catch.
-        if (!e_2.r(scope)) {
+        // When scope.isActive is false, no callback runs, here or in the catch.
+        if (!scope.isActive) {
             return
         }
         if (entities == null || entities.isEmpty()) {
@@ -37,7 +37,7 @@ internal suspend fun loadFavorites(
         }
     }catch (e: Exception){
         e.printStackTrace()
-        if (!e_2.r(scope)) {
+        if (!scope.isActive) {
             return
         }
         showError("您还没有收藏过视频！")

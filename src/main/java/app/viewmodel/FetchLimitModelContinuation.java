@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.LimitModelV2;
 
@@ -32,7 +33,7 @@ public final class FetchLimitModelContinuation extends dd.h_2 implements id.p_2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lb.d_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // Inserts whatever limitHolder.b holds at the moment this runs, so the holder must be
         // filled before the block starts.
         RoomDatabaseUtils.companion.getInstance().getSourceDao().insert(this.limitHolder.b);

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import app.db.VideoDetailDao;
@@ -38,7 +39,7 @@ public final class GetVideoApiVersionContinuation extends dd.h_2 implements id.p
     public final Object invokeSuspend(Object obj) {
         // This default is returned whenever no usable cached detail exists.
         String str = "0";
-        lb.d_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             RoomDatabaseUtils.Companion companion = RoomDatabaseUtils.companion;
             VideoDetailDao videoDetailDaoNoticeDao = companion.getInstance().getNoticeDao();

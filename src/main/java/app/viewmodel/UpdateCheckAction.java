@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -123,7 +124,7 @@ public final class UpdateCheckAction extends Lambda implements Function1 {
             data2.ticket = CryptoUtilsKt.encryptKeyWithPublicKey();
             viewModel2.disposable = RetrofitUtils.Companion.getInstance().create(CommonApi.class).upgradeObservable(appId, data2)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(j.a.x.a.a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UpgradeResponseConsumer(viewModel2, limitModelV2, mainModel2, appId, secret, timestamp, onErrorMessage, onResult::invoke),
                             new ApiRetryConsumer(viewModel2, limitModelV2, mainModel2, appId, secret, timestamp, onErrorMessage, onResult::invoke));
         } else {

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.collections.CollectionsKt;
 import app.db.HistoryVideoDao;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.EpisodesResponse;
@@ -36,10 +37,10 @@ public final class WatchHistorySaveAction extends Lambda implements id.l_2 {
 
                 // Keep the history at most 100 entries
                 List<HistoryVideoEntity> list = adDao.getAll();
-                // At 100 or more rows, the one entry chosen by zc.j_2.T is removed before the
+                // At 100 or more rows, the one entry chosen by CollectionsKt.last is removed before the
                 // insert, so the count does not grow past the limit.
                 if (list != null && list.size() >= 100) {
-                    HistoryVideoEntity entryToDelete = zc.j_2.T(list);
+                    HistoryVideoEntity entryToDelete = CollectionsKt.last(list);
                     adDao.delete(entryToDelete);
                 }
 

@@ -50,12 +50,12 @@ import app.listeners.DownloadRunningClickListener;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.RxFlowable;
-import rx.RxObservable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
-import rxfunctions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
-import rxinternal.EmptyAction;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -238,7 +238,7 @@ public final class DownloadRunningActivity extends BaseActivity {
       if (!this.isFinishingOrDestroyed()) {
          // Acts 300 ms after a connectivity event, on the main thread. Each event replaces the
          // stored subscription.
-         this.subscription = RxFlowable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetStateConsumer((DownloadRunningActivity)this, event), ErrorConsumer.ON_ERROR, ErrorConsumer.ON_COMPLETE, EmptyAction.INSTANCE);
+         this.subscription = Flowable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetStateConsumer((DownloadRunningActivity)this, event), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
       }
 
    }
@@ -268,7 +268,7 @@ public final class DownloadRunningActivity extends BaseActivity {
       // The loading view stays until the IO query finishes. DownloadRunningCallback with 1
       // receives the result and with 2 receives the error.
       this.getBinding().loadingView.showLoading();
-      RxObservable.create(RunningDownloadsOnSubscribe.INSTANCE).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadRunningCallback((DownloadRunningActivity)this, 1), new DownloadRunningCallback((DownloadRunningActivity)this, 2)).isDisposed();
+      Observable.create(RunningDownloadsOnSubscribe.INSTANCE).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadRunningCallback((DownloadRunningActivity)this, 1), new DownloadRunningCallback((DownloadRunningActivity)this, 2)).isDisposed();
    }
 
    @Override

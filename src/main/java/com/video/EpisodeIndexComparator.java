@@ -2,7 +2,7 @@ package com.video;
 
 import com.video.common.db.entity.DownloadEntity;
 
-import compat.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -15,6 +15,6 @@ public final class EpisodeIndexComparator<T> implements Comparator {
    public final int compare(Object first, Object second) {
       DownloadEntity firstEntity = (DownloadEntity)first;
       DownloadEntity secondEntity = (DownloadEntity)second;
-      return ComparisonUtil.compareValues(firstEntity.getEpisodeIndex(), secondEntity.getEpisodeIndex());
+      return ComparisonsKt.compareValues(firstEntity.getEpisodeIndex(), secondEntity.getEpisodeIndex());
    }
 }

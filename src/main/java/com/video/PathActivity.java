@@ -1,5 +1,7 @@
 package com.video;
 
+import androidx.viewbinding.ViewBindings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -228,7 +230,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
         // The favorite-record check is subscribed on one scheduler and its result observed on
         // another. Errors from either stage go to ErrorIgnoreHandler.
         zb.l_2.create(new SafeResultCallback(pathHasDataChecker, errorIgnoreHandler, 0))
-                .subscribeOn(uc.a_2.b).observeOn(ac.a_2.a())
+                .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ResultCallback(pathSaveCallback, 0),
                         new ResultCallback(errorIgnoreHandler, 1)
@@ -297,37 +299,37 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
             // iD always holds the last ID looked up, so the exception names the first view that is
             // missing.
             int iD = com.findtv.xmys.R.id.backLayout;
-            FrameLayout frameLayout = (FrameLayout) lb.d_2.d(objInflate, com.findtv.xmys.R.id.backLayout);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.backLayout);
             if (frameLayout != null) {
                 iD = com.findtv.xmys.R.id.out_info_tv;
-                TextView textView = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.out_info_tv);
+                TextView textView = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.out_info_tv);
                 if (textView != null) {
                     iD = com.findtv.xmys.R.id.out_iv;
-                    ImageView imageView = (ImageView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.out_iv);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.out_iv);
                     if (imageView != null) {
                         iD = com.findtv.xmys.R.id.out_name_tv;
-                        TextView textView2 = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.out_name_tv);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.out_name_tv);
                         if (textView2 != null) {
                             iD = com.findtv.xmys.R.id.out_select_cb;
-                            TextView textView3 = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.out_select_cb);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.out_select_cb);
                             if (textView3 != null) {
                                 iD = com.findtv.xmys.R.id.out_store_rl;
-                                RelativeLayout relativeLayout = (RelativeLayout) lb.d_2.d(objInflate, com.findtv.xmys.R.id.out_store_rl);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.out_store_rl);
                                 if (relativeLayout != null) {
                                     iD = com.findtv.xmys.R.id.phone_iv;
-                                    ImageView imageView2 = (ImageView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.phone_iv);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.phone_iv);
                                     if (imageView2 != null) {
                                         iD = com.findtv.xmys.R.id.phone_rl;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) lb.d_2.d(objInflate, com.findtv.xmys.R.id.phone_rl);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.phone_rl);
                                         if (relativeLayout2 != null) {
                                             iD = com.findtv.xmys.R.id.phone_select_cb;
-                                            TextView textView4 = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.phone_select_cb);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.phone_select_cb);
                                             if (textView4 != null) {
                                                 iD = com.findtv.xmys.R.id.store_info_tv;
-                                                TextView textView5 = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.store_info_tv);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.store_info_tv);
                                                 if (textView5 != null) {
                                                     iD = com.findtv.xmys.R.id.store_name_tv;
-                                                    TextView textView6 = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.store_name_tv);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.store_name_tv);
                                                     if (textView6 != null) {
                                                         // The layout root must be a LinearLayout, or this
                                                         // cast fails.

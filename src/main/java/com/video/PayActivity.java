@@ -1,5 +1,6 @@
 package com.video;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,13 +76,13 @@ public final class PayActivity extends BaseActivity {
             // i always holds the last ID looked up, so the exception names the first view that is
             // missing.
             int i = com.findtv.xmys.R.id.btn;
-            Button button = (Button) lb.d_2.d(view, com.findtv.xmys.R.id.btn);
+            Button button = (Button) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.btn);
             if (button != null) {
                 i = com.findtv.xmys.R.id.tvBilling;
-                TextView textView = (TextView) lb.d_2.d(view, com.findtv.xmys.R.id.tvBilling);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.tvBilling);
                 if (textView != null) {
                     i = com.findtv.xmys.R.id.tvBillingResult;
-                    TextView textView2 = (TextView) lb.d_2.d(view, com.findtv.xmys.R.id.tvBillingResult);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.tvBillingResult);
                     if (textView2 != null) {
                         return new ActivityPayBinding((ConstraintLayout) view, button, textView, textView2);
                     }

@@ -1,5 +1,7 @@
 package com.video;
 
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -101,49 +103,49 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
             // viewId is set before each lookup, so when the chain falls through it holds the id of
             // the first view that came back null, and the exception below names that view.
             int viewId = R.id.btnLogout;
-            Button btnLogout = (Button) lb.d_2.d(root, R.id.btnLogout);
+            Button btnLogout = (Button) ViewBindings.findChildViewById(root, R.id.btnLogout);
             if (btnLogout != null) {
                 viewId = R.id.clear_memory_rl;
-                RelativeLayout clearMemoryRl = (RelativeLayout) lb.d_2.d(root, R.id.clear_memory_rl);
+                RelativeLayout clearMemoryRl = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.clear_memory_rl);
                 if (clearMemoryRl != null) {
                     viewId = R.id.current_version_tv;
-                    TextView currentVersionTv = (TextView) lb.d_2.d(root, R.id.current_version_tv);
+                    TextView currentVersionTv = (TextView) ViewBindings.findChildViewById(root, R.id.current_version_tv);
                     if (currentVersionTv != null) {
                         viewId = R.id.download_path_tv;
-                        TextView downloadPathTv = (TextView) lb.d_2.d(root, R.id.download_path_tv);
+                        TextView downloadPathTv = (TextView) ViewBindings.findChildViewById(root, R.id.download_path_tv);
                         if (downloadPathTv != null) {
                             viewId = R.id.headView;
-                            HeadView headView = (HeadView) lb.d_2.d(root, R.id.headView);
+                            HeadView headView = (HeadView) ViewBindings.findChildViewById(root, R.id.headView);
                             if (headView != null) {
                                 viewId = R.id.loading;
-                                ProgressBar loading = (ProgressBar) lb.d_2.d(root, R.id.loading);
+                                ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(root, R.id.loading);
                                 if (loading != null) {
                                     viewId = R.id.memory_size_tv;
-                                    TextView memorySizeTv = (TextView) lb.d_2.d(root, R.id.memory_size_tv);
+                                    TextView memorySizeTv = (TextView) ViewBindings.findChildViewById(root, R.id.memory_size_tv);
                                     if (memorySizeTv != null) {
                                         viewId = R.id.next_icon_iv;
-                                        ImageView nextIconIv = (ImageView) lb.d_2.d(root, R.id.next_icon_iv);
+                                        ImageView nextIconIv = (ImageView) ViewBindings.findChildViewById(root, R.id.next_icon_iv);
                                         if (nextIconIv != null) {
                                             viewId = R.id.next_store_icon_iv;
-                                            ImageView nextStoreIconIv = (ImageView) lb.d_2.d(root,
+                                            ImageView nextStoreIconIv = (ImageView) ViewBindings.findChildViewById(root,
                                                     R.id.next_store_icon_iv);
                                             if (nextStoreIconIv != null) {
                                                 viewId = R.id.red_update_tv;
-                                                TextView redUpdateTv = (TextView) lb.d_2.d(root, R.id.red_update_tv);
+                                                TextView redUpdateTv = (TextView) ViewBindings.findChildViewById(root, R.id.red_update_tv);
                                                 if (redUpdateTv != null) {
                                                     viewId = R.id.save_data_rl;
-                                                    RelativeLayout saveDataRl = (RelativeLayout) lb.d_2.d(root,
+                                                    RelativeLayout saveDataRl = (RelativeLayout) ViewBindings.findChildViewById(root,
                                                             R.id.save_data_rl);
                                                     if (saveDataRl != null) {
                                                         viewId = R.id.save_data_tv;
-                                                        TextView saveDataTv = (TextView) lb.d_2.d(root,
+                                                        TextView saveDataTv = (TextView) ViewBindings.findChildViewById(root,
                                                                 R.id.save_data_tv);
                                                         if (saveDataTv != null) {
                                                             viewId = R.id.switch_iv;
-                                                            CheckBox switchIv = (CheckBox) lb.d_2.d(root, R.id.switch_iv);
+                                                            CheckBox switchIv = (CheckBox) ViewBindings.findChildViewById(root, R.id.switch_iv);
                                                             if (switchIv != null) {
                                                                 viewId = R.id.version_update_rl;
-                                                                RelativeLayout versionUpdateRl = (RelativeLayout) lb.d_2.d(root,
+                                                                RelativeLayout versionUpdateRl = (RelativeLayout) ViewBindings.findChildViewById(root,
                                                                         R.id.version_update_rl);
                                                                 if (versionUpdateRl != null) {
                                                                     // The layout root must be a LinearLayout, or this
@@ -286,7 +288,7 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
                     while (it.hasNext()) {
                         Object next2 = it.next();
                         if (index < 0) {
-                            s.e_2.I();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         stringBuilderAppend.append((String) next2);

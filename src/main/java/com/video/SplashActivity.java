@@ -69,21 +69,20 @@ import app.listeners.SplashClickListener;
 
 import logging.Logger;
 
-import permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.Observable;
 import reactive.RxObservable;
 
-import rxfunctions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
-import rxhelpers.EmptyAction;
 
 import rxpermissions.PermissionRequest;
 import rxpermissions.PermissionTransformer;
 
 import schedulers.Schedulers;
 
-import text.RegexUtils;
+import kotlin.text.StringsKt;
 
 import app.viewmodel.AdListCallback;
 import app.viewmodel.AdViewModel;
@@ -174,7 +173,7 @@ public final class SplashActivity extends BaseActivity {
                 .doOnNext(new FunctionConsumer(exc, 3))
                 .subscribeOn(Schedulers.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FunctionConsumer(success, 4), ErrorConsumer.ON_ERROR_MISSING, ErrorConsumer.EMPTY_ACTION, EmptyAction.INSTANCE);
+                .subscribe(new FunctionConsumer(success, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         adTimer = subscribe;
     }
 
@@ -332,7 +331,7 @@ public final class SplashActivity extends BaseActivity {
                     boolean allGranted = true;
                     for (String permission : list) {
                         // One denied permission (-1) is enough to request the whole list.
-                        if (PermissionChecker.check(activity, permission) == -1) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) == -1) {
                             allGranted = false;
                             break;
                         }
@@ -413,7 +412,7 @@ public final class SplashActivity extends BaseActivity {
                     // Stays 0 when parsing returns null, which routes to MainActivity below.
                     long videoId = 0;
                     if (videoIdStr != null) {
-                        Long l = RegexUtils.parseLong(videoIdStr);
+                        Long l = StringsKt.toLongOrNull(videoIdStr);
                         if (l != null) {
                             videoId = ((long) l);
                         }
@@ -522,7 +521,7 @@ public final class SplashActivity extends BaseActivity {
         Disposable timerSub = Observable.intervalRange(0L, tickCount, 100L, 100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FunctionConsumer(funcSuccess, 2), ErrorConsumer.ON_ERROR_MISSING, ErrorConsumer.EMPTY_ACTION, EmptyAction.INSTANCE);
+                .subscribe(new FunctionConsumer(funcSuccess, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         activity.adTimer = timerSub;
     }
 }

@@ -1,5 +1,6 @@
 package com.video;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -96,82 +97,82 @@ public final class UnlockMoreActivity extends BaseActivity {
             lookup:
             {
                 missingId = R.id.divider;
-                View divider = lb.d_2.d(view, missingId);
+                View divider = ViewBindings.findChildViewById(view, missingId);
                 if (divider == null) {
                     break lookup;
                 }
                 missingId = R.id.groupNotLogin;
-                Group groupNotLogin = (Group) lb.d_2.d(view, missingId);
+                Group groupNotLogin = (Group) ViewBindings.findChildViewById(view, missingId);
                 if (groupNotLogin == null) {
                     break lookup;
                 }
                 missingId = R.id.headView;
-                HeadView headView = (HeadView) lb.d_2.d(view, missingId);
+                HeadView headView = (HeadView) ViewBindings.findChildViewById(view, missingId);
                 if (headView == null) {
                     break lookup;
                 }
                 missingId = R.id.header;
-                ImageView header = (ImageView) lb.d_2.d(view, missingId);
+                ImageView header = (ImageView) ViewBindings.findChildViewById(view, missingId);
                 if (header == null) {
                     break lookup;
                 }
                 missingId = R.id.layoutLogin;
-                ConstraintLayout layoutLogin = (ConstraintLayout) lb.d_2.d(view, missingId);
+                ConstraintLayout layoutLogin = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                 if (layoutLogin == null) {
                     break lookup;
                 }
                 missingId = R.id.layoutSign;
-                ConstraintLayout layoutSign = (ConstraintLayout) lb.d_2.d(view, missingId);
+                ConstraintLayout layoutSign = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                 if (layoutSign == null) {
                     break lookup;
                 }
                 missingId = R.id.loadingView;
-                LoadingView loadingView = (LoadingView) lb.d_2.d(view, missingId);
+                LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(view, missingId);
                 if (loadingView == null) {
                     break lookup;
                 }
                 missingId = R.id.next;
-                View next = lb.d_2.d(view, missingId);
+                View next = ViewBindings.findChildViewById(view, missingId);
                 if (next == null) {
                     break lookup;
                 }
                 missingId = R.id.recycler;
-                RecyclerView recycler = (RecyclerView) lb.d_2.d(view, missingId);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                 if (recycler == null) {
                     break lookup;
                 }
                 missingId = R.id.titleTop;
-                TextView titleTop = (TextView) lb.d_2.d(view, missingId);
+                TextView titleTop = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (titleTop == null) {
                     break lookup;
                 }
                 missingId = R.id.tvContent;
-                TextView tvContent = (TextView) lb.d_2.d(view, missingId);
+                TextView tvContent = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (tvContent == null) {
                     break lookup;
                 }
                 missingId = R.id.tvName;
-                TextView tvName = (TextView) lb.d_2.d(view, missingId);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (tvName == null) {
                     break lookup;
                 }
                 missingId = R.id.tvSign;
-                TextView tvSign = (TextView) lb.d_2.d(view, missingId);
+                TextView tvSign = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (tvSign == null) {
                     break lookup;
                 }
                 missingId = R.id.tvSignDay;
-                TextView tvSignDay = (TextView) lb.d_2.d(view, missingId);
+                TextView tvSignDay = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (tvSignDay == null) {
                     break lookup;
                 }
                 missingId = R.id.tvSignNext;
-                TextView tvSignNext = (TextView) lb.d_2.d(view, missingId);
+                TextView tvSignNext = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (tvSignNext == null) {
                     break lookup;
                 }
                 missingId = R.id.tvTip;
-                TextView tvTip = (TextView) lb.d_2.d(view, missingId);
+                TextView tvTip = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (tvTip == null) {
                     break lookup;
                 }

@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.youtube.player.YouTubePlayer;
 
 import logging.AppLog;
@@ -19,7 +20,7 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
       @Override
       public void d() {
         String w = "youtube  onPlaying ";
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
         AppLog.INSTANCE.log(3, null, obj, new Object[0]);
       }
@@ -30,7 +31,7 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
       @Override
       public void c() {
         String w = "youtube  onPaused ";
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
         AppLog.INSTANCE.log(3, null, obj, new Object[0]);
       }
@@ -41,7 +42,7 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
       @Override
       public void b() {
         String w = "youtube  onStopped ";
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
         AppLog.INSTANCE.log(3, null, obj, new Object[0]);
       }
@@ -52,7 +53,7 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
       @Override
       public void onSeekTo(int position) {
         String w = "youtube  onSeekTo " + position;
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
         AppLog.INSTANCE.log(3, null, obj, new Object[0]);
       }

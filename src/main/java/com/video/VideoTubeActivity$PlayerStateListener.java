@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.youtube.player.YouTubePlayer;
 
 import logging.AppLog;
@@ -22,7 +23,7 @@ public final class VideoTubeActivity$PlayerStateListener implements YouTubePlaye
       @Override
       public void onLoaded(String videoId) {
         String w = "youtube  onLoaded " + videoId + " ";
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
         AppLog.INSTANCE.log(3, null, obj, new Object[0]);
       }
@@ -37,7 +38,7 @@ public final class VideoTubeActivity$PlayerStateListener implements YouTubePlaye
       public void onVideoEnded() {
         // Logged at level 6, unlike the level-3 state logs.
         String w = "youtube  onVideoEnded ++++++1";
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
         AppLog.INSTANCE.log(6, null, obj, new Object[0]);
       }

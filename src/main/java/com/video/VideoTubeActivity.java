@@ -1,5 +1,7 @@
 package com.video;
 
+import androidx.viewbinding.ViewBindings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -59,7 +61,7 @@ import logging.Logger;
 
 import app.net.ApiClient;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.callbacks.AppFlags;
 import app.callbacks.ContextUtils;
@@ -105,22 +107,22 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
          // missingId is advanced before each lookup, so the exception names the first view that is
          // absent.
          int missingId = R.id.episodeRecyclerView;
-         RecyclerView episodeRecyclerView = (RecyclerView) lb.d_2.d(view, R.id.episodeRecyclerView);
+         RecyclerView episodeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.episodeRecyclerView);
          if (episodeRecyclerView != null) {
             missingId = R.id.loadingView;
-            LoadingView loadingView = (LoadingView) lb.d_2.d(view, R.id.loadingView);
+            LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
             if (loadingView != null) {
                missingId = R.id.relativeEpisodes;
-               RelativeLayout relativeEpisodes = (RelativeLayout) lb.d_2.d(view, R.id.relativeEpisodes);
+               RelativeLayout relativeEpisodes = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relativeEpisodes);
                if (relativeEpisodes != null) {
                   missingId = R.id.tvEpisodeCount;
-                  TextView tvEpisodeCount = (TextView) lb.d_2.d(view, R.id.tvEpisodeCount);
+                  TextView tvEpisodeCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvEpisodeCount);
                   if (tvEpisodeCount != null) {
                      missingId = R.id.tvInfoTitle;
-                     TextView tvInfoTitle = (TextView) lb.d_2.d(view, R.id.tvInfoTitle);
+                     TextView tvInfoTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvInfoTitle);
                      if (tvInfoTitle != null) {
                         missingId = R.id.youtubePlayer;
-                        YouTubePlayerView youtubePlayer = (YouTubePlayerView) lb.d_2.d(view, R.id.youtubePlayer);
+                        YouTubePlayerView youtubePlayer = (YouTubePlayerView) ViewBindings.findChildViewById(view, R.id.youtubePlayer);
                         if (youtubePlayer != null) {
                            return new ActivityTubeBinding((ConstraintLayout) view, episodeRecyclerView, loadingView,
                                    relativeEpisodes, tvEpisodeCount, tvInfoTitle, youtubePlayer);
@@ -311,13 +313,13 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
       commonRequest.ticket = CryptoUtils.encryptRsa();
 
       ApiClient apiClient = ApiClient.getInstance();
-      // The call runs on IoScheduler.io. The first VideoTubeCallback receives the response and the
+      // The call runs on Schedulers.io(). The first VideoTubeCallback receives the response and the
       // second receives the error.
       ApiClient.getInstance()
               .createService(ApiService.class)
               .fetchRecommend(this.videoId, commonRequest)
-              .subscribeOn(IoScheduler.io)
-              .observeOn(ac.a_2.a())
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
                       new VideoTubeCallback(this, 2),
                       new VideoTubeCallback(this, 3)

@@ -15,7 +15,7 @@ import com.video.adapter.HomeCategoryAdapter;
 import com.video.common.bean.Genre;
 import com.youth.banner.Banner;
 
-import common.collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import common.ref.MutableRef;
 import common.view.ViewBindings;
 
@@ -105,7 +105,7 @@ public final class HomeHeaderView extends ConstraintLayout {
                 ((ArrayList) objectRef.value).remove(0);
                 // Example: 7 genres become 6 after the removal, and 5 are kept. A single genre
                 // yields an empty grid.
-                objectRef.value = new ArrayList(CollectionUtils.take((Iterable) objectRef.value, 5));
+                objectRef.value = new ArrayList(CollectionsKt.take((Iterable) objectRef.value, 5));
                 binding.categoryRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
                 binding.categoryRecycler.setHasFixedSize(true);
                 HomeCategoryAdapter homeCategoryAdapter = new HomeCategoryAdapter((ArrayList) objectRef.value);

@@ -18,8 +18,7 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
-import app.ads.AdLayouts;
-import app.ads.AdViewIds;
+import com.findtv.xmys.R;
 import ad.callback.AdCallback;
 import ad.callback.NativeVideoListener;
 import app.ad.model.AdInfo;
@@ -134,21 +133,21 @@ public final class FacebookNativeAd extends AdController {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 // attachToRoot is true here, so inflate adds the layout to viewGroup and returns
                 // viewGroup itself. The other cases inflate detached and add the view explicitly.
-                View adUnit = inflater.inflate(AdLayouts.fb_pause, viewGroup, true);
-                NativeAdLayout adView = adUnit.findViewById(AdViewIds.adView);
-                LinearLayout adChoicesContainer = adView.findViewById(AdViewIds.ad_choices_container);
+                View adUnit = inflater.inflate(R.layout.fb_pause, viewGroup, true);
+                NativeAdLayout adView = adUnit.findViewById(R.id.adView);
+                LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 AdOptionsView adChoicesView = new AdOptionsView(context, ad, adView);
                 adChoicesContainer.removeAllViews();
                 // The container is cleared before the AdChoices view is inserted at index 0, so
                 // repeated renders keep only one.
                 adChoicesContainer.addView(adChoicesView, 0);
-                MediaView nativeAdIcon = adView.findViewById(AdViewIds.native_ad_icon);
-                TextView nativeAdTitle = adView.findViewById(AdViewIds.native_ad_title);
-                TextView nativeAdBody = adView.findViewById(AdViewIds.native_ad_body);
-                TextView sponsoredLabel = adView.findViewById(AdViewIds.native_ad_sponsored_label);
-                TextView nativeAdSocialContext = adView.findViewById(AdViewIds.native_ad_social_context);
-                TextView nativeAdCallToAction = adView.findViewById(AdViewIds.native_ad_call_to_action);
-                MediaView nativeAdMedia = adView.findViewById(AdViewIds.native_ad_media);
+                MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+                MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
                 nativeAdSocialContext.setText(ad.getAdSocialContext());
                 nativeAdCallToAction.setText(ad.getAdCallToAction());
                 // INVISIBLE rather than GONE keeps the button's space in the layout when the ad
@@ -164,7 +163,7 @@ public final class FacebookNativeAd extends AdController {
                 ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
                 // The close view is optional in this layout. When it is present, taps go to
                 // BackClickListener with the callback captured at render time.
-                View layoutClose = adUnit.findViewById(AdViewIds.layoutClose);
+                View layoutClose = adUnit.findViewById(R.id.layoutClose);
                 if (layoutClose != null) {
                     layoutClose.setOnClickListener(new BackClickListener(fbCallback));
                 }
@@ -183,22 +182,22 @@ public final class FacebookNativeAd extends AdController {
 
                     // The root of this layout is cast straight to NativeAdLayout, whereas the
                     // instream layout looks its NativeAdLayout up by id.
-                    NativeAdLayout adView2 = (NativeAdLayout) inflater2.inflate(AdLayouts.fb_open_ad, viewGroup, false);
+                    NativeAdLayout adView2 = (NativeAdLayout) inflater2.inflate(R.layout.fb_open_ad, viewGroup, false);
                     viewGroup.addView(adView2);
                     // Create native UI using the ad metadata.
 
-                    LinearLayout adChoicesContainer2 = adView2.findViewById(AdViewIds.ad_choices_container);
+                    LinearLayout adChoicesContainer2 = adView2.findViewById(R.id.ad_choices_container);
                     AdOptionsView adChoicesView2 = new AdOptionsView(context2, ad2, adView2);
                     adChoicesContainer2.removeAllViews();
                     adChoicesContainer2.addView(adChoicesView2, 0);
 
-                    MediaView nativeAdIcon = adView2.findViewById(AdViewIds.native_ad_icon);
-                    TextView nativeAdTitle = adView2.findViewById(AdViewIds.native_ad_title);
-                    TextView nativeAdBody = adView2.findViewById(AdViewIds.native_ad_body);
-                    TextView sponsoredLabel = adView2.findViewById(AdViewIds.native_ad_sponsored_label);
-                    TextView nativeAdSocialContext = adView2.findViewById(AdViewIds.native_ad_social_context);
-                    TextView nativeAdCallToAction = adView2.findViewById(AdViewIds.native_ad_call_to_action);
-                    MediaView nativeAdMedia = adView2.findViewById(AdViewIds.native_ad_media);
+                    MediaView nativeAdIcon = adView2.findViewById(R.id.native_ad_icon);
+                    TextView nativeAdTitle = adView2.findViewById(R.id.native_ad_title);
+                    TextView nativeAdBody = adView2.findViewById(R.id.native_ad_body);
+                    TextView sponsoredLabel = adView2.findViewById(R.id.native_ad_sponsored_label);
+                    TextView nativeAdSocialContext = adView2.findViewById(R.id.native_ad_social_context);
+                    TextView nativeAdCallToAction = adView2.findViewById(R.id.native_ad_call_to_action);
+                    MediaView nativeAdMedia = adView2.findViewById(R.id.native_ad_media);
                     // Set the Text.
                     nativeAdSocialContext.setText(ad2.getAdSocialContext());
                     nativeAdCallToAction.setText(ad2.getAdCallToAction());
@@ -223,24 +222,24 @@ public final class FacebookNativeAd extends AdController {
 
                 Context context3 = viewGroup.getContext();
                 LayoutInflater inflater3 = LayoutInflater.from(context3);
-                View adUnit3 = inflater3.inflate(AdLayouts.fb_instream, viewGroup, false);
-                NativeAdLayout adView3 = adUnit3.findViewById(AdViewIds.fbRoot);
+                View adUnit3 = inflater3.inflate(R.layout.fb_instream, viewGroup, false);
+                NativeAdLayout adView3 = adUnit3.findViewById(R.id.fbRoot);
                 viewGroup.addView(adUnit3);
                 // Create native UI using the ad metadata.
 
-                LinearLayout adChoicesContainer3 = adView3.findViewById(AdViewIds.ad_choices_container);
+                LinearLayout adChoicesContainer3 = adView3.findViewById(R.id.ad_choices_container);
                 AdOptionsView adChoicesView3 = new AdOptionsView(context3, ad3, adView3);
                 adChoicesContainer3.removeAllViews();
                 adChoicesContainer3.addView(adChoicesView3, 0);
 
 
-                MediaView nativeAdIcon = adView3.findViewById(AdViewIds.native_ad_icon);
-                TextView nativeAdTitle = adView3.findViewById(AdViewIds.native_ad_title);
-                TextView nativeAdBody = adView3.findViewById(AdViewIds.native_ad_body);
-                TextView sponsoredLabel = adView3.findViewById(AdViewIds.native_ad_sponsored_label);
-                TextView nativeAdSocialContext = adView3.findViewById(AdViewIds.native_ad_social_context);
-                TextView nativeAdCallToAction = adView3.findViewById(AdViewIds.native_ad_call_to_action);
-                MediaView nativeAdMedia = adView3.findViewById(AdViewIds.native_ad_media);
+                MediaView nativeAdIcon = adView3.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView3.findViewById(R.id.native_ad_title);
+                TextView nativeAdBody = adView3.findViewById(R.id.native_ad_body);
+                TextView sponsoredLabel = adView3.findViewById(R.id.native_ad_sponsored_label);
+                TextView nativeAdSocialContext = adView3.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdCallToAction = adView3.findViewById(R.id.native_ad_call_to_action);
+                MediaView nativeAdMedia = adView3.findViewById(R.id.native_ad_media);
                 // Only the instream layout forwards media video events to the callback.
                 nativeAdMedia.setListener(new NativeVideoListener(callback));
                 // Set the Text.

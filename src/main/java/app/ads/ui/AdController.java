@@ -1,5 +1,8 @@
 package app.ads.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
 import android.app.Activity;
@@ -81,7 +84,7 @@ public abstract class AdController {
         Intrinsics.checkNotNullParameter(reportError, "callback");
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
-        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportError, fail)).subscribeOn(Schedulers.io()).observeOn(j.a.x.a.a.a())
+        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportError, fail)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }
@@ -116,11 +119,11 @@ public abstract class AdController {
         // A timeout of 0 or less schedules no timer, so TimeoutHandler never fires.
         if (adInfo.timeout > 0) {
             timeoutDisposable = j.a.f_2.j((long) adInfo.timeout, TimeUnit.SECONDS)
-                    .d(j.a.x.a.a.a())
+                    .d(AndroidSchedulers.mainThread())
                     .e(new TimeoutHandler(this),
                             new AdErrorHandler(this),
-                            j.a.a0.b.a.c_3,
-                            j.a.a0.e.a.f_2.INSTANCE);
+                            Functions.EMPTY_ACTION,
+                            FlowableInternalHelper.RequestMax.INSTANCE);
         }
         // Resolved after the timer starts; in debug test mode this overrides adPosition.
         positionId = AdFactory.getPositionId(adInfo);
@@ -133,7 +136,7 @@ public abstract class AdController {
         Intrinsics.checkNotNullParameter(reportAdRequest, "callback");
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
-        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportAdRequest, fail)).subscribeOn(Schedulers.io()).observeOn(j.a.x.a.a.a())
+        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportAdRequest, fail)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }
@@ -215,10 +218,10 @@ public abstract class AdController {
         Intrinsics.checkNotNullParameter(adRoot, "adRoot");
         countdownDisposable = j.a.f_2
                 .c(0L, durationSeconds + 1L, 0L, 1L, TimeUnit.SECONDS)
-                .d(j.a.x.a.a.a()).e(new CloseCountdownTickHandler(adRoot, this),
+                .d(AndroidSchedulers.mainThread()).e(new CloseCountdownTickHandler(adRoot, this),
                         new CountdownFailureHandler(this),
-                j.a.a0.b.a.c_3,
-                j.a.a0.e.a.f_2.INSTANCE);
+                Functions.EMPTY_ACTION,
+                FlowableInternalHelper.RequestMax.INSTANCE);
         return;
     }
 
@@ -229,10 +232,10 @@ public abstract class AdController {
         Intrinsics.checkNotNullParameter(adRoot, "adRoot");
         countdownDisposable = j.a.f_2
                 .c(0L, durationSeconds + 1L, 0L, 1L, TimeUnit.SECONDS)
-                .d(j.a.x.a.a.a()).e(new SkipCountdownTickHandler(adRoot, this),
+                .d(AndroidSchedulers.mainThread()).e(new SkipCountdownTickHandler(adRoot, this),
                         new CountdownErrorHandler(this),
-                j.a.a0.b.a.c_3,
-                j.a.a0.e.a.f_2.INSTANCE);
+                Functions.EMPTY_ACTION,
+                FlowableInternalHelper.RequestMax.INSTANCE);
         return;
     }
 

@@ -3,7 +3,7 @@ package app.ads.ui;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ads.AdViewIds;
+import com.findtv.xmys.R;
 
 import ad.callback.AdCallback;
 
@@ -27,7 +27,7 @@ public final class CloseCountdownTickHandler implements f_2 {
         Long settled = (Long) it;
         Intrinsics.checkNotNullParameter(viewGroup, "$adRoot");
         Intrinsics.checkNotNullParameter(controller, "this$0");
-        TextView tv = (TextView) viewGroup.findViewById(AdViewIds.tvTime);
+        TextView tv = (TextView) viewGroup.findViewById(R.id.tvTime);
         // Without the countdown view the ad cannot be timed, so it reports 0 and stops all timers.
         if (tv == null) {
             AdCallback adCallback = controller.callback;

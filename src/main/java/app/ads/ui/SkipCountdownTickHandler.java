@@ -3,7 +3,7 @@ package app.ads.ui;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ads.AdViewIds;
+import com.findtv.xmys.R;
 
 import ad.callback.AdCallback;
 
@@ -29,7 +29,7 @@ public final class SkipCountdownTickHandler implements f_2 {
         Long settled = (Long) it;
         Intrinsics.checkNotNullParameter(viewGroup, "$adRoot");
         Intrinsics.checkNotNullParameter(controller, "this$0");
-        TextView tv = (TextView) viewGroup.findViewById(AdViewIds.tvTime);
+        TextView tv = (TextView) viewGroup.findViewById(R.id.tvTime);
         if (tv == null) {
             AdCallback adCallback = controller.callback;
             if (adCallback != null) {

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
@@ -61,7 +62,7 @@ public final class TimeoutHandler implements f_2 {
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
         // Fire-and-forget report; success and failure are both ignored.
-        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportTimeout, fail)).subscribeOn(Schedulers.io()).observeOn(j.a.x.a.a.a())
+        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportTimeout, fail)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import com.video.common.db.entity.DownloadEntity;
@@ -929,7 +930,7 @@ public final class DownloadDao2 implements DownloadDao {
       // Passing an explicit null array throws NullPointerException here. An empty array gives a
       // size of 0.
       final int _inputSize = status.length;
-      h.u.p.c.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       // One parameter per element of status and nothing else. For example, status {1, 3} gives

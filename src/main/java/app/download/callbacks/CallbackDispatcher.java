@@ -1,5 +1,6 @@
 package app.download.callbacks;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -141,7 +142,7 @@ public final class CallbackDispatcher implements m.a_2, w3.a_2.a_3, t5.k_2.a_2, 
                         }
                     }
                     // Posted after any write, so subscribers get the entity as it was stored.
-                    EventBus.getDefault().post(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{entity})));
+                    EventBus.getDefault().post(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{entity})));
                 }
                 return;
             }
@@ -178,7 +179,7 @@ public final class CallbackDispatcher implements m.a_2, w3.a_2.a_3, t5.k_2.a_2, 
                             manager.startNext();
                         }
                     }
-                    EventBus.getDefault().post(new DownloadEntityList(s.e_2.c(new DownloadEntity[]{entity})));
+                    EventBus.getDefault().post(new DownloadEntityList(CollectionsKt.mutableListOf(new DownloadEntity[]{entity})));
                 }
                 return;
             }

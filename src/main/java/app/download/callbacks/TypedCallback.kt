@@ -1,5 +1,6 @@
 package app.download.callbacks
 
+import com.google.android.exoplayer2.util.Assertions
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
@@ -269,7 +270,7 @@ class TypedCallback(val type: Int) :
                 if (bundle.getInt(Integer.toString(0, 36), -1) == 2) {
                     ratingTypeValid = 1
                 }
-                com.google.android.exoplayer2.util.a_2.b(ratingTypeValid != 0)
+                Assertions.checkArgument(ratingTypeValid != 0)
                 // maxStars defaults to 5. A star value of -1.0f marks it as absent and yields an
                 // unrated StarRating.
                 var maxStars = bundle.getInt(Integer.toString(1, 36), 5)

@@ -13,9 +13,7 @@ import colors.CoroutineUtils;
 
 import compat.ButtonCompat;
 
-import material.MaterialAttrs;
-import material.MaterialStyleables;
-import material.MaterialStyles;
+import com.findtv.xmys.R;
 
 import res.ColorResources;
 
@@ -23,7 +21,7 @@ import styling.ThemeAttributes;
 
 public class MaterialRadioButton extends x_2 {
 
-  public static final int DEF_STYLE_RES = MaterialStyles.Widget_MaterialComponents_CompoundButton_RadioButton;
+  public static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
 
   /**
    * Row order matters: a ColorStateList uses the first row that matches the view state, and
@@ -45,27 +43,27 @@ public class MaterialRadioButton extends x_2 {
     // attributes are read with the overlay applied.
     super(
         ThemeOverlayUtils.applyOverlayTheme(
-            baseContext, attrs, MaterialAttrs.radioButtonStyle, DEF_STYLE_RES),
+            baseContext, attrs, R.attr.radioButtonStyle, DEF_STYLE_RES),
         attrs,
-        MaterialAttrs.radioButtonStyle);
+        R.attr.radioButtonStyle);
     Context context = getContext();
 
     TypedArray a =
         ThemeAttributes.obtainStyledAttributes(
             context,
             attrs,
-            MaterialStyleables.MaterialRadioButton,
-            MaterialAttrs.radioButtonStyle,
+            R.styleable.MaterialRadioButton,
+            R.attr.radioButtonStyle,
             DEF_STYLE_RES);
 
     // A tint is set only when buttonTint is given, so otherwise the inherited tint stays.
-    if (a.hasValue(MaterialStyleables.MaterialRadioButton_buttonTint)) {
+    if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
       ButtonCompat.setButtonTintList(
           this,
-          ColorResources.getColorStateList(context, a, MaterialStyleables.MaterialRadioButton_buttonTint));
+          ColorResources.getColorStateList(context, a, R.styleable.MaterialRadioButton_buttonTint));
     }
 
-    useMaterialThemeColors = a.getBoolean(MaterialStyleables.MaterialRadioButton_useMaterialThemeColors, false);
+    useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
     a.recycle();
   }
 
@@ -74,9 +72,9 @@ public class MaterialRadioButton extends x_2 {
    */
   private ColorStateList getMaterialThemeColorsTintList() {
     if (materialThemeTintList == null) {
-      int controlActivated = CoroutineUtils.getColor(this, MaterialAttrs.colorControlActivated);
-      int textColorPrimary = CoroutineUtils.getColor(this, MaterialAttrs.colorOnSurface);
-      int surfaceColor = CoroutineUtils.getColor(this, MaterialAttrs.colorSurface);
+      int controlActivated = CoroutineUtils.getColor(this, R.attr.colorControlActivated);
+      int textColorPrimary = CoroutineUtils.getColor(this, R.attr.colorOnSurface);
+      int surfaceColor = CoroutineUtils.getColor(this, R.attr.colorSurface);
 
       int[] colors = new int[ENABLED_CHECKED_STATES.length];
       // Enabled and checked uses the full activated color. Unchecked uses 54% onSurface. Both

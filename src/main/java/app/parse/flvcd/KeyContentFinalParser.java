@@ -1,12 +1,12 @@
 package app.parse.flvcd;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import app.log.AppLogger;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
-import l.k.CollectionsKt;
 import l.t.StringsKt;
 
 /**
@@ -50,7 +50,7 @@ public final class KeyContentFinalParser implements Consumer {
         String tsValue = firstParseResult.ts;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tsValue, "firstParseResult.ts");
         
-        String tsSplit = (String) CollectionsKt.k(StringsKt.x(
+        String tsSplit = (String) CollectionsKt.getOrNull(StringsKt.x(
             content,
             new String[]{tsValue},
             false,
@@ -64,7 +64,7 @@ public final class KeyContentFinalParser implements Consumer {
         if (tsSplit != null) {
             String teValue = firstParseResult.te;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(teValue, "firstParseResult.te");
-            finalUrl = (String) CollectionsKt.k(StringsKt.x(
+            finalUrl = (String) CollectionsKt.getOrNull(StringsKt.x(
                 tsSplit,
                 new String[]{teValue},
                 false,

@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.collections.CollectionsKt;
 import app.api.VideoUrlApi;
 import app.log.AppLogger;
 import app.network.RetrofitUtils;
@@ -10,7 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import uc.Schedulers;
 import java.util.HashMap;
-import l.k.CollectionsKt;
 import l.t.StringsKt;
 
 /**
@@ -73,13 +73,13 @@ public final class SecondParseHandler implements Consumer {
 
         String cpre_ts2 = model.cpreTs;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_ts2, "firstParseResult.cpreTs");
-        String afterStart = (String) CollectionsKt.k(StringsKt.x(secondParseResult, new String[]{cpre_ts2}, false, 0, 6), 1);
+        String afterStart = (String) CollectionsKt.getOrNull(StringsKt.x(secondParseResult, new String[]{cpre_ts2}, false, 0, 6), 1);
 
         String thirdRequestUrl = null;
         if (afterStart != null) {
             String cpre_te = model.cpreTe;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_te, "firstParseResult.cpreTe");
-            String urlPart = (String) CollectionsKt.k(StringsKt.x(afterStart, new String[]{cpre_te}, false, 0, 6), 0);
+            String urlPart = (String) CollectionsKt.getOrNull(StringsKt.x(afterStart, new String[]{cpre_te}, false, 0, 6), 0);
             if (urlPart != null) {
                 // Order matters: cpreFrom and cpreTo are applied to the result of the "\/" step,
                 // not to urlPart itself.

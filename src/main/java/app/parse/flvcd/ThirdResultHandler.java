@@ -1,10 +1,10 @@
 package app.parse.flvcd;
 
+import kotlin.collections.CollectionsKt;
 import app.log.AppLogger;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
-import l.k.CollectionsKt;
 import l.t.StringsKt;
 
 /**
@@ -35,12 +35,12 @@ public final class ThirdResultHandler implements Consumer {
         String ts = firstParseResult.ts;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts, "firstParseResult.ts");
         // When the ts step has no element at index 1, te is never read and finalUrl stays null.
-        String afterStart = (String) CollectionsKt.k(StringsKt.x(thirdParseResult, new String[]{ts}, false, 0, 6), 1);
+        String afterStart = (String) CollectionsKt.getOrNull(StringsKt.x(thirdParseResult, new String[]{ts}, false, 0, 6), 1);
         String finalUrl = null;
         if (afterStart != null) {
             String te = firstParseResult.te;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(te, "firstParseResult.te");
-            String urlPart = (String) CollectionsKt.k(StringsKt.x(afterStart, new String[]{te}, false, 0, 6), 0);
+            String urlPart = (String) CollectionsKt.getOrNull(StringsKt.x(afterStart, new String[]{te}, false, 0, 6), 0);
             if (urlPart != null) {
                 finalUrl = StringsKt.t(urlPart, "\\/", "/", false, 4);
             }

@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import app.log.AppLogger;
@@ -16,7 +17,6 @@ import uc.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import l.k.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 import l.t.StringsKt;
 
@@ -82,7 +82,7 @@ public final class UtidTimerHandler implements Consumer {
                 6
             );
             
-            String splitResult = (String) CollectionsKt.k(tsSplit, 1);
+            String splitResult = (String) CollectionsKt.getOrNull(tsSplit, 1);
             
             if (splitResult != null) {
                 String te2 = firstParseResult.te2;
@@ -94,7 +94,7 @@ public final class UtidTimerHandler implements Consumer {
                     0,
                     6
                 );
-                extractedUtid = (String) CollectionsKt.k(teSplit, 0);
+                extractedUtid = (String) CollectionsKt.getOrNull(teSplit, 0);
             }
         }
         

@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import app.log.AppLogger;
@@ -8,7 +9,6 @@ import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
 import java.util.Iterator;
 import java.util.List;
-import l.k.CollectionsKt;
 import l.t.StringsKt;
 
 /**
@@ -46,14 +46,14 @@ public final class VkeyParseHandler implements Consumer {
         String ts = model.ts;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts, "firstParseResult.ts");
         List<String> list = StringsKt.x(keyContent, new String[]{ts}, false, 0, 6);
-        String afterStart = (String) CollectionsKt.k(list, 1);
+        String afterStart = (String) CollectionsKt.getOrNull(list, 1);
         String vkey;
         if (afterStart == null) {
             vkey = null;
         } else {
             String te = model.te;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(te, "firstParseResult.te");
-            vkey = (String) CollectionsKt.i(StringsKt.x(afterStart, new String[]{te}, false, 0, 6));
+            vkey = (String) CollectionsKt.firstOrNull(StringsKt.x(afterStart, new String[]{te}, false, 0, 6));
         }
         // A null vkey fails before any segment is touched; an empty vkey passes this check.
         if (vkey == null) {

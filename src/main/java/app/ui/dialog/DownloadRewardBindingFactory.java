@@ -16,7 +16,7 @@ import id.a_2;
 
 import jd.h_2;
 
-import lb.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the binding for the download reward dialog. Views are checked in a fixed order, and the
@@ -32,35 +32,35 @@ public final class DownloadRewardBindingFactory extends h_2 implements a_2 {
         // DownloadRewardDialog sets the window size in onStart instead.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_download_reward_ad, null, false);
         int id = R.id.btn_cancel;
-        Object child = d_2.d(view, R.id.btn_cancel);
+        Object child = ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (child != null) {
             Button btnCancel = (Button)child;
             id = R.id.btn_confirm;
-            Object next = d_2.d(view, R.id.btn_confirm);
+            Object next = ViewBindings.findChildViewById(view, R.id.btn_confirm);
             if (next != null) {
                 ConstraintLayout btnConfirm = (ConstraintLayout)next;
                 id = R.id.divider2;
-                next = d_2.d(view, R.id.divider2);
+                next = ViewBindings.findChildViewById(view, R.id.divider2);
                 if (next != null) {
                     View divider2 = (View)next;
                     id = R.id.tv;
-                    next = d_2.d(view, R.id.tv);
+                    next = ViewBindings.findChildViewById(view, R.id.tv);
                     if (next != null) {
                         TextView tv = (TextView)next;
                         id = R.id.tv_dialog_msg;
-                        next = d_2.d(view, R.id.tv_dialog_msg);
+                        next = ViewBindings.findChildViewById(view, R.id.tv_dialog_msg);
                         if (next != null) {
                             TextView tvDialogMsg = (TextView)next;
                             id = R.id.tv_dialog_title;
-                            next = d_2.d(view, R.id.tv_dialog_title);
+                            next = ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                             if (next != null) {
                                 TextView tvDialogTitle = (TextView)next;
                                 id = R.id.view1;
-                                next = d_2.d(view, R.id.view1);
+                                next = ViewBindings.findChildViewById(view, R.id.view1);
                                 if (next != null) {
                                     View view1 = (View)next;
                                     id = R.id.view_divider;
-                                    next = d_2.d(view, R.id.view_divider);
+                                    next = ViewBindings.findChildViewById(view, R.id.view_divider);
                                     if (next != null) {
                                         View viewDivider = (View)next;
                                         // The root is cast to ConstraintLayout, so the layout's

@@ -16,7 +16,7 @@ import id.a_2;
 
 import jd.h_2;
 
-import lb.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the MigrationSet for the video quality dialog. If either the recycler or tvCancel lookup
@@ -32,11 +32,11 @@ public final class VideoQualityBindingFactory extends h_2 implements a_2 {
         // id always holds the ID last checked, so the message below names the first view not
         // found.
         int id = R.id.recycler;
-        Object found = d_2.d(view, R.id.recycler);
+        Object found = ViewBindings.findChildViewById(view, R.id.recycler);
         if (found != null) {
             RecyclerView recycler = (RecyclerView)found;
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) d_2.d(view, R.id.tvCancel);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
             if (tvCancel != null) {
                 MigrationSet binding = new MigrationSet((RelativeLayout)view, recycler, tvCancel);
                 return binding;

@@ -1,5 +1,7 @@
 package app.ui.listener
 
+import com.google.common.collect.CollectPreconditions
+import com.findtv.xmys.R
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -71,7 +73,7 @@ class SwitchClickListener : View.OnClickListener {
                         selectionOverrides.applyTo(parameters.buildUpon()).setDisabledTrackTypes(disabledTypes).build()
                     )
                     val controlView = switchInner.`this$0$`
-                    val string = controlView.resources.getString(StringResources.exo_track_selection_auto)
+                    val string = controlView.resources.getString(R.string.exo_track_selection_auto)
                     controlView.r0.b[1] = string
                     switchInner.`this$0$`.t0.dismiss()
                 }
@@ -96,7 +98,7 @@ class SwitchClickListener : View.OnClickListener {
                     val parameters = player.trackSelectionParameters
                     val currentPlayer = switchInner.`this$0$`.P
                     val builder = parameters.buildUpon()
-                    com.google.common.collect.g_2.c(4, "initialCapacity")
+                    CollectPreconditions.checkNonnegative(4, "initialCapacity")
                     var elements = arrayOfNulls<Any>(4)
                     val disabledTypes: com.google.common.collect.u_2<Int> = com.google.common.collect.u_2(parameters.disabledTrackTypes)
                     Objects.requireNonNull(disabledTypes)

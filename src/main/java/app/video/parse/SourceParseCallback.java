@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import ref.MutableRef;
 import text.Concat;
-import types.TypeUtils;
-import ui.MainThreadScheduler;
+import com.google.gson.internal.Primitives;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds one of three response handlers, chosen by the constructor. The four fields are untyped and
@@ -120,7 +120,7 @@ public final class SourceParseCallback implements ClickListener {
                 }
                 // The same body is parsed again into the model. An error of "1" counts as failure
                 // even when other fields are set.
-                FLVCDModel firstParseResult = (FLVCDModel) TypeUtils.wrap(FLVCDModel.class).cast(new Gson().fromJson(response, FLVCDModel.class));
+                FLVCDModel firstParseResult = (FLVCDModel) Primitives.wrap(FLVCDModel.class).cast(new Gson().fromJson(response, FLVCDModel.class));
                 if (firstParseResult == null) {
                     parseCallback.onFailure(source.getSourceName());
                     return;
@@ -185,7 +185,7 @@ public final class SourceParseCallback implements ClickListener {
                                 String clipUrl = firstParseResult.c;
                                 // The response comes back to this class as kind 2, with headerC
                                 // used both for this request and for the one after the cpre step.
-                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new SourceParseCallback(flvcdCallback, firstParseResult, flvcdParser, headerC), new ParseCallbackAdapter(flvcdCallback, 4));
+                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new SourceParseCallback(flvcdCallback, firstParseResult, flvcdParser, headerC), new ParseCallbackAdapter(flvcdCallback, 4));
                                 return;
                             }
                             break;
@@ -194,7 +194,7 @@ public final class SourceParseCallback implements ClickListener {
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
-                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 1), new ParseCallbackAdapter(flvcdCallback, 1));
+                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 1), new ParseCallbackAdapter(flvcdCallback, 1));
                                 return;
                             }
                             break;
@@ -215,7 +215,7 @@ public final class SourceParseCallback implements ClickListener {
                                     ApiClient apiClient = ApiClient.getInstance();
                                     ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                     String utidUrl = firstParseResult.c2;
-                                    flvcdParser.disposable = parseApi.request(utidUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new UtidParseCallback(utidRef, firstParseResult, flvcdCallback, flvcdParser, targetUrl, headerMap), new ParseCallbackAdapter(flvcdCallback, 2));
+                                    flvcdParser.disposable = parseApi.request(utidUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new UtidParseCallback(utidRef, firstParseResult, flvcdCallback, flvcdParser, targetUrl, headerMap), new ParseCallbackAdapter(flvcdCallback, 2));
                                     return;
                                 }
                                 if (TextUtils.isEmpty((String) utidRef.value)) {
@@ -241,7 +241,7 @@ public final class SourceParseCallback implements ClickListener {
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.v.get(0).c;
-                                flvcdParser.disposable = parseApi.request(clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 0), new ParseCallbackAdapter(flvcdCallback, 0));
+                                flvcdParser.disposable = parseApi.request(clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 0), new ParseCallbackAdapter(flvcdCallback, 0));
                                 return;
                             }
                             break;
@@ -250,7 +250,7 @@ public final class SourceParseCallback implements ClickListener {
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
-                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 2), new ParseCallbackAdapter(flvcdCallback, 3));
+                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 2), new ParseCallbackAdapter(flvcdCallback, 3));
                                 return;
                             }
                             break;
@@ -315,7 +315,7 @@ public final class SourceParseCallback implements ClickListener {
                 ApiClient secondClient = ApiClient.getInstance();
                 ParseApi secondApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                 String secondClipUrl = replacedUrl;
-                secondParser.disposable = secondApi.requestWithHeaders(requestHeader, secondClipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(cpreModel, keyCallback), new ParseCallbackAdapter(keyCallback, 6));
+                secondParser.disposable = secondApi.requestWithHeaders(requestHeader, secondClipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(cpreModel, keyCallback), new ParseCallbackAdapter(keyCallback, 6));
                 return;
             // Kind 3 fails on an empty key body. Otherwise it sends the key with the stored
             // headers to the target URL, and both outcomes reach the content callback through
@@ -334,7 +334,7 @@ public final class SourceParseCallback implements ClickListener {
                 Logger.INSTANCE.log(3, null, Concat.of("parse -> keyContent -> ", keyContent, "obj"), new Object[0]);
                 ApiClient keyClient = ApiClient.getInstance();
                 ParseApi keyApi = ApiClient.getInstance().createScalarService(ParseApi.class);
-                keyParser.disposable = keyApi.requestWithKey(keyHeader, keyTargetUrl, keyContent).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new ParseCallbackAdapter(contentCallback, 7), new ParseCallbackAdapter(contentCallback, 8));
+                keyParser.disposable = keyApi.requestWithKey(keyHeader, keyTargetUrl, keyContent).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new ParseCallbackAdapter(contentCallback, 7), new ParseCallbackAdapter(contentCallback, 8));
                 return;
         }
     }

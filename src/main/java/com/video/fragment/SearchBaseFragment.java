@@ -1,5 +1,6 @@
 package com.video.fragment;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,25 +207,25 @@ public final class SearchBaseFragment extends BaseFragment {
     public View createView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_search_base, container, false);
         int id = R.id.flowLayout;
-        RecyclerView flow = (RecyclerView) lb.d_2.d(rootView, id);
+        RecyclerView flow = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (flow != null) {
             id = R.id.historyGroup;
-            Group historyGroup = (Group) lb.d_2.d(rootView, id);
+            Group historyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (historyGroup != null) {
                 id = R.id.hotRecycler;
-                RecyclerView hotRecycler = (RecyclerView) lb.d_2.d(rootView, id);
+                RecyclerView hotRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (hotRecycler != null) {
                     id = R.id.ivDelete;
-                    FrameLayout ivDelete = (FrameLayout) lb.d_2.d(rootView, id);
+                    FrameLayout ivDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (ivDelete != null) {
                         id = R.id.searchLoading;
-                        LoadingView searchLoading = (LoadingView) lb.d_2.d(rootView, id);
+                        LoadingView searchLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
                         if (searchLoading != null) {
                             id = R.id.tvHistory;
-                            TextView tvHistory = (TextView) lb.d_2.d(rootView, id);
+                            TextView tvHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvHistory != null) {
                                 id = R.id.tvHotSearchTitle;
-                                TextView tvHotSearchTitle = (TextView) lb.d_2.d(rootView, id);
+                                TextView tvHotSearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvHotSearchTitle != null) {
                                     binding = new b_2((ConstraintLayout) rootView, flow, historyGroup, hotRecycler, ivDelete, searchLoading, tvHistory, tvHotSearchTitle);
                                     return rootView;

@@ -1,5 +1,7 @@
 package com.video.videoplayer;
 
+import androidx.viewbinding.ViewBindings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -83,38 +85,38 @@ public final class VideoPlayerView extends RelativeLayout {
         super(context, attrs);
         View view = LayoutInflater.from(context).inflate(com.findtv.xmys.R.layout.view_video_playerview, this, true);
         int missingId = com.findtv.xmys.R.id.adLoading;
-        ProgressBar adLoading = (ProgressBar) lb.d_2.d(view, com.findtv.xmys.R.id.adLoading);
+        ProgressBar adLoading = (ProgressBar) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.adLoading);
         if (adLoading != null) {
             missingId = com.tapjoy.sdk.R.id.controller;
-            VideoControllerView controller = (VideoControllerView) lb.d_2.d(view, com.tapjoy.sdk.R.id.controller);
+            VideoControllerView controller = (VideoControllerView) ViewBindings.findChildViewById(view, com.tapjoy.sdk.R.id.controller);
             if (controller != null) {
                 missingId = com.findtv.xmys.R.id.layoutLock;
-                ConstraintLayout layoutLock = (ConstraintLayout) lb.d_2.d(view, com.findtv.xmys.R.id.layoutLock);
+                ConstraintLayout layoutLock = (ConstraintLayout) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.layoutLock);
                 if (layoutLock != null) {
                     missingId = com.findtv.xmys.R.id.layoutUnLock;
-                    ConstraintLayout layoutUnLock = (ConstraintLayout) lb.d_2.d(view, com.findtv.xmys.R.id.layoutUnLock);
+                    ConstraintLayout layoutUnLock = (ConstraintLayout) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.layoutUnLock);
                     if (layoutUnLock != null) {
                         missingId = com.findtv.xmys.R.id.lockUIContainer;
-                        ConstraintLayout lockUIContainer = (ConstraintLayout) lb.d_2.d(view,
+                        ConstraintLayout lockUIContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                 com.findtv.xmys.R.id.lockUIContainer);
                         if (lockUIContainer != null) {
                             missingId = com.findtv.xmys.R.id.playerView;
-                            ExoPlayerView playerView = (ExoPlayerView) lb.d_2.d(view, com.findtv.xmys.R.id.playerView);
+                            ExoPlayerView playerView = (ExoPlayerView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.playerView);
                             if (playerView != null) {
                                 missingId = com.findtv.xmys.R.id.tvAdTimeLift;
-                                TextView tvAdTimeLift = (TextView) lb.d_2.d(view, com.findtv.xmys.R.id.tvAdTimeLift);
+                                TextView tvAdTimeLift = (TextView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.tvAdTimeLift);
                                 if (tvAdTimeLift != null) {
                                     missingId = com.findtv.xmys.R.id.tvLock1;
-                                    TextView tvLock1 = (TextView) lb.d_2.d(view, com.findtv.xmys.R.id.tvLock1);
+                                    TextView tvLock1 = (TextView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.tvLock1);
                                     if (tvLock1 != null) {
                                         missingId = com.findtv.xmys.R.id.tvLock3;
-                                        TextView tvLock3 = (TextView) lb.d_2.d(view, com.findtv.xmys.R.id.tvLock3);
+                                        TextView tvLock3 = (TextView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.tvLock3);
                                         if (tvLock3 != null) {
                                             missingId = com.findtv.xmys.R.id.view;
-                                            View divider = lb.d_2.d(view, com.findtv.xmys.R.id.view);
+                                            View divider = ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.view);
                                             if (divider != null) {
                                                 missingId = com.findtv.xmys.R.id.view_lock_back_ic;
-                                                FrameLayout viewLockBackIc = (FrameLayout) lb.d_2.d(view,
+                                                FrameLayout viewLockBackIc = (FrameLayout) ViewBindings.findChildViewById(view,
                                                         com.findtv.xmys.R.id.view_lock_back_ic);
                                                 if (viewLockBackIc != null) {
                                                     this.binding = new ViewVideoPlayerviewBinding((RelativeLayout) view,
@@ -336,7 +338,7 @@ public final class VideoPlayerView extends RelativeLayout {
         LoadAdConfigTask task = new LoadAdConfigTask();
         NoOpHandler success = NoOpHandler.INSTANCE;
         ErrorDiscardHandler fail = ErrorDiscardHandler.INSTANCE;
-        zb.l_2.create(new SafeResultCallback(task, fail, 0)).subscribeOn(uc.a_2.b).observeOn(ac.a_2.a())
+        zb.l_2.create(new SafeResultCallback(task, fail, 0)).subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultCallback(success, 0), new ResultCallback(fail, 1));
     }
 

@@ -14,7 +14,7 @@ import app.banner.HeadBackClickListener;
 
 import headbinding.HeadViewBinding;
 
-import lb.d_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class HeadView extends RelativeLayout {
     public static final int DEFAULT_FLAG = 0;
@@ -28,13 +28,13 @@ public final class HeadView extends RelativeLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.view_header, this, true);
         // Bind the header views; a missing one is reported by its resource name
         int viewId = R.id.backLayout;
-        FrameLayout backLayout = (FrameLayout) d_2.d(view, R.id.backLayout);
+        FrameLayout backLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.backLayout);
         if (backLayout != null) {
             viewId = R.id.tvEdit;
-            TextView tvEdit = (TextView) d_2.d(view, R.id.tvEdit);
+            TextView tvEdit = (TextView) ViewBindings.findChildViewById(view, R.id.tvEdit);
             if (tvEdit != null) {
                 viewId = R.id.tvTitle;
-                TextView tvTitle = (TextView) d_2.d(view, R.id.tvTitle);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (tvTitle != null) {
                     this.binding = new HeadViewBinding(view, backLayout, tvEdit, tvTitle);
                     return;

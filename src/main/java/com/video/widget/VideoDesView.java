@@ -18,7 +18,7 @@ import app.banner.DesViewHideClickListener;
 
 import desbinding.VideoDesViewBinding;
 
-import lb.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import textutil.UrlResolver;
 
@@ -38,19 +38,19 @@ public final class VideoDesView extends RelativeLayout {
         int viewId = R.id.btnBack;
         // Each successful lookup moves viewId to the next ID, so a failure reports the exact view
         // that is absent.
-        FrameLayout btnBack = (FrameLayout) d_2.d(inflate, R.id.btnBack);
+        FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnBack);
         if (btnBack != null) {
             viewId = R.id.tv_des;
-            TextView tvDes = (TextView) d_2.d(inflate, R.id.tv_des);
+            TextView tvDes = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_des);
             if (tvDes != null) {
                 viewId = R.id.tv_info1;
-                TextView tvInfo1 = (TextView) d_2.d(inflate, R.id.tv_info1);
+                TextView tvInfo1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_info1);
                 if (tvInfo1 != null) {
                     viewId = R.id.tv_info2;
-                    TextView tvInfo2 = (TextView) d_2.d(inflate, R.id.tv_info2);
+                    TextView tvInfo2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_info2);
                     if (tvInfo2 != null) {
                         viewId = R.id.tv_info_title;
-                        TextView tvInfoTitle = (TextView) d_2.d(inflate, R.id.tv_info_title);
+                        TextView tvInfoTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_info_title);
                         if (tvInfoTitle != null) {
                             this.binding = new VideoDesViewBinding((RelativeLayout) inflate, btnBack, tvDes, tvInfo1, tvInfo2, tvInfoTitle);
                             return;

@@ -1,5 +1,6 @@
 package com.video.widget;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -43,16 +44,16 @@ public final class VideoRecommendView extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.view_video_recommend, this, true);
         // Bind the recommendation views; a missing one is reported by its resource name
         int viewId = R.id.loadingView;
-        LoadingView loadingView = (LoadingView) lb.d_2.d(view, R.id.loadingView);
+        LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
         if (loadingView != null) {
             viewId = R.id.recyclerRecommend;
-            RecyclerView recyclerRecommend = (RecyclerView) lb.d_2.d(view, R.id.recyclerRecommend);
+            RecyclerView recyclerRecommend = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerRecommend);
             if (recyclerRecommend != null) {
                 viewId = R.id.tv_recommend_tip;
-                TextView tvRecommendTip = (TextView) lb.d_2.d(view, R.id.tv_recommend_tip);
+                TextView tvRecommendTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recommend_tip);
                 if (tvRecommendTip != null) {
                     viewId = R.id.view_space;
-                    View viewSpace = lb.d_2.d(view, R.id.view_space);
+                    View viewSpace = ViewBindings.findChildViewById(view, R.id.view_space);
                     if (viewSpace != null) {
                         this.binding = new LoadingViewBinding(view, loadingView, recyclerRecommend, tvRecommendTip, viewSpace);
                         return;

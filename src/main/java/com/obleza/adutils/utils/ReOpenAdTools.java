@@ -43,7 +43,7 @@ import app.ad.model.AdInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxflowable.RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import rxfunctions.Functions;
 
@@ -51,7 +51,7 @@ import rxjava.Flowable;
 
 import rxschedulers.Schedulers;
 
-import zc.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide singleton. Going to the background starts an ad request, and coming back to the
@@ -189,7 +189,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             // after observeOn, not in doOnNext on the timer's thread.
             Flowable.j(300L, TimeUnit.MILLISECONDS).b(value -> {
                     }).i(Schedulers.b).d(AndroidSchedulers.mainThread())
-                    .e(value -> callback.invoke(value), Functions.e, Functions.c, RequestMax.INSTANCE);
+                    .e(value -> callback.invoke(value), Functions.e, Functions.c, FlowableInternalHelper.RequestMax.INSTANCE);
         } else if (this.isSplashAdConfig()) {
             Log.e("wbAd", "reopen...加载Splash...");
             BaseSplashAd loader = AdSlot1100000012.INSTANCE.loader;
@@ -245,7 +245,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             if (ads != null) {
                 // A null config, list or result leaves interval at 0, so the ad is shown on every
                 // foreground.
-                AdInfo info = j_2.Q(ads);
+                AdInfo info = CollectionsKt.firstOrNull(ads);
                 if (info != null) {
                     interval = config.loadedCount;
                 }

@@ -11,7 +11,7 @@ import android.os.Build
 import com.findtv.xmys.R
 import com.google.android.exoplayer2.offline.c_2
 import com.google.android.exoplayer2.scheduler.PlatformScheduler
-import com.google.android.exoplayer2.util.f_2
+import com.google.android.exoplayer2.util.Util
 import com.video.videoplayer.download.NotificationReceiver
 import download.DownloadManagerProvider
 import app.ui.listener.d_2
@@ -24,9 +24,9 @@ class MDownloadService : c_2(1) {
     }
 
     override fun d(): z4.c_2? {
-        // The platform scheduler with job id 1 is used only when f_2.a is at least 21; otherwise
+        // The platform scheduler with job id 1 is used only when Util.SDK_INT is at least 21; otherwise
         // there is none.
-        return if (f_2.a >= 21) PlatformScheduler(this, 1) else null
+        return if (Util.SDK_INT >= 21) PlatformScheduler(this, 1) else null
     }
 
     override fun c(downloads: MutableList<b_2>, notMetRequirements: Int): Notification {
@@ -86,7 +86,7 @@ class MDownloadService : c_2(1) {
         // Any failure while creating the channel or going foreground is swallowed, and the start
         // goes on.
         try {
-            if (f_2.a >= 26) {
+            if (Util.SDK_INT >= 26) {
                 val channel = NotificationChannel(
                     "download_channel",
                     "Downloads",
