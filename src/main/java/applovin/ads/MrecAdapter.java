@@ -22,8 +22,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 
 import app.analytics.AdDestroyClickListener;
 import adconfig.AdHelper;
-import ads.AdLayoutIds;
-import ads.ViewIds;
+import com.findtv.xmys.R;
 import pb.BaseSplashAd;
 import ad.callback.AdCallback;
 import app.ad.model.AdInfo;
@@ -248,9 +247,9 @@ public final class MrecAdapter extends BaseSplashAd {
                     // With attachToRoot false, the layout takes adRoot's layout params but is
                     // added only after the MREC is placed inside it.
                     View view = LayoutInflater.from(appContext)
-                            .inflate(AdLayoutIds.applovin_open, adRoot, false);
+                            .inflate(R.layout.applovin_open, adRoot, false);
 
-                    ConstraintLayout root = view.findViewById(ViewIds.adMaxOpenRoot);
+                    ConstraintLayout root = view.findViewById(R.id.adMaxOpenRoot);
                     // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
                     ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(-1, -2);
 
@@ -288,9 +287,9 @@ public final class MrecAdapter extends BaseSplashAd {
                     }
 
                     View view = LayoutInflater.from(appContext)
-                                    .inflate(AdLayoutIds.applovin_pause, adRoot, false);
+                                    .inflate(R.layout.applovin_pause, adRoot, false);
 
-                    ViewGroup root = (ViewGroup) view.findViewById(ViewIds.adMaxRoot);
+                    ViewGroup root = (ViewGroup) view.findViewById(R.id.adMaxRoot);
 
                     if (root != null) {
                         root.removeAllViews();
@@ -304,7 +303,7 @@ public final class MrecAdapter extends BaseSplashAd {
 
                     // The close button is wired only when the layout is freshly inflated; a view
                     // that was already attached keeps its earlier handler.
-                    View closeButton = view.findViewById(ViewIds.layoutClose);
+                    View closeButton = view.findViewById(R.id.layoutClose);
                     if (closeButton != null) {
                         closeButton.setOnClickListener(new AdDestroyClickListener(callback, adView, root, adRoot));
                     }
@@ -327,9 +326,9 @@ public final class MrecAdapter extends BaseSplashAd {
                     }
 
                     View view = LayoutInflater.from(appContext)
-                            .inflate(AdLayoutIds.applovin_instream, adRoot, false);
+                            .inflate(R.layout.applovin_instream, adRoot, false);
 
-                    FrameLayout root = (FrameLayout)view.findViewById(ViewIds.adMaxRoot);
+                    FrameLayout root = (FrameLayout)view.findViewById(R.id.adMaxRoot);
 
                     if (root != null) {
                         root.removeAllViews();
