@@ -1,6 +1,7 @@
 // Stand-in: alias of androidx.room.RoomSQLiteQuery under the renamed name database.SqlQuery
 package database;
 
+import kotlin.Lazy;
 import androidx.room.RoomSQLiteQuery;
 
 public final class SqlQuery {

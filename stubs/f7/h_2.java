@@ -1,5 +1,5 @@
 // Stand-in: alias of com.google.crypto.tink.KeysetHandle under the renamed name f7.h_2; b(Class)
-// is getPrimitive, answered under the alias interfaces f7.a_2 / f7.c_2.
+// is getPrimitive, answered under the alias interfaces Aead / DeterministicAead.
 package f7;
 
 import com.google.crypto.tink.Aead;
@@ -16,9 +16,9 @@ public final class h_2 {
     }
 
     public <P> P b(Class<P> primitive) throws GeneralSecurityException {
-        if (primitive == a_2.class) {
+        if (primitive == Aead.class) {
             Aead aead = real.getPrimitive(Aead.class);
-            return primitive.cast(new a_2() {
+            return primitive.cast(new Aead() {
                 @Override
                 public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
                     return aead.encrypt(plaintext, associatedData);
@@ -30,9 +30,9 @@ public final class h_2 {
                 }
             });
         }
-        if (primitive == c_2.class) {
+        if (primitive == DeterministicAead.class) {
             DeterministicAead daead = real.getPrimitive(DeterministicAead.class);
-            return primitive.cast(new c_2() {
+            return primitive.cast(new DeterministicAead() {
                 @Override
                 public byte[] encryptDeterministically(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
                     return daead.encryptDeterministically(plaintext, associatedData);

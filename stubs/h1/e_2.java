@@ -1,6 +1,7 @@
 // Stand-in: alias of androidx.sqlite.db.SupportSQLiteStatement under the renamed name h1.e_2
 package h1;
 
+import kotlin.Lazy;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** n: bindNull; d: bindString; j: bindLong; i: bindDouble; M: executeUpdateDelete. */

@@ -1,6 +1,8 @@
 // Stand-in: alias of okhttp3.Request under the renamed name m.Request; wraps the real request.
 package m;
 
+import kotlin.Lazy;
+
 public final class Request {
     public final okhttp3.Request real;
 

@@ -3,6 +3,7 @@ package room;
 
 import android.content.Context;
 
+import androidx.room.InvalidationTracker;
 import androidx.room.migration.Migration;
 
 import java.util.List;

@@ -1,6 +1,7 @@
 // Stand-in: alias of androidx.sqlite.db.SupportSQLiteStatement under the renamed name sqlite.SqliteStatement
 package sqlite;
 
+import kotlin.Lazy;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;

@@ -2,6 +2,7 @@
 // b = lazy(mode, initializer))
 package yc;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -9,15 +10,15 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static <T> c_2<T> a(Function0<? extends T> initializer) {
+    public static <T> Lazy<T> a(Function0<? extends T> initializer) {
         return wrap(kotlin.LazyKt.lazy(initializer));
     }
 
-    public static <T> c_2<T> b(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+    public static <T> Lazy<T> b(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return wrap(kotlin.LazyKt.lazy(mode, initializer));
     }
 
-    private static <T> c_2<T> wrap(kotlin.Lazy<T> lazy) {
+    private static <T> Lazy<T> wrap(kotlin.Lazy<T> lazy) {
         return new h_2<>(lazy);
     }
 }

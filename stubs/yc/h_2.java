@@ -2,7 +2,9 @@
 // renamed name yc.h_2; holds the real lazy and hands each call on
 package yc;
 
-public final class h_2<T> implements c_2<T> {
+import kotlin.Lazy;
+
+public final class h_2<T> implements Lazy<T> {
     private final kotlin.Lazy<T> lazy;
 
     h_2(kotlin.Lazy<T> lazy) {

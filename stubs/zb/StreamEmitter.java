@@ -1,5 +1,7 @@
 // Stand-in: alias of io.reactivex.ObservableEmitter under the renamed name zb.StreamEmitter
 package zb;
 
-public interface StreamEmitter<T> extends io.reactivex.ObservableEmitter<T>, BaseEmitter<T> {
+import io.reactivex.Emitter;
+
+public interface StreamEmitter<T> extends io.reactivex.ObservableEmitter<T>, Emitter<T> {
 }

@@ -1,6 +1,7 @@
 // Stand-in: alias of androidx.room.RoomSQLiteQuery under the renamed name h.u.l_2
 package h.u;
 
+import kotlin.Lazy;
 import androidx.room.RoomSQLiteQuery;
 
 /** a(): acquire; i: bindLong; e: bindString; m: bindNull. */

@@ -2,6 +2,7 @@
 // Flowable; j = timer, c = intervalRange, d = observeOn, e = subscribe)
 package j.a;
 
+import io.reactivex.Emitter;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Flowable;

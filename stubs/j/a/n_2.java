@@ -2,11 +2,12 @@
 // RxJava hands out is wrapped by of() and each call handed on to it)
 package j.a;
 
+import io.reactivex.Emitter;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
 
-public interface n_2<T> extends ObservableEmitter<T>, e<T> {
+public interface n_2<T> extends ObservableEmitter<T>, Emitter<T> {
 
     @SuppressWarnings("unchecked")
     static <T> n_2<T> of(final ObservableEmitter<T> emitter) {

@@ -1,11 +1,13 @@
 package adstats;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.analytics.ReportError;
 
 /**
  * Reports an ad's error code with its advertiser. Runs with the emitter of the report, as ReportError does.
  */
-public final class AdEventCallback extends jd.h_2 implements id.l_2 {
+public final class AdEventCallback extends Lambda implements Function1 {
     public final int advertiser;
     public final int errorCode;
     public final long adId;

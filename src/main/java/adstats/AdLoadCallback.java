@@ -1,12 +1,14 @@
 package adstats;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.ad.model.AdInfo;
 import app.analytics.ReportAdRequest;
 
 /**
  * Reports an ad request to its advertiser. Runs with the emitter of the report, as ReportAdRequest does.
  */
-public final class AdLoadCallback extends jd.h_2 implements id.l_2 {
+public final class AdLoadCallback extends Lambda implements Function1 {
     public final AdInfo adInfo;
 
     public AdLoadCallback(AdInfo adInfo) {

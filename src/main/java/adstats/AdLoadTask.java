@@ -1,11 +1,13 @@
 package adstats;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.analytics.ReportLoading;
 
 /**
  * Reports that a slot's load is still running. Runs with the emitter of the report, as ReportLoading does.
  */
-public final class AdLoadTask extends jd.h_2 implements id.l_2 {
+public final class AdLoadTask extends Lambda implements Function1 {
     public final Long slotId;
 
     public AdLoadTask(Long slotId) {

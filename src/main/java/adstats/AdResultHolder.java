@@ -1,11 +1,13 @@
 package adstats;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.analytics.ReportTimeout;
 
 /**
  * Reports a load that timed out. Runs with the emitter of the report, as ReportTimeout does.
  */
-public final class AdResultHolder extends jd.h_2 implements id.l_2 {
+public final class AdResultHolder extends Lambda implements Function1 {
     public final Long adId;
 
     public AdResultHolder(Long adId) {

@@ -1,11 +1,13 @@
 package adstats;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.analytics.IgnoreFailure;
 
 /**
  * Drops the error of a statistics report, as IgnoreFailure does.
  */
-public final class FailHandler extends jd.h_2 implements id.l_2 {
+public final class FailHandler extends Lambda implements Function1 {
     public static final FailHandler INSTANCE = new FailHandler();
 
     public FailHandler() {

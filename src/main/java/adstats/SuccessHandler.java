@@ -1,11 +1,13 @@
 package adstats;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.analytics.IgnoreSuccess;
 
 /**
  * Drops the result of a statistics report, as IgnoreSuccess does.
  */
-public final class SuccessHandler extends jd.h_2 implements id.l_2 {
+public final class SuccessHandler extends Lambda implements Function1 {
     public static final SuccessHandler INSTANCE = new SuccessHandler();
 
     public SuccessHandler() {

@@ -1,12 +1,12 @@
 package pb;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cc.ClickListener;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  * Per-tick handler for the visible countdown. Each tick value counts elapsed seconds and is shown
  * as timeoutSeconds minus tick.
  */
-public final class CountdownObserver implements ClickListener {
+public final class CountdownObserver implements Consumer {
     public final int kind;
     public final ViewGroup adRoot;
     public final BaseSplashAd owner;

@@ -1,10 +1,10 @@
 package pb;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-import cc.ClickListener;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,7 +28,7 @@ import zb.l_2;
  * Kind 0 handles the load-timeout tick and kind 1 a Throwable from that timer. Kinds 2 and 3 take
  * the Throwable path registered by startCountdown and startSkipCountdown.
  */
-public final class TimeoutHandler implements ClickListener {
+public final class TimeoutHandler implements Consumer {
 
     public final BaseSplashAd owner;
     public final int kind;

@@ -1,6 +1,7 @@
 // Stand-in: alias of androidx.room.RoomSQLiteQuery under the renamed name app.download.callbacks.QueryStatement
 package app.download.callbacks;
 
+import kotlin.Lazy;
 import androidx.room.RoomSQLiteQuery;
 
 public final class QueryStatement {

@@ -55,13 +55,13 @@ public abstract class v_2 extends RoomDatabase implements Database, DatabaseHand
         internalInitInvalidationTracker(db.real);
     }
 
-    public abstract r_2 c();
+    public abstract InvalidationTracker c();
 
     public abstract h1.b_2 d(l_2 configuration);
 
-    public abstract List<e1.b_2> e(Map<Class<? extends e1.a_2>, e1.a_2> autoMigrationSpecs);
+    public abstract List<Migration> e(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs);
 
-    public abstract Set<Class<? extends e1.a_2>> f();
+    public abstract Set<Class<? extends AutoMigrationSpec>> f();
 
     public abstract Map<Class<?>, List<Class<?>>> g();
 

@@ -1,6 +1,7 @@
 // Stand-in: alias of androidx.room.RoomSQLiteQuery under the renamed name app.download.callbacks.x_2
 package app.download.callbacks;
 
+import kotlin.Lazy;
 import androidx.room.RoomSQLiteQuery;
 
 /** a(): acquire; j(): bindLong; d(): bindString; n(): bindNull. */

@@ -1,6 +1,7 @@
 // Stand-in: alias of androidx.sqlite.db.SupportSQLiteStatement under the renamed name h.w.a.f_2
 package h.w.a;
 
+import kotlin.Lazy;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** m: bindNull; e: bindString; i: bindLong; f: bindDouble; K: executeUpdateDelete. */

@@ -3,6 +3,7 @@
 // kotlin.comparisons.ComparisonsKt.compareValues, u0 = kotlin.ResultKt.throwOnFailure)
 package j.a.y;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -10,11 +11,11 @@ public final class c {
     private c() {
     }
 
-    public static <T> l.b<T> L(Function0<? extends T> initializer) {
+    public static <T> Lazy<T> L(Function0<? extends T> initializer) {
         return wrap(kotlin.LazyKt.lazy(initializer));
     }
 
-    public static <T> l.b<T> K(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+    public static <T> Lazy<T> K(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return wrap(kotlin.LazyKt.lazy(mode, initializer));
     }
 
@@ -26,8 +27,8 @@ public final class c {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    private static <T> l.b<T> wrap(final kotlin.Lazy<T> lazy) {
-        return new l.b<T>() {
+    private static <T> Lazy<T> wrap(final kotlin.Lazy<T> lazy) {
+        return new Lazy<T>() {
             @Override
             public T getValue() {
                 return lazy.getValue();

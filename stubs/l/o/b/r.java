@@ -1,6 +1,8 @@
 // Stand-in: alias of kotlin.jvm.functions.Function4 under the renamed name l.o.b.r (invoke is
-// named a here; invoke hands on to it)
+// named Function0 here; invoke hands on to it)
 package l.o.b;
+
+import kotlin.jvm.functions.Function0;
 
 public interface r<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R> {
     R a(P1 p1, P2 p2, P3 p3, P4 p4);

@@ -1,5 +1,7 @@
 package ads.slot;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.internal.functions.Functions;
@@ -99,7 +101,7 @@ public abstract class AdSlotBase {
 
                 // Runs when the timer fires. The emitted value is ignored and a normal, non-fill
                 // load starts.
-                final class DelayedRequest extends jd.h_2 implements id.l_2 {
+                final class DelayedRequest extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
                         ((Number) o).longValue();
@@ -460,7 +462,7 @@ public abstract class AdSlotBase {
     /**
      * Timer value consumer that reads the number and discards it.
      */
-    public static final class NoOpLongConsumer extends jd.h_2 implements id.l_2 {
+    public static final class NoOpLongConsumer extends Lambda implements Function1 {
         public static final NoOpLongConsumer INSTANCE = new NoOpLongConsumer();
 
         @Override

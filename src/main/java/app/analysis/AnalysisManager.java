@@ -1,5 +1,7 @@
 package app.analysis;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.video.common.db.RoomDatabaseUtils;
@@ -12,10 +14,8 @@ import app.dialog.ProgressDialog;
 
 import app.dispatch.AnalyticsReporter;
 
-import functions.ZeroArgFunction;
 
 import internal.Counter;
-import internal.LambdaBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,7 +195,7 @@ public final class AnalysisManager {
         public Map<String, String> headers;
     }
 	
-    public static final class TaskListFactory extends LambdaBase implements ZeroArgFunction {
+    public static final class TaskListFactory extends Lambda implements Function0 {
         public static final TaskListFactory INSTANCE = new TaskListFactory();
 
         @Override 
@@ -208,7 +208,7 @@ public final class AnalysisManager {
         }
     }
 
-    public static final class ResultListFactory extends LambdaBase implements ZeroArgFunction {
+    public static final class ResultListFactory extends Lambda implements Function0 {
         public static final ResultListFactory INSTANCE = new ResultListFactory();
 
         @Override

@@ -1,8 +1,10 @@
 package app.analytics;
 
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Emitter;
 import java.util.HashMap;
 
-public final class AdStatusReporter extends l.o.c.i_2 implements l.o.b.l_2<Object, l.i_2> {
+public final class AdStatusReporter extends l.o.c.i_2 implements Function1<Object, l.i_2> {
 
   public final boolean success;
   public final int errorCode;
@@ -18,7 +20,7 @@ public final class AdStatusReporter extends l.o.c.i_2 implements l.o.b.l_2<Objec
 
   @Override
   public l.i_2 invoke(Object p1) {
-      j.a.e it = (j.a.n_2) p1;
+      Emitter it = (j.a.n_2) p1;
 
       HashMap<String, Object> params = new HashMap<String, Object>();
       String status;

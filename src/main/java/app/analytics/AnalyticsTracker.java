@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.Lazy;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
@@ -13,7 +14,7 @@ public final class AnalyticsTracker {
 
   public static final AnalyticsTracker instance = new AnalyticsTracker();
 
-  public static final l.b appVersion = j.a.y.c.L(AppVersionCodeProvider.instance);
+  public static final Lazy appVersion = j.a.y.c.L(AppVersionCodeProvider.instance);
 
   /**
    * Only ids 1100000000 to 1100000009 and 1100000011 have names; 1100000010 and any other id map

@@ -1,12 +1,13 @@
 package app.analytics;
 
+import kotlin.jvm.functions.Function0;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.ads.AdFactory;
 
-public final class AppVersionCodeProvider extends l.o.c.i_2 implements l.o.b.a {
+public final class AppVersionCodeProvider extends l.o.c.i_2 implements Function0 {
 
   public static final AppVersionCodeProvider instance = new AppVersionCodeProvider();
 

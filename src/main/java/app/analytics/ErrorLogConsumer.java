@@ -1,10 +1,12 @@
 package app.analytics;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ErrorLogConsumer implements j.a.z.f_2<Long> {
 
-    public final l.o.b.l_2<Long, l.i_2> errorCallback;
+    public final Function1<Long, l.i_2> errorCallback;
 
-    public ErrorLogConsumer(l.o.b.l_2<Long, l.i_2> errorCallback) {
+    public ErrorLogConsumer(Function1<Long, l.i_2> errorCallback) {
         this.errorCallback = errorCallback;
     }
 
@@ -12,7 +14,7 @@ public final class ErrorLogConsumer implements j.a.z.f_2<Long> {
     public final void a(Long value) {
         // Forwards the value unchanged; identical in behavior to ErrorConsumer and
         // SuccessConsumer.
-        l.o.b.l_2<Long, l.i_2> exc = this.errorCallback; exc.invoke(value);
+        Function1<Long, l.i_2> exc = this.errorCallback; exc.invoke(value);
 
     }
 

@@ -1,6 +1,8 @@
 package app.analytics;
 
-public final class IgnoreFailure extends l.o.c.i_2 implements l.o.b.l_2<Throwable, l.i_2> {
+import kotlin.jvm.functions.Function1;
+
+public final class IgnoreFailure extends l.o.c.i_2 implements Function1<Throwable, l.i_2> {
 
     /**
      * Shared handler that drops every error, so failed reports stay silent.

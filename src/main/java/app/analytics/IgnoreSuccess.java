@@ -1,6 +1,8 @@
 package app.analytics;
 
-public final class IgnoreSuccess extends l.o.c.i_2 implements l.o.b.l_2<Object, l.i_2> {
+import kotlin.jvm.functions.Function1;
+
+public final class IgnoreSuccess extends l.o.c.i_2 implements Function1<Object, l.i_2> {
 
     /**
      * Shared stateless handler that discards whatever value it receives.

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Emitter;
 import kotlin.jvm.internal.Intrinsics;
 import app.ad.model.AdInfo;
 import java.util.HashMap;
@@ -7,7 +9,7 @@ import java.util.HashMap;
 /**
  * Report the Ad request from a given advertiser
  */
-public final class ReportAdRequest extends l.o.c.i_2 implements l.o.b.l_2<Object, l.i_2> {
+public final class ReportAdRequest extends l.o.c.i_2 implements Function1<Object, l.i_2> {
 
   public final AdInfo ad;
 
@@ -18,7 +20,7 @@ public final class ReportAdRequest extends l.o.c.i_2 implements l.o.b.l_2<Object
 
   @Override
   public l.i_2 invoke(Object p1) {
-      j.a.e it = (j.a.n_2) p1;
+      Emitter it = (j.a.n_2) p1;
 
       HashMap<String, Object> params = new HashMap<String, Object>();
       AnalyticsTracker instance = AnalyticsTracker.instance;

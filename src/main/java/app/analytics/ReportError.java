@@ -1,11 +1,13 @@
 package app.analytics;
 
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Emitter;
 import java.util.HashMap;
 
 /**
  * Report error information
  */
-public final class ReportError extends l.o.c.i_2 implements l.o.b.l_2<Object, l.i_2> {
+public final class ReportError extends l.o.c.i_2 implements Function1<Object, l.i_2> {
 
   public final int advertiser;
   public final int errorCode;
@@ -20,7 +22,7 @@ public final class ReportError extends l.o.c.i_2 implements l.o.b.l_2<Object, l.
 
   @Override
   public l.i_2 invoke(Object p1) {
-      j.a.e it = (j.a.n_2) p1;
+      Emitter it = (j.a.n_2) p1;
 
       HashMap<String, Object> params = new HashMap<String, Object>();
       AnalyticsTracker instance = AnalyticsTracker.instance;

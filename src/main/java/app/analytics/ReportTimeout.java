@@ -1,11 +1,13 @@
 package app.analytics;
 
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Emitter;
 import java.util.HashMap;
 
 /**
  * Report timeout status
  */
-public final class ReportTimeout extends l.o.c.i_2 implements l.o.b.l_2<Object, l.i_2> {
+public final class ReportTimeout extends l.o.c.i_2 implements Function1<Object, l.i_2> {
 
     public final Long eventId;
 
@@ -16,7 +18,7 @@ public final class ReportTimeout extends l.o.c.i_2 implements l.o.b.l_2<Object, 
 
     @Override
     public l.i_2 invoke(Object p1) {
-        j.a.e it = (j.a.n_2) p1;
+        Emitter it = (j.a.n_2) p1;
 
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("status", "timeout");

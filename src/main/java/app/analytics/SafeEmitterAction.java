@@ -1,19 +1,21 @@
 package app.analytics;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SafeEmitterAction implements j.a.o_2<Object> {
 
-    public final l.o.b.l_2<? super j.a.n_2<Object>, l.i_2> successCallback;
-    public final l.o.b.l_2<? super Throwable, l.i_2> failCallback;
+    public final Function1<? super j.a.n_2<Object>, l.i_2> successCallback;
+    public final Function1<? super Throwable, l.i_2> failCallback;
 
-    public SafeEmitterAction(l.o.b.l_2<? super j.a.n_2<Object>, l.i_2> successCallback, l.o.b.l_2<? super Throwable, l.i_2> failCallback) {
+    public SafeEmitterAction(Function1<? super j.a.n_2<Object>, l.i_2> successCallback, Function1<? super Throwable, l.i_2> failCallback) {
         this.successCallback = successCallback;
         this.failCallback = failCallback;
     }
 
     @Override
     public final void a(j.a.n_2<Object> it) {
-        l.o.b.l_2<? super j.a.n_2<Object>, l.i_2> callback = this.successCallback;
-        l.o.b.l_2<? super Throwable, l.i_2> fail = this.failCallback;
+        Function1<? super j.a.n_2<Object>, l.i_2> callback = this.successCallback;
+        Function1<? super Throwable, l.i_2> fail = this.failCallback;
 
         // Exceptions from the success callback go to failCallback instead of propagating; Error
         // subclasses are not caught and still escape.

@@ -1,5 +1,6 @@
 package app.base;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -13,7 +14,6 @@ import app.callbacks.AppFlags;
 import app.data.context.AppContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.lambda.LambdaBase;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.CompletableEmitter;
 
@@ -25,7 +25,7 @@ import java.util.Objects;
  * Builds one "event_app" analytics event from device facts, then completes the emitter. Always
  * returns Unit.
  */
-public final class AppEventLambda extends LambdaBase implements Function1 {
+public final class AppEventLambda extends Lambda implements Function1 {
     public final BaseApplication application;
 
     public AppEventLambda(BaseApplication application) {

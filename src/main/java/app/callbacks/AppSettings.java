@@ -1,5 +1,10 @@
 package app.callbacks;
 
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,8 +23,8 @@ public final class AppSettings {
     /**
      * Created lazily under a lock, so concurrent first calls still share one instance.
      */
-    public static final yc.c_2<AppSettings> instance$delegate = yc.d_2.b(LazyThreadSafetyMode.SYNCHRONIZED, AppSettingsInitializer.INSTANCE);
-    public static final od.h_2[] properties;
+    public static final Lazy<AppSettings> instance$delegate = yc.d_2.b(LazyThreadSafetyMode.SYNCHRONIZED, AppSettingsInitializer.INSTANCE);
+    public static final KProperty[] properties;
     /**
      * Each default's type chooses the SharedPreferences getter and putter. A default of 0 stores
      * an int and 0L a long. Changing it makes reads of already stored values fail with
@@ -40,8 +45,8 @@ public final class AppSettings {
     static {
         // Indexes must match the properties[n] used by each accessor: getToken and setToken use 0,
         // the token time accessors use 1.
-        od.h_2[] references = new od.h_2[10];
-        jd.s_2 reflectionFactory = jd.r_2.a;
+        KProperty[] references = new KProperty[10];
+        ReflectionFactory reflectionFactory = jd.r_2.a;
         Objects.requireNonNull(reflectionFactory);
         references[0] = new jd.k_2(AppSettings.class, "token", "getToken()Ljava/lang/String;", 0);
         Objects.requireNonNull(reflectionFactory);
@@ -124,14 +129,14 @@ public final class AppSettings {
          * Obtained through SharedPreferencesInitializer, which throws unless appContext has been
          * set.
          */
-        public final yc.c_2 sharedPreferences = yc.d_2.a(AppSettings.PreferenceProperty.SharedPreferencesInitializer.INSTANCE);
+        public final Lazy sharedPreferences = yc.d_2.a(AppSettings.PreferenceProperty.SharedPreferencesInitializer.INSTANCE);
 
         public PreferenceProperty(String str, T defaultValue) {
             this.key = str;
             this.defaultValue = defaultValue;
         }
 
-        public T getValue(Object thisRef, od.h_2<?> property) {
+        public T getValue(Object thisRef, KProperty<?> property) {
             Intrinsics.checkNotNullParameter(property, "property");
             String name = this.key;
             T fallback = this.defaultValue;
@@ -157,7 +162,7 @@ public final class AppSettings {
             return result == null ? this.defaultValue : (T) result;
         }
 
-        public void setValue(Object thisRef, od.h_2<?> property, T value) {
+        public void setValue(Object thisRef, KProperty<?> property, T value) {
             Intrinsics.checkNotNullParameter(property, "property");
             // A null value is ignored, so setting null never clears a key. A type with no branch
             // leaves editor null, and nothing is written.
@@ -186,7 +191,7 @@ public final class AppSettings {
             }
         }
 
-        public static final class SharedPreferencesInitializer extends jd.h_2 implements id.a_2 {
+        public static final class SharedPreferencesInitializer extends Lambda implements Function0 {
             public static final SharedPreferencesInitializer INSTANCE = new SharedPreferencesInitializer();
 
             @Override
@@ -207,7 +212,7 @@ public final class AppSettings {
         }
     }
 
-    public static final class AppSettingsInitializer extends jd.h_2 implements id.a_2 {
+    public static final class AppSettingsInitializer extends Lambda implements Function0 {
         public static final AppSettingsInitializer INSTANCE = new AppSettingsInitializer();
 
         @Override

@@ -1,8 +1,10 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.findtv.xmys.R;
 
-public final class DefaultOptionsFactory extends jd.h_2 implements id.a_2 {
+public final class DefaultOptionsFactory extends Lambda implements Function0 {
     public static final DefaultOptionsFactory INSTANCE = new DefaultOptionsFactory();
 
     @Override

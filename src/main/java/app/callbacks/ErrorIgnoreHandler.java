@@ -1,10 +1,13 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared stateless handler. The Throwable is dropped, and a non-Throwable argument throws
  * ClassCastException.
  */
-public final class ErrorIgnoreHandler extends jd.h_2 implements id.l_2 {
+public final class ErrorIgnoreHandler extends Lambda implements Function1 {
     public static final ErrorIgnoreHandler INSTANCE = new ErrorIgnoreHandler();
 
     public ErrorIgnoreHandler() {

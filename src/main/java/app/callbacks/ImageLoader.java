@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Lazy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.content.Context;
 import android.content.res.Resources;
@@ -14,7 +15,7 @@ import com.findtv.xmys.R;
 public final class ImageLoader {
     public static final ImageLoader NONE = null;
 
-    public static final yc.c_2 defaultOptionsLazy = yc.d_2.a(DefaultOptionsFactory.INSTANCE);
+    public static final Lazy defaultOptionsLazy = yc.d_2.a(DefaultOptionsFactory.INSTANCE);
 
     /**
      * The default options are built once, lazily, by DefaultOptionsFactory and shared by all

@@ -1,5 +1,9 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.Aead;
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -16,7 +20,7 @@ import app.data.context.AppContextHolder;
  * Builds the encrypted SharedPreferences file "encryptedShare", backed by an AES-256-GCM master
  * key held in AndroidKeyStore.
  */
-public final class MasterKeyFactory extends jd.h_2 implements id.a_2 {
+public final class MasterKeyFactory extends Lambda implements Function0 {
     public static final MasterKeyFactory INSTANCE = new MasterKeyFactory();
 
     @Override
@@ -117,8 +121,8 @@ public final class MasterKeyFactory extends jd.h_2 implements id.a_2 {
 
             // Each keyset is turned into the primitive its template needs before the preferences
             // object is built.
-            f7.c_2 hkh = hkeyset.b(f7.c_2.class);
-            f7.a_2 vkh = vkeyset.b(f7.a_2.class);
+            DeterministicAead hkh = hkeyset.b(DeterministicAead.class);
+            Aead vkh = vkeyset.b(Aead.class);
             return new g1.a_2("encryptedShare", masterKeyAlias,
                     applicationContext.getSharedPreferences("encryptedShare", 0), vkh, hkh);
         } catch (Throwable thrown) {

@@ -1,9 +1,12 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared stateless handler that ignores any argument, including null.
  */
-public final class NoOpHandler extends jd.h_2 implements id.l_2 {
+public final class NoOpHandler extends Lambda implements Function1 {
     public static final NoOpHandler INSTANCE = new NoOpHandler();
 
     @Override

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResultCallback implements cc.f_2 {
     public final int type;
-    public final id.l_2 callback;
+    public final Function1 callback;
 
     /**
      * The switch has only a default branch, so the callback is stored unchanged whatever type is.
      */
-    public ResultCallback(id.l_2 callback, int type) {
+    public ResultCallback(Function1 callback, int type) {
         this.type = type;
         switch (type) {
             default:
@@ -23,7 +24,7 @@ public final class ResultCallback implements cc.f_2 {
 
     @Override
     public final void a(Object arg) {
-        id.l_2 function;
+        Function1 function;
         Long number;
         Throwable error;
         // Types 2, 3, 4, 5, 7, 10 and any other value cast to Long, so a non-Long argument throws

@@ -1,13 +1,14 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeResultCallback implements zb.o_2, cc.f_2 {
     public final int type;
-    public final id.l_2 onFail;
-    public final id.l_2 onSuccess;
+    public final Function1 onFail;
+    public final Function1 onSuccess;
 
-    public SafeResultCallback(id.l_2 onFail, id.l_2 onSuccess, int type) {
+    public SafeResultCallback(Function1 onFail, Function1 onSuccess, int type) {
         this.type = type;
         this.onFail = onFail;
         this.onSuccess = onSuccess;
@@ -15,8 +16,8 @@ public final class SafeResultCallback implements zb.o_2, cc.f_2 {
 
     @Override
     public void a(Object obj) {
-        id.l_2 fail = this.onFail;
-        id.l_2 callback = this.onSuccess;
+        Function1 fail = this.onFail;
+        Function1 callback = this.onSuccess;
         Intrinsics.checkNotNullParameter(fail, "$fail");
         Intrinsics.checkNotNullParameter(callback, "$success");
         // A null result goes to the first function as a NullPointerException and never reaches the
@@ -30,8 +31,8 @@ public final class SafeResultCallback implements zb.o_2, cc.f_2 {
 
     @Override
     public void f(zb.n_2 emitter) {
-        id.l_2 callback;
-        id.l_2 fail;
+        Function1 callback;
+        Function1 fail;
         // Both branches do the same thing: the first constructor argument runs with the emitter
         // and the second receives any exception.
         switch (this.type) {

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Lazy;
 import android.content.SharedPreferences;
 
 /**
@@ -12,12 +13,12 @@ public final class SecureKeyStore {
     /**
      * SYNCHRONIZED mode makes concurrent first calls share a single instance.
      */
-    public static final yc.c_2<SecureKeyStore> instanceHolder = yc.d_2.b(
+    public static final Lazy<SecureKeyStore> instanceHolder = yc.d_2.b(
             kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
             SecureKeyStoreFactory.INSTANCE
     );
 
-    public final yc.c_2 prefs = yc.d_2.a(MasterKeyFactory.INSTANCE);
+    public final Lazy prefs = yc.d_2.a(MasterKeyFactory.INSTANCE);
 
     public static final Companion instance = new Companion();
 

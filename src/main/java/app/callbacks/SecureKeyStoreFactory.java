@@ -1,9 +1,12 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument factory the lazy holder calls to create the store.
  */
-public final class SecureKeyStoreFactory extends jd.h_2 implements id.a_2 {
+public final class SecureKeyStoreFactory extends Lambda implements Function0 {
     public static final SecureKeyStoreFactory INSTANCE = new SecureKeyStoreFactory();
 
     @Override

@@ -1,5 +1,6 @@
 package app.crypto;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -18,14 +19,13 @@ import j.a.n_2;
 import java.util.HashMap;
 import java.util.Locale;
 
-import l.o.b.l_2;
 import l.o.c.i_2;
 
 /**
  * Sends one event_app analytics event describing the device, then calls onComplete on the given
  * n_2.
  */
-public final class AnalysisEventFunction extends i_2 implements l_2 {
+public final class AnalysisEventFunction extends i_2 implements Function1 {
 
     @Override
     public Object invoke(Object obj) {

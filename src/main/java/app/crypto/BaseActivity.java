@@ -1,5 +1,6 @@
 package app.crypto;
 
+import kotlin.Lazy;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package app.crypto;
 
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -53,7 +53,6 @@ import app.download.DownloadProgressEvent;
 import application.DownloadApp;
 import arch.Mapper;
 import backend.TransportBackend;
-import callbacks.ResultConsumer;
 import compat.ContentPayload;
 import compat.ViewHelper;
 import components.DeferredValue;
@@ -128,7 +127,7 @@ import java.util.zip.GZIPOutputStream;
  * every method casts target according to type. Calling a method that does not belong to the
  * constructor used ends in a ClassCastException or in an unrelated branch.
  */
-public final class DispatchHandler implements CommitContentListener, Mapper, SyncGuard.CriticalSection, SqlEventStore.Producer, SqlEventStore.RowFunction, ListenerList.Event, ListenerList.IterationFinishedEvent, Consumer, MediaLoader.PositionAdjuster, LoadTask.Callback, com.google.android.exoplayer2.upstream.cache.d_2.a_2, m_2.a_2, ExtractorHost.Listener, FrameReleaseHelper.DisplayHelper.Listener, DeferredValue.Handler, Continuation, OnItemClickListener, ResultConsumer, OnScreenStatusChangedListener {
+public final class DispatchHandler implements CommitContentListener, Mapper, SyncGuard.CriticalSection, SqlEventStore.Producer, SqlEventStore.RowFunction, ListenerList.Event, ListenerList.IterationFinishedEvent, Consumer, MediaLoader.PositionAdjuster, LoadTask.Callback, com.google.android.exoplayer2.upstream.cache.d_2.a_2, m_2.a_2, ExtractorHost.Listener, FrameReleaseHelper.DisplayHelper.Listener, DeferredValue.Handler, Continuation, OnItemClickListener, io.reactivex.functions.Consumer, OnScreenStatusChangedListener {
     // Selects which callback behaviour applies to the target.
     public final int type;
     /**

@@ -1,12 +1,12 @@
 package app.download
 
+import io.reactivex.functions.Consumer
 import aa.AppContextHolder
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import cc.ClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.exoplayer2.database.DatabaseIOException
@@ -28,7 +28,7 @@ import ads.RewardedAdUtils
 import y4.DownloadIndex
 import y4.DownloadTask
 
-class DelegatingListener : ClickListener, n_2.b_2, OnBannerListener<Any?>, OnItemClickListener, OnUserEarnedRewardListener {
+class DelegatingListener : Consumer, n_2.b_2, OnBannerListener<Any?>, OnItemClickListener, OnUserEarnedRewardListener {
     /**
      * Holds exactly one of the five constructor types. Each callback casts owner to the one type
      * it serves, so calling it on another owner throws ClassCastException.

@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -23,7 +25,7 @@ public final class DownloadPrefs {
     /**
      * The shared instance is the one produced by InstanceFactory.
      */
-    public static final l.b<DownloadPrefs> instance = j.a.y.c.K(l.c.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy<DownloadPrefs> instance = j.a.y.c.K(l.c.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public DownloadPrefs() {
         SharedPreferences sharedPreferences = BaseApplication.getInstance().getSharedPreferences("mobile_tv_download", 0);
@@ -186,10 +188,10 @@ public final class DownloadPrefs {
     }
 
     public static final class Companion {
-        public static final l.r.h_2<Object>[] delegatedProperties;
+        public static final KProperty<Object>[] delegatedProperties;
 
         static {
-            l.r.h_2[] properties = new l.r.h_2[1];
+            KProperty[] properties = new KProperty[1];
             l.o.c.p_2 property = new l.o.c.p_2(Reflection.getOrCreateKotlinClass(Companion.class), "instance",
                     "getInstance()Lcom/video/videoplayer/download/DSPUtils;");
             properties[0] = property;

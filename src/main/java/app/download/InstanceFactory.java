@@ -1,13 +1,15 @@
 package app.download;
 
-public final class InstanceFactory extends l.o.c.i_2 implements l.o.b.a {
+import kotlin.jvm.functions.Function0;
+
+public final class InstanceFactory extends l.o.c.i_2 implements Function0 {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {
         super(0);
     }
 
-    @Override // l.o.b.a
+    @Override // Function0
     public Object invoke() {
         return new DownloadPrefs(null);
     }

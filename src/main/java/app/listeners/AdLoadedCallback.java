@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.video.VideoDownloadActivity;
 
@@ -7,7 +9,7 @@ import pb.BaseSplashAd;
 import ads.slot.FallbackAdRouter;
 import logging.Logger;
 
-public final class AdLoadedCallback extends jd.h_2 implements id.a_2 {
+public final class AdLoadedCallback extends Lambda implements Function0 {
     public final VideoDownloadActivity activity;
 
     public AdLoadedCallback(VideoDownloadActivity videoDownloadActivity) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.video.DownloadPlayerActivity;
 import ads.slot.AdSlot1100000007;
 import ads.slot.AdSlotBase;
@@ -8,7 +10,7 @@ import pb.BaseSplashAd;
 /**
  * Timer callback for the interstitial. The tick value it receives is read but ignored.
  */
-public final class DelayedAdShowCallback extends jd.h_2 implements id.l_2 {
+public final class DelayedAdShowCallback extends Lambda implements Function1 {
 
     public final DownloadPlayerActivity activity;
 

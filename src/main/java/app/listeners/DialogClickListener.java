@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -8,7 +9,6 @@ import com.video.VideoWebActivity;
 import com.video.base.LoadingView;
 import com.video.widget.VideoRecommendView;
 
-import app.functions.ZeroArgFunction;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final Object target;
@@ -21,7 +21,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.owner = videoWebActivity;
     }
 
-    public DialogClickListener(VideoRecommendView videoRecommendView, ZeroArgFunction zeroArgFunction) {
+    public DialogClickListener(VideoRecommendView videoRecommendView, Function0 zeroArgFunction) {
         this.$kind = 2;
         this.target = videoRecommendView;
         this.owner = zeroArgFunction;
@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 VideoRecommendView recommendView = (VideoRecommendView) this.target;
-                ZeroArgFunction retry = (ZeroArgFunction) this.owner;
+                Function0 retry = (Function0) this.owner;
                 ((LoadingView) recommendView.binding.loadingView).showLoading();
                 retry.invoke();
                 return;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,7 +20,6 @@ import ea.ConfirmDialog;
 import app.callbacks.AppSettings;
 import app.callbacks.ContextUtils;
 import kotlin.jvm.functions.Function1;
-import jd.LambdaBase;
 import app.download.DelegatingListener;
 import app.banner.HomeHeaderView;
 import u9.BannerAdapter;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Applies one loaded home-tab page. It sets the empty or error state, the header banner and
  * notice, then the list, and finally advances the paging cursor.
  */
-public final class HomeTabLoadAction extends LambdaBase implements Function1 {
+public final class HomeTabLoadAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public HomeTabLoadAction(MainActivity activity) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.MainActivity;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
  * Handles one loaded page of home tab items. It appends the page to the tab adapter and sets the
  * load-more state from the page's next version.
  */
-public final class HomeTabLoadHandler extends jd.h_2 implements id.l_2 {
+public final class HomeTabLoadHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public HomeTabLoadHandler(MainActivity mainActivity) {

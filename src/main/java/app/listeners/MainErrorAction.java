@@ -1,14 +1,14 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
 import com.findtv.xmys.R;
 import com.video.MainActivity;
 
 import kotlin.jvm.functions.Function1;
-import jd.LambdaBase;
 import app.ui.listener.SwitchClickListener;
 import kotlin.Unit;
 
-public final class MainErrorAction extends LambdaBase implements Function1 {
+public final class MainErrorAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public MainErrorAction(MainActivity activity) {

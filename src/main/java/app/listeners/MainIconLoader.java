@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.widget.ImageView;
 
@@ -7,10 +8,9 @@ import com.video.MainActivity;
 
 import com.findtv.xmys.R;
 import kotlin.jvm.functions.Function1;
-import jd.LambdaBase;
 import kotlin.Unit;
 
-public final class MainIconLoader extends LambdaBase implements Function1 {
+public final class MainIconLoader extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public MainIconLoader(MainActivity activity) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,13 +15,12 @@ import com.video.VideoTubeActivity;
 import com.video.base.BaseApplication;
 import com.video.common.bean.HomeAdapterItem;
 
-import cc.ClickListener;
 import q9.Logger;
 
 /**
  * Home-screen handler for list taps, load-more requests and the exit callback.
  */
-public final class MainItemListener implements ClickListener, OnItemClickListener, OnLoadMoreListener {
+public final class MainItemListener implements Consumer, OnItemClickListener, OnLoadMoreListener {
     public final MainActivity activity;
 
     public MainItemListener(MainActivity activity, int variant) {

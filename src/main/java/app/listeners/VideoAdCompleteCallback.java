@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
@@ -8,7 +10,7 @@ import com.video.VideoDownloadActivity;
 /**
  * Runs when ad loading completes. It is ignored once the activity is finishing or destroyed.
  */
-public final class VideoAdCompleteCallback extends jd.h_2 implements id.a_2 {
+public final class VideoAdCompleteCallback extends Lambda implements Function0 {
 
     public final VideoDownloadActivity activity;
 

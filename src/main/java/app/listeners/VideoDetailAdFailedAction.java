@@ -1,13 +1,13 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.video.VideoDetailActivity;
 
-import id.ZeroArgFunction;
-import jd.LambdaBase;
 import q9.Logger;
 import kotlin.Unit;
 
-public final class VideoDetailAdFailedAction extends LambdaBase implements ZeroArgFunction {
+public final class VideoDetailAdFailedAction extends Lambda implements Function0 {
     public final VideoDetailActivity activity;
 
     public VideoDetailAdFailedAction(VideoDetailActivity activity) {

@@ -1,15 +1,15 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.video.VideoDetailActivity;
 
-import id.ZeroArgFunction;
-import jd.LambdaBase;
 import pb.BaseSplashAd;
 import q9.Logger;
 import ads.slot.FallbackAdRouter;
 import kotlin.Unit;
 
-public final class VideoDetailAdLoadedAction extends LambdaBase implements ZeroArgFunction {
+public final class VideoDetailAdLoadedAction extends Lambda implements Function0 {
     public final VideoDetailActivity activity;
 
     public VideoDetailAdLoadedAction(VideoDetailActivity activity) {

@@ -1,13 +1,13 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
 import com.video.VideoDetailActivity;
 import com.video.common.db.entity.VideoDetailModel;
 
 import kotlin.jvm.functions.Function1;
-import app.lambdas.LambdaBase;
 import kotlin.Unit;
 
-public final class VideoDetailFavoriteCallback extends LambdaBase implements Function1 {
+public final class VideoDetailFavoriteCallback extends Lambda implements Function1 {
     public final VideoDetailActivity activity;
 
     public VideoDetailFavoriteCallback(VideoDetailActivity videoDetailActivity) {

@@ -1,12 +1,12 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.video.VideoDetailActivity;
 
-import id.ZeroArgFunction;
-import jd.LambdaBase;
 import kotlin.Unit;
 
-public final class VideoDetailLoadAction extends LambdaBase implements ZeroArgFunction {
+public final class VideoDetailLoadAction extends Lambda implements Function0 {
     public final VideoDetailActivity activity;
 
     public VideoDetailLoadAction(VideoDetailActivity activity) {

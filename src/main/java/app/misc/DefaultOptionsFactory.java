@@ -1,12 +1,13 @@
 package app.misc;
 
+import kotlin.jvm.functions.Function0;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.findtv.xmys.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultOptionsFactory
 extends l.o.c.i_2
-implements l.o.b.a {
+implements Function0 {
     public static final DefaultOptionsFactory INSTANCE = new DefaultOptionsFactory();
 
     public DefaultOptionsFactory() {

@@ -1,5 +1,6 @@
 package app.misc;
 
+import kotlin.Lazy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.content.Context;
 import android.content.res.Resources;
@@ -17,7 +18,7 @@ public final class ImageLoader {
      * Default options are produced by DefaultOptionsFactory through this delegate on first
      * getValue.
      */
-    public static final l.b defaultOptions$delegate = j.a.y.c.L(DefaultOptionsFactory.INSTANCE);
+    public static final Lazy defaultOptions$delegate = j.a.y.c.L(DefaultOptionsFactory.INSTANCE);
 
     public static final i.d.a.t.g_2 getDefaultOptions() {
         return (i.d.a.t.g_2)defaultOptions$delegate.getValue();

@@ -1,5 +1,6 @@
 package app.misc;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import app.data.context.AppContextHolder;
 import com.amap.api.location.AMapLocationClient;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationClientFactory
 extends l.o.c.i_2
-implements l.o.b.a {
+implements Function0 {
     public static final LocationClientFactory INSTANCE = new LocationClientFactory();
 
     public LocationClientFactory() {

@@ -4,7 +4,7 @@ import l.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class UnitFunction extends Lambda implements l.o.b.l_2 {
+public final class UnitFunction extends Lambda implements Function1 {
     public static final UnitFunction INSTANCE = new UnitFunction();
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the loaded bitmap to the callback. When the callback is null, nothing happens and no
  * notification is posted.
  */
-public final class BitmapCallbackFunction extends Lambda<Unit> implements l.o.b.l_2<Bitmap, Unit> {
+public final class BitmapCallbackFunction extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final NotificationHelper.BitmapCallback callback;
 
     @Override

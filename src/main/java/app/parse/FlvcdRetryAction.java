@@ -1,10 +1,11 @@
 package app.parse;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.video.common.bean.FLVCDModel;
 
 import app.callbacks.AppSettings;
 
-import id.l_2;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -13,7 +14,7 @@ import ref.MutableRef;
 
 import yc.j_2;
 
-public final class FlvcdRetryAction extends jd.h_2 implements l_2 {
+public final class FlvcdRetryAction extends Lambda implements Function1 {
     public final HashMap<String, String> headers;
     public final FLVCDModel model;
     public final FlvcdParser.Callback callback;

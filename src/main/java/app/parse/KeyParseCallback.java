@@ -1,11 +1,11 @@
 package app.parse;
 
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import com.video.common.bean.FLVCDModel;
 
 import collections.CollectionUtils;
-import functions.ValueConsumer;
 import logging.Logger;
 import app.regex.StringReplacer;
 import app.regex.StringSearch;
@@ -14,7 +14,7 @@ import app.regex.StringSearch;
  * Takes the text between firstParseResult's ts and te markers in a response. For example, with ts
  * "<s>" and te "<e>", "x<s>abc<e>y" yields "abc".
  */
-public final class KeyParseCallback implements ValueConsumer {
+public final class KeyParseCallback implements Consumer {
 
     public final FlvcdParser.Callback callback;
 

@@ -1,5 +1,6 @@
 package app.parse;
 
+import io.reactivex.functions.Consumer;
 import com.google.gson.Gson;
 import com.video.common.bean.FLVCDModel;
 
@@ -7,7 +8,6 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import collections.CollectionUtils;
-import functions.ValueConsumer;
 import logging.Logger;
 import com.google.gson.internal.Primitives;
 
@@ -15,7 +15,7 @@ import com.google.gson.internal.Primitives;
  * Every kind except 7 treats the value as a Throwable and reports failure. Kinds 2 and above 7
  * skip the stack trace. Each call reports exactly one outcome.
  */
-public final class ParseCallbackAdapter implements ValueConsumer {
+public final class ParseCallbackAdapter implements Consumer {
 
     public final FlvcdParser.Callback callback;
 

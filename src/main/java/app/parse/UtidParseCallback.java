@@ -1,5 +1,6 @@
 package app.parse;
 
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import com.video.common.bean.FLVCDModel;
@@ -10,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 import app.callbacks.ResultCallback;
 import collections.CollectionUtils;
 import io.reactivex.internal.functions.Functions;
-import functions.ValueConsumer;
 import handles.SubscriptionHandle;
 import logging.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  * Extracts the utid between ts2 and te2, then schedules FlvcdRetryAction after a delay. The retry
  * shares the same MutableRef, so it reads the value written here.
  */
-public final class UtidParseCallback implements ValueConsumer {
+public final class UtidParseCallback implements Consumer {
 
     public final MutableRef utid;
 

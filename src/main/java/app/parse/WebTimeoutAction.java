@@ -1,11 +1,12 @@
 package app.parse;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.webkit.WebView;
 
 import app.analysis.ParseCallback;
 import com.video.common.db.entity.SourceUrlModel;
 
-import id.l_2;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +14,7 @@ import logging.Logger;
 
 import yc.j_2;
 
-public final class WebTimeoutAction extends jd.h_2 implements l_2 {
+public final class WebTimeoutAction extends Lambda implements Function1 {
     public final SourceUrlModel.Source source;
     public final WebParser parser;
     public final ParseCallback callback;

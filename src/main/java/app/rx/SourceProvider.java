@@ -1,9 +1,10 @@
 package app.rx;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
+
 
 public interface SourceProvider<T> {
 
-    RxObservable<T> getSource();
+    Observable<T> getSource();
 
 }

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.db.HomeDao;
 import com.video.base.BaseApplication;
@@ -11,7 +13,7 @@ import com.obleza.adutils.db.AdRoomUtils;
  * This is a single shared instance run against a completable emitter. It empties the ad and app
  * tables and resets the play record row, then completes.
  */
-public final class ClearCacheAction extends jd.h_2 implements id.l_2 {
+public final class ClearCacheAction extends Lambda implements Function1 {
     public static final ClearCacheAction INSTANCE = new ClearCacheAction();
 
     public ClearCacheAction() {

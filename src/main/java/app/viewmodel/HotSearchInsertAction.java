@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the stored hot-search data with one model.
  */
-public final class HotSearchInsertAction extends Lambda implements id.l_2 {
+public final class HotSearchInsertAction extends Lambda implements Function1 {
     public final HotSearchModel model;
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
  * Saves the video in viewModel.detailModel to watch history. It also resets the view model's
  * source and episode indexes to 0 when they are out of range.
  */
-public final class WatchHistorySaveAction extends Lambda implements id.l_2 {
+public final class WatchHistorySaveAction extends Lambda implements Function1 {
     public final VideoDetailViewModel viewModel;
     public final long progress;
 

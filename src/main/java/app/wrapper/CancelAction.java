@@ -1,5 +1,6 @@
 package app.wrapper;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;

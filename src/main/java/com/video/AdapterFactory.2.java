@@ -1,17 +1,17 @@
 package com.video;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.video.adapter.HistoryAdapter;
 
 import java.util.ArrayList;
 
-import lambda.LambdaBase;
 
-import id.ZeroArgFunction;
 
 /**
  * Each invoke returns a new adapter backed by its own empty, mutable list.
  */
-public final class AdapterFactory extends LambdaBase implements ZeroArgFunction {
+public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {

@@ -1,18 +1,18 @@
 package com.video;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.video.adapter.DlRunningAdapter;
 
-import functions.ZeroArgFunction;
 
 import java.util.ArrayList;
 
-import lambda.LambdaBase;
 
 /**
  * Lazy initializer for the running-downloads adapter. Each invoke builds a new adapter over an
  * empty list.
  */
-public final class AdapterFactory extends LambdaBase implements ZeroArgFunction {
+public final class AdapterFactory extends Lambda implements Function0 {
    public static final AdapterFactory INSTANCE = new AdapterFactory();
 
    public AdapterFactory() {

@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -38,7 +39,6 @@ import app.db.DownloadDao;
 
 import databinding.PlayerActivityBinding;
 
-import functions.ZeroArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +82,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
     * Inflated on the first getBinding call. The layout root is itself the VideoPlayerView, so both
     * binding fields refer to the same view.
     */
-   public final Lazy bindingLazy = LazyKt.lazy(new ZeroArgFunction() {
+   public final Lazy bindingLazy = LazyKt.lazy(new Function0() {
       public final PlayerActivityBinding invoke() {
          View rootView = LayoutInflater.from((Context)DownloadPlayerActivity.this).inflate(R.layout.activity_download_player, (ViewGroup)null, false);
          NullPointerException error = new NullPointerException("rootView");

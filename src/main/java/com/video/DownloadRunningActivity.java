@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +31,6 @@ import app.listeners.RunningDownloadsOnSubscribe;
 
 import app.download.DownloadEntityList;
 
-import functions.ZeroArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class DownloadRunningActivity extends BaseActivity {
     * The required children are looked up in order. missingId holds the last id tried, so the
     * thrown error names the first view that is absent.
     */
-   public final Lazy bindingLazy = LazyKt.lazy(new ZeroArgFunction() {
+   public final Lazy bindingLazy = LazyKt.lazy(new Function0() {
       public final DownloadingBinding invoke() {
          View rootView = LayoutInflater.from((Context)DownloadRunningActivity.this).inflate(R.layout.fragment_downloading, (ViewGroup)null, false);
          int missingId = R.id.btnAll;

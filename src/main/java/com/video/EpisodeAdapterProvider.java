@@ -1,18 +1,18 @@
 package com.video;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.video.adapter.TubeEpisodeListAdapter;
 
 import java.util.ArrayList;
 
-import id.ZeroArgFunction;
 
-import lambdas.LambdaBase;
 
 /**
  * Supplies the episode list adapter, starting from an empty list. Each invoke builds a new
  * adapter.
  */
-public final class EpisodeAdapterProvider extends LambdaBase implements ZeroArgFunction {
+public final class EpisodeAdapterProvider extends Lambda implements Function0 {
    public static final EpisodeAdapterProvider INSTANCE = new EpisodeAdapterProvider();
 
    @Override

@@ -1,5 +1,7 @@
 package com.video;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -35,7 +37,6 @@ import kotlin.Unit;
 import databinding.ActivityHistoryBinding;
 
 import kotlin.jvm.functions.Function1;
-import id.ZeroArgFunction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +45,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import lambda.LambdaBase;
 
 import app.listeners.HistoryItemListener;
 import app.listeners.ResourceStringUtils;
@@ -74,7 +74,7 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
     public final Lazy adapter$delegate = LazyKt.lazy(
         HistoryAdapterFactory.INSTANCE);
 
-    private final class ViewModelFactory extends LambdaBase implements ZeroArgFunction {
+    private final class ViewModelFactory extends Lambda implements Function0 {
         public ViewModelFactory() {
             super(0);
         }
@@ -86,7 +86,7 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
     }
 
     // Inflates the layout and binds its views; reports the first view that is missing.
-    private final class BindingInflater extends LambdaBase implements ZeroArgFunction {
+    private final class BindingInflater extends Lambda implements Function0 {
         public BindingInflater() {
             super(0);
         }
@@ -290,7 +290,7 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
         getBinding().recyclerHistory.setAdapter(getAdapter());
         getBinding().loadingView.showLoading();
         SplashViewModel viewModel = (SplashViewModel) viewModel$delegate.getValue();
-        final class HistoryLoadedCallback extends LambdaBase implements Function1 {
+        final class HistoryLoadedCallback extends Lambda implements Function1 {
             public HistoryLoadedCallback() {
                 super(1);
             }
@@ -307,7 +307,7 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
             }
         }
         HistoryLoadedCallback loadedCallback = new HistoryLoadedCallback();
-        final class LoadFailedCallback extends LambdaBase implements Function1 {
+        final class LoadFailedCallback extends Lambda implements Function1 {
             public LoadFailedCallback() {
                 super(1);
             }

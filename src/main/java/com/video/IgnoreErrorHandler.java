@@ -1,15 +1,15 @@
 package com.video;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
 
 /**
  * Per-tick side effect for navigateAfterDelay; it reads the tick value and does nothing else.
  */
-public final class IgnoreErrorHandler extends LambdaBase implements Function1 {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
 	public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
 	@Override

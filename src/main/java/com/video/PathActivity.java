@@ -1,5 +1,9 @@
 package com.video;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,8 +34,6 @@ import app.download.callbacks.LogFormat;
 import app.misc.FileSizeFormatter;
 
 import com.video.common.bean.event.DownloadPathEvent;
-import id.l_2;
-import jd.h_2;
 
 import java.io.File;
 
@@ -47,7 +49,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
     public boolean phoneSelected;
     public String externalPath;
 
-    public final yc.c_2 binding$delegate = yc.d_2.a(new PathBindingInflater());
+    public final Lazy binding$delegate = yc.d_2.a(new PathBindingInflater());
 
     @Override
     public View createContentView() {
@@ -151,7 +153,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
 
     // Asks for confirmation when stored records exist, otherwise switches the download path.
     public final void applyStoragePath() {
-        final class PathSaveCallback extends h_2 implements l_2 {
+        final class PathSaveCallback extends Lambda implements Function1 {
 
 
             PathSaveCallback() {
@@ -287,7 +289,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
     /**
      * Builds the binding and requires every view in the layout.
      */
-    final class PathBindingInflater extends h_2 implements id.a_2 {
+    final class PathBindingInflater extends Lambda implements Function0 {
 
         PathBindingInflater() {
             super(0);

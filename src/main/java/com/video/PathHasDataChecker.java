@@ -1,12 +1,12 @@
 package com.video;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.video.common.db.RoomDatabaseUtils;
 
-import id.l_2;
 
 import java.util.Collection;
 
-import jd.h_2;
 
 import yc.j_2;
 
@@ -15,7 +15,7 @@ import zb.n_2;
 /**
  * Stateless single instance that reports whether any favorite records are stored.
  */
-public final class PathHasDataChecker extends h_2 implements l_2 {
+public final class PathHasDataChecker extends Lambda implements Function1 {
     public static final PathHasDataChecker INSTANCE;
     static {
         INSTANCE = new PathHasDataChecker();

@@ -1,5 +1,8 @@
 package com.video;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +23,6 @@ import com.android.billingclient.api.a_2;
 
 import databinding.ActivityPayBinding;
 
-import jd.h_2;
 
 /**
  * Screen that creates a billing client and starts a query on each resume.
@@ -29,8 +31,8 @@ public final class PayActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public final yc.c_2 binding$delegate = yc.d_2.a(new BindingInflater());
-    public final yc.c_2 billingClient$delegate;
+    public final Lazy binding$delegate = yc.d_2.a(new BindingInflater());
+    public final Lazy billingClient$delegate;
     public final PurchaseListener purchaseListener;
     public final StringBuilder logBuilder = new StringBuilder();
 
@@ -38,7 +40,7 @@ public final class PayActivity extends BaseActivity {
         // The factory reads purchaseListener when it is invoked, not when it is built. An
         // invocation before purchaseListener is assigned below finds it null and throws
         // IllegalArgumentException.
-        final class BillingClientFactory extends h_2 implements id.a_2 {
+        final class BillingClientFactory extends Lambda implements Function0 {
             BillingClientFactory() {
                 super(0);
             }
@@ -64,7 +66,7 @@ public final class PayActivity extends BaseActivity {
         this.purchaseListener = new PurchaseListener(this, 0);
     }
 
-    final class BindingInflater extends h_2 implements id.a_2 {
+    final class BindingInflater extends Lambda implements Function0 {
 
         BindingInflater() {
             super(0);

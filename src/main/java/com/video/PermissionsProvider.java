@@ -1,13 +1,13 @@
 package com.video;
 
-import functions.ZeroArgFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the coarse and fine location permissions; the splash Lazy builds this array once.
  */
-public final class PermissionsProvider extends LambdaBase<String[]> implements ZeroArgFunction<String[]> {
+public final class PermissionsProvider extends Lambda<String[]> implements Function0<String[]> {
 	public static final PermissionsProvider INSTANCE = new PermissionsProvider();
 
 	@Override

@@ -1,12 +1,12 @@
 package com.video;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.video.present.UnlockMorePresenter;
 
-import jd.h_2;
 
-import id.a_2;
 
-public final class PresenterFactory extends h_2 implements a_2 {
+public final class PresenterFactory extends Lambda implements Function0 {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
 
     public PresenterFactory() {

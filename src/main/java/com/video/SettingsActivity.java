@@ -1,5 +1,8 @@
 package com.video;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
@@ -39,7 +42,6 @@ import databinding.ActivitySettingsBinding;
 
 import app.download.DownloadConfig;
 
-import jd.h_2;
 
 import app.listeners.CompoundCheckedListener;
 import app.listeners.SettingsClickListener;
@@ -64,15 +66,15 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
 
     public UpdategradeBean updateInfo;
 
-    public final yc.c_2 presenterLazy$delegate;
+    public final Lazy presenterLazy$delegate;
 
-    public final yc.c_2 bindingLazy$delegate;
+    public final Lazy bindingLazy$delegate;
 
     static {
         $stable = 0;
     }
 
-    final class PresenterInitializer extends h_2 implements id.a_2 {
+    final class PresenterInitializer extends Lambda implements Function0 {
         PresenterInitializer() {
             super(0);
         }
@@ -90,7 +92,7 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
         this.bindingLazy$delegate = yc.d_2.a(new BindingInitializer());
     }
 
-    final class BindingInitializer extends h_2 implements id.a_2 {
+    final class BindingInitializer extends Lambda implements Function0 {
         BindingInitializer() {
             super(0);
         }

@@ -1,5 +1,7 @@
 package com.video;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -52,7 +54,6 @@ import databinding.ActivitySplashBinding;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
-import functions.ZeroArgFunction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +61,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lambdas.LambdaBase;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.listeners.SplashAdCallback;
@@ -72,7 +72,6 @@ import logging.Logger;
 import androidx.core.content.ContextCompat;
 
 import io.reactivex.Observable;
-import reactive.RxObservable;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -113,7 +112,7 @@ public final class SplashActivity extends BaseActivity {
 
     public final Lazy viewModel = LazyKt.lazy(new ViewModelProvider());
 
-    private final class ViewModelProvider extends LambdaBase implements ZeroArgFunction {
+    private final class ViewModelProvider extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return (AdViewModel) SplashActivity.this.createViewModel(AdViewModel.class);
@@ -128,7 +127,7 @@ public final class SplashActivity extends BaseActivity {
      * Inflates the splash layout. If a required child is absent it throws a NullPointerException
      * naming the first missing id; adRoot is checked before splashLoadingView.
      */
-    private final class BindingInflater extends LambdaBase implements ZeroArgFunction {
+    private final class BindingInflater extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             View view = LayoutInflater.from(SplashActivity.this).inflate(R.layout.activity_splash, null, false);
@@ -342,7 +341,7 @@ public final class SplashActivity extends BaseActivity {
                         PermissionRequest permissionRequest = new PermissionRequest(activity);
                         String[] requested = (String[]) activity.permissions.getValue();
                         String[] request = Arrays.copyOf(requested, requested.length);
-                        RxObservable.just(PermissionRequest.TRIGGER)
+                        Observable.just(PermissionRequest.TRIGGER)
                                 .compose(new PermissionTransformer(permissionRequest, request))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new PermissionResultConsumer(activity))

@@ -1,5 +1,8 @@
 package com.video;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,9 +29,7 @@ import com.video.widget.HeadView;
 
 import databinding.UnlockMoreBinding;
 
-import id.a_2;
 
-import jd.h_2;
 import jd.p_2;
 
 import app.listeners.UnlockMoreClickListener;
@@ -43,7 +44,6 @@ import app.viewmodel.UnlockMoreCallbackGuard;
 import app.viewmodel.UnlockMoreCallbackRelay;
 import app.viewmodel.UnlockMoreContinuation;
 
-import yc.c_2;
 
 /*
  * 解锁更多页：展示可解锁的分类列表。
@@ -55,18 +55,18 @@ public final class UnlockMoreActivity extends BaseActivity {
      * initData casts this value to UnlockMorePresenter, so its supplier must produce that type.
      * PresenterFactory does.
      */
-    public final c_2 presenter = yc.d_2.a(PresenterFactory.INSTANCE);
+    public final Lazy presenter = yc.d_2.a(PresenterFactory.INSTANCE);
 
-    public final c_2 viewModel = yc.d_2.a(new ViewModelSupplier());
+    public final Lazy viewModel = yc.d_2.a(new ViewModelSupplier());
 
     /**
      * getBinding casts this value to UnlockMoreBinding. BindingInflater below is the supplier that
      * builds it.
      */
-    public final c_2 binding = yc.d_2.a(new BindingInflater());
+    public final Lazy binding = yc.d_2.a(new BindingInflater());
 
 
-    final class ViewModelSupplier extends h_2 implements a_2 {
+    final class ViewModelSupplier extends Lambda implements Function0 {
         public ViewModelSupplier() {
             super(0);
         }
@@ -79,7 +79,7 @@ public final class UnlockMoreActivity extends BaseActivity {
     }
 
 
-    final class BindingInflater extends h_2 implements a_2 {
+    final class BindingInflater extends Lambda implements Function0 {
         public BindingInflater() {
             super(0);
         }

@@ -1,5 +1,6 @@
 package com.video;
 
+import io.reactivex.Observable;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -66,7 +67,6 @@ import app.listeners.ViewClickDispatcher;
 import logger.Logger;
 import app.download.callbacks.LogFormat;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import observables.RxObservable;
 import support.NetworkUtils;
 import app.base.BaseActivity;
 import app.base.OnNoDoubleClickListener;
@@ -876,7 +876,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             disposable.dispose();
             this.loadDisposable = null;
         }
-        this.loadDisposable = RxObservable.create(new DownloadCallback(this, 1)).subscribeOn(BackgroundSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCallback(this, 2));
+        this.loadDisposable = Observable.create(new DownloadCallback(this, 1)).subscribeOn(BackgroundSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCallback(this, 2));
         if (DownloadConfig.getInstance().isDownloadPathInApp()) {
             DownloadManager downloadManager = DownloadManager.Companion.getInstance();
             // The timer is started only if the chosen manager's timer is not already running.

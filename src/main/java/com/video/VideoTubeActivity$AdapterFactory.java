@@ -1,10 +1,10 @@
 package com.video;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.video.adapter.TubeEpisodeListAdapter;
 
-import functions.NoArgFunction;
 
-import lambda.LambdaBase;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Singleton factory for the lazy episode adapter. Each invoke returns a new adapter over its own
  * empty list.
  */
-public final class VideoTubeActivity$AdapterFactory extends LambdaBase implements NoArgFunction {
+public final class VideoTubeActivity$AdapterFactory extends Lambda implements Function0 {
       public static final VideoTubeActivity$AdapterFactory INSTANCE = new VideoTubeActivity$AdapterFactory();
 
       public VideoTubeActivity$AdapterFactory() {

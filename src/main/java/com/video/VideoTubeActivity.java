@@ -1,5 +1,8 @@
 package com.video;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,13 +49,11 @@ import databinding.ActivityTubeBinding;
 
 import app.dialog.CommonDialog;
 
-import id.ZeroArgFunction;
 
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import lambdas.LambdaBase;
 
 import app.listeners.VideoTubeCallback;
 import app.listeners.VideoTubeClickListener;
@@ -82,8 +83,8 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
     */
    public long videoId;
    public String sourceTag;
-   public final yc.c_2 episodeAdapter = yc.d_2.a(EpisodeAdapterProvider.INSTANCE);
-   public final yc.c_2 binding = yc.d_2.a(new BindingInflater());
+   public final Lazy episodeAdapter = yc.d_2.a(EpisodeAdapterProvider.INSTANCE);
+   public final Lazy binding = yc.d_2.a(new BindingInflater());
    public YouTubePlayer youTubePlayer;
    /** The detail reply's playInfo; episode clicks load from it again. */
    public String playInfo;
@@ -96,7 +97,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
    public static final int companionState = 0;
 
    // Inflates activity_tube and binds its views, failing on the first one that is missing
-   private final class BindingInflater extends LambdaBase implements ZeroArgFunction {
+   private final class BindingInflater extends Lambda implements Function0 {
       BindingInflater() {
          super(0);
       }

@@ -2,6 +2,8 @@
 // a = build) under the renamed name collect.t_2.
 package com.google.common.collect;
 
+import kotlin.Lazy;
+
 public final class t_2 {
     private t_2() {
     }

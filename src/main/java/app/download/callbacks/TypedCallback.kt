@@ -1,5 +1,7 @@
 package app.download.callbacks
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+import io.reactivex.functions.Consumer
 import com.google.android.exoplayer2.util.Assertions
 import android.content.Context
 import android.database.Cursor
@@ -45,7 +47,7 @@ class TypedCallback(val type: Int) :
     z8.VersionComponent.Extractor,
     b8.JsonTransform.ObjectParser,
     zb.SuccessListener,
-    cc.ClickListener<Any?> {
+    Consumer<Any?> {
 
     companion object {
         val VARIANT_0: TypedCallback = TypedCallback(0)
@@ -164,12 +166,12 @@ class TypedCallback(val type: Int) :
     }
 
     /**
-     * Type 0 returns the path of the h1.Database. Any other type turns every cursor row into a
+     * Type 0 returns the path of the SupportSQLiteDatabase. Any other type turns every cursor row into a
      * built EventContext.
      */
     override fun apply(input: Any?): Any? {
         when (type) {
-            0 -> return (input as h1.Database).path
+            0 -> return (input as SupportSQLiteDatabase).path
             else -> {
                 val cursor = input as Cursor
                 val arrayList = ArrayList<Any>()

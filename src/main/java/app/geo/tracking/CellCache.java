@@ -1,5 +1,6 @@
 package app.geo.tracking;
 
+import kotlin.Lazy;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;

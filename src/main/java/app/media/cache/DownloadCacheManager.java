@@ -27,7 +27,6 @@ import java.util.concurrent.Executors;
 
 import kotlin.Lazy;
 import lazy.LazyKt;
-import lazy.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Strings;
@@ -193,7 +192,7 @@ public final class DownloadCacheManager {
     * check.
     */
    public final Context getAppContext() {
-      Object value = ((LazyValue) appContextProvider).getValue();
+      Object value = ((Lazy) appContextProvider).getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-mContext>(...)");
       return (Context) value;
    }

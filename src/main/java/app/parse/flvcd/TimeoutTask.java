@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reloads the page when parsing times out and gives up after the second attempt.
  */
-public final class TimeoutTask extends Lambda<Unit> implements l.o.b.l_2<Long, Unit> {
+public final class TimeoutTask extends Lambda<Unit> implements Function1<Long, Unit> {
     public final SourceUrlModel.Source source;
     public final WebViewParser parser;
     public final ParseCallback callback;

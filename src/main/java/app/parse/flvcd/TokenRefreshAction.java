@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
  * Runs once a new utid is in tokenHolder. It stores the utid with the current time, so
  * FirstParseConsumer can reuse it for 3 hours, then continues with replaceUtdidAndRequest.
  */
-public final class TokenRefreshAction extends Lambda implements l.o.b.l_2 {
+public final class TokenRefreshAction extends Lambda implements Function1 {
     public final Ref.ObjectRef<String> tokenHolder;
     public final VideoParser parser;
     public final String targetUrl;

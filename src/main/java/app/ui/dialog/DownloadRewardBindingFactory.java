@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +14,7 @@ import com.findtv.xmys.R;
 
 import databinding.DialogDownloadRewardAdBinding;
 
-import id.a_2;
 
-import jd.h_2;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Builds the binding for the download reward dialog. Views are checked in a fixed order, and the
  * first lookup that gives null stops the chain and is named in the exception.
  */
-public final class DownloadRewardBindingFactory extends h_2 implements a_2 {
+public final class DownloadRewardBindingFactory extends Lambda implements Function0 {
     public final Context context;
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.Lazy;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import com.findtv.xmys.R;
 
 import databinding.DialogDownloadRewardAdBinding;
 
-import yc.c_2;
 import yc.d_2;
 
 /**
@@ -23,7 +23,7 @@ import yc.d_2;
 public final class DownloadRewardDialog extends Dialog {
     public static final int DEFAULT_STYLE = 0;
     public OnNoDoubleClickListener clickListener;
-    public final c_2 binding$delegate;
+    public final Lazy binding$delegate;
 
     // Bit 2 of style selects the common dialog style instead of themeResid.
     public DownloadRewardDialog(Context context, int themeResid, int style) {

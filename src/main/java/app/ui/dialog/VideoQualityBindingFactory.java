@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +14,7 @@ import com.findtv.xmys.R;
 
 import databinding.MigrationSet;
 
-import id.a_2;
 
-import jd.h_2;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Builds the MigrationSet for the video quality dialog. If either the recycler or tvCancel lookup
  * gives null, it throws an exception naming that view.
  */
-public final class VideoQualityBindingFactory extends h_2 implements a_2 {
+public final class VideoQualityBindingFactory extends Lambda implements Function0 {
     public final Context context;
 
     @Override

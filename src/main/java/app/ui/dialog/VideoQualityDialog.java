@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.Lazy;
 import app.search.VideoQualityAdapter;
 
 import android.app.Dialog;
@@ -20,7 +21,6 @@ import databinding.MigrationSet;
 
 import java.util.ArrayList;
 
-import yc.c_2;
 import yc.d_2;
 
 public final class VideoQualityDialog extends Dialog {
@@ -31,7 +31,7 @@ public final class VideoQualityDialog extends Dialog {
      * shown. If videoUrls is null, the recycler gets no adapter.
      */
     public ArrayList<VideoPlayBean.VideoUrlInfo> videoUrls;
-    public final c_2 binding$delegate;
+    public final Lazy binding$delegate;
 
     // Bit 2 of defaultsMask selects the common dialog style instead of themeResId.
     public VideoQualityDialog(final Context context, int themeResId, int defaultsMask) {

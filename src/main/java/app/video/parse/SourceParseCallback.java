@@ -1,5 +1,6 @@
 package app.video.parse;
 
+import io.reactivex.functions.Consumer;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
@@ -30,7 +31,6 @@ import app.regex.StringReplacer;
 import app.regex.StringSearch;
 import background.IoScheduler;
 import collections.CollectionUtils;
-import handlers.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import ref.MutableRef;
@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * each kind casts them differently, so a constructor and its case in accept must agree on which
  * argument goes in which field.
  */
-public final class SourceParseCallback implements ClickListener {
+public final class SourceParseCallback implements Consumer {
     // Selects which of the callbacks this instance acts as (1, 2 or 3).
     public final int kind;
     /**

@@ -1,5 +1,7 @@
 package com.video.videoplayer;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Dialog;
@@ -304,7 +306,7 @@ public final class VideoPlayerView extends RelativeLayout {
      */
     public final void loadAd() {
         // 在后台线程读取缓冲广告配置，配置无效时置空
-        final class LoadAdConfigTask extends jd.h_2 implements id.l_2 {
+        final class LoadAdConfigTask extends Lambda implements Function1 {
             public LoadAdConfigTask() {
                 super(1);
             }

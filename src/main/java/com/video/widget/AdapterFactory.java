@@ -1,12 +1,13 @@
 package com.video.widget;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.video.adapter.RecommendPortraitListAdapter;
 
 import java.util.ArrayList;
 
-import jd.h_2;
 
-public final class AdapterFactory extends h_2 implements id.a_2 {
+public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {

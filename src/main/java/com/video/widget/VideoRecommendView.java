@@ -1,5 +1,6 @@
 package com.video.widget;
 
+import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -26,12 +27,11 @@ import java.util.Collection;
 
 import recommendbinding.LoadingViewBinding;
 
-import yc.c_2;
 import yc.d_2;
 
 public final class VideoRecommendView extends ConstraintLayout {
     public static final int DEFAULT_FLAG = 0;
-    public final c_2 adapterDelegate;
+    public final Lazy adapterDelegate;
     public final LoadingViewBinding binding;
 
     public VideoRecommendView(Context context, AttributeSet attributeSet) {

@@ -1,5 +1,6 @@
 package video.cache.download;
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import android.content.Context;
 
 import com.google.android.exoplayer2.database.DatabaseProvider;
@@ -54,7 +55,7 @@ public final class DownloadCacheManager {
             // explicitly.
             NoOpCacheEvictor evictor = new NoOpCacheEvictor();
             if (databaseProvider == null) {
-                databaseProvider = new i.g.b.b.x2.b(getContext());
+                databaseProvider = new StandaloneDatabaseProvider(getContext());
             }
             downloadCache = new SimpleCache(downloadContentDirectory, evictor, databaseProvider);
         }
@@ -89,7 +90,7 @@ public final class DownloadCacheManager {
         if (downloadManager == null) {
             Context context = getContext();
             if (databaseProvider == null) {
-                databaseProvider = new i.g.b.b.x2.b(getContext());
+                databaseProvider = new StandaloneDatabaseProvider(getContext());
             }
             downloadManager = new DownloadManager(context, databaseProvider, getDownloadCache(), getHttpDataSourceFactory(), Executors.newFixedThreadPool(6));
             helper = new DownloadHelper2();

@@ -1,5 +1,6 @@
 package video.cache.storage;
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -52,7 +53,7 @@ public final class StorageCacheManager {
             File downloadContentDirectory = new File(getStorageDir(), "downloads");
             NoOpCacheEvictor evictor = new NoOpCacheEvictor();
             if (databaseProvider == null) {
-                databaseProvider = new i.g.b.b.x2.b(getContext());
+                databaseProvider = new StandaloneDatabaseProvider(getContext());
             }
             downloadCache = new SimpleCache(downloadContentDirectory, evictor, databaseProvider);
         }
@@ -171,7 +172,7 @@ public final class StorageCacheManager {
         if (downloadManager == null) {
             Context context = getContext();
             if (databaseProvider == null) {
-                databaseProvider = new i.g.b.b.x2.b(getContext());
+                databaseProvider = new StandaloneDatabaseProvider(getContext());
             }
             downloadManager = new DownloadManager(context, databaseProvider, getDownloadCache(), getHttpDataSourceFactory(), Executors.newFixedThreadPool(6));
             helper = new StorageHelper(getContext());

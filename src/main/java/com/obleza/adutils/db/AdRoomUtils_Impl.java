@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import room.DatabaseConfiguration;
-import room.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import room.RoomDatabase;
 import room.RoomOpenHelper;
 

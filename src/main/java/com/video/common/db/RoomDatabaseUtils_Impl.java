@@ -1,9 +1,11 @@
 package com.video.common.db;
 
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.InvalidationTracker;
 import android.content.Context;
 
 import app.download.callbacks.l_2;
-import app.download.callbacks.r_2;
 import app.download.callbacks.w_2;
 
 import app.db.AlbumDao;
@@ -91,12 +93,12 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
   public volatile LimitDao limitDao;
 
   @Override
-  public r_2 c() {
+  public InvalidationTracker c() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These 16 names are the same tables that a() creates, b() drops and g() checks. Adding or
     // removing an entity means editing all four places. Both maps are passed empty.
-    return new r_2(this, _shadowTablesMap, _viewTables, "VersionEntity","login","recommendTab","videoDetailTable","videoRecommend","VideoVersionEntity","favorite","history","searchKeywords","hotSearchTable","unlockMore","debLockingMore","downloadBean","album","limitTable","homeTab");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "VersionEntity","login","recommendTab","videoDetailTable","videoRecommend","VideoVersionEntity","favorite","history","searchKeywords","hotSearchTable","unlockMore","debLockingMore","downloadBean","album","limitTable","homeTab");
   }
 
   @Override
@@ -513,16 +515,16 @@ public final class RoomDatabaseUtils_Impl extends RoomDatabaseUtils {
    * UnsupportedOperationException.
    */
   @Override
-  public List<e1.b_2> e(Map<Class<? extends e1.a_2>, e1.a_2> autoMigrationSpecs) {
-    return Arrays.asList(new e1.b_2[0]);
+  public List<Migration> e(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList(new Migration[0]);
   }
 
   /**
    * Returns a new, empty, mutable set on every call.
    */
   @Override
-  public Set<Class<? extends e1.a_2>> f() {
-    final Set<Class<? extends e1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends e1.a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> f() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

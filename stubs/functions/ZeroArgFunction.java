@@ -1,5 +1,0 @@
-// Stand-in: alias of kotlin.jvm.functions.Function0 under the renamed name functions.ZeroArgFunction
-package functions;
-
-public interface ZeroArgFunction<R> extends kotlin.jvm.functions.Function0<R> {
-}

@@ -1,8 +1,0 @@
-// Stand-in: alias of kotlin.jvm.internal.Lambda under the renamed name jd.LambdaBase
-package jd;
-
-public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
-    public LambdaBase(int arity) {
-        super(arity);
-    }
-}
