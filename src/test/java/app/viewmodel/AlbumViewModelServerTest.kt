@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: a home row's full list comes from the server once, then from the album table while its version holds. */
+/** A home row's full list comes from the server once, then from the album table while its version holds. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumViewModelServerTest {
     @get:Rule

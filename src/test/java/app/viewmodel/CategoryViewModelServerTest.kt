@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5: a category's tag groups and first page come from the server once, then from the view model's memory. */
+/** A category's tag groups and first page come from the server once, then from the view model's memory. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryViewModelServerTest {
     @get:Rule

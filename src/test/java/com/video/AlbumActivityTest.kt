@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J4: a home row's full list as AlbumActivity opens it; J5: a category's first page as
+ * A home row's full list as AlbumActivity opens it; a category's first page as
  * CategoryActivity opens it (plain and restricted mode). A tap on a video opens its page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J16: the downloads overview groups the stored finished episodes by video, a tap opens that
+ * The downloads overview groups the stored finished episodes by video, a tap opens that
  * video's finished episodes, and there select-all + delete removes them from the table.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13 favourites, J14 history: the lists as the Me screen's rows open them, over stored rows, and their edit mode. */
+/** Favourites, history: the lists as the Me screen's rows open them, over stored rows, and their edit mode. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteHistoryActivityTest {
     @get:Rule

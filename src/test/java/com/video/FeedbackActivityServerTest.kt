@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J21: a message sent through the feedback screen comes back in its list with the server's reply. */
+/** A message sent through the feedback screen comes back in its list with the server's reply. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityServerTest {
     @get:Rule

@@ -21,7 +21,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 
-/** Issue 6 / J2, J3: the home screen as the program starts it, against the stand-in server. */
+/** The home screen as the program starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityHomeTest {
     private lateinit var server: ContentServer

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J23 share: the Me screen's share button copies the link that the home config sent. */
+/** Share: the Me screen's share button copies the link that the home config sent. */
 @RunWith(RobolectricTestRunner::class)
 class MeActivityTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6 search by keyword, J7 recent searches: the search screen as Home opens it, against the stand-in server. */
+/** Search by keyword, recent searches: the search screen as Home opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     @get:Rule

@@ -40,7 +40,7 @@ import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
 
-/** J19 settings (mobile-data switch, clear cache, version row) and J20 the storage screen it opens. */
+/** Settings (mobile-data switch, clear cache, version row) and the storage screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     private lateinit var server: ContentServer

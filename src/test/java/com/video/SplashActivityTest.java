@@ -38,9 +38,9 @@ import app.net.FakeAndroidKeyStore;
 import server.ContentServer;
 
 /**
- * Issue 4, the start of the app: the launcher logs in (32-character token) and opens Home, or the
- * pushed video's detail screen; a refused login offers retry/exit, and retry logs in again. Issue 5:
- * the open ad of slot 1100000012 shows before Home, and a failed load still reaches Home.
+ * The start of the app: the launcher logs in (32-character token) and opens Home, or the
+ * pushed video's detail screen; a refused login offers retry/exit, and retry logs in again.
+ * The open ad of slot 1100000012 shows before Home, and a failed load still reaches Home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J22: the "unlock more" screen lists the server's extra categories, and a tap opens that category. */
+/** The "unlock more" screen lists the server's extra categories, and a tap opens that category. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockMoreActivityTest {
     @get:Rule

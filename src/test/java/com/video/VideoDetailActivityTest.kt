@@ -42,8 +42,8 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * J8 watch a video online, J9 unlock an episode with a rewarded ad, J10 related videos, J12
- * mark/unmark favourite and J25 cast to a TV, on the detail page against the stand-in server.
+ * Watch a video online, unlock an episode with a rewarded ad, related videos,
+ * mark/unmark favourite and cast to a TV, on the detail page against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailActivityTest {

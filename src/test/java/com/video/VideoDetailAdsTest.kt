@@ -35,7 +35,7 @@ import server.ContentServer
 import java.nio.file.Files
 import java.nio.file.Paths
 
-/** Issue 11: the detail page's content ad (1100000001, preloaded on home) and in-stream ad (1100000008). */
+/** The detail page's content ad (1100000001, preloaded on home) and in-stream ad (1100000008). */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailAdsTest {
     private lateinit var server: ContentServer

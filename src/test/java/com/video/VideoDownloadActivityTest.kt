@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 /**
- * J15 download episodes: from the detail page's download button to a queued DownloadEntity; J18 the
+ * Download episodes: from the detail page's download button to a queued DownloadEntity; the
  * download service's progress notification, whose tap opens the downloads screen.
  */
 @RunWith(RobolectricTestRunner::class)

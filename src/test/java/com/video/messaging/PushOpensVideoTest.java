@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: a push with a notification and a videoId shows a notification that opens that video. */
+/** A push with a notification and a videoId shows a notification that opens that video. */
 @RunWith(RobolectricTestRunner.class)
 public class PushOpensVideoTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Favourites and history go through the DAOs that RoomDatabaseUtils hands out, under the getter
  * names the Favorite and History screens use: getDownloadDao() gives the FavoriteDao and
- * getHomeDao() the HistoryVideoDao. DBService hands the same rows to another process (J27).
+ * getHomeDao() the HistoryVideoDao. DBService hands the same rows to another process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteHistoryStoreTest {
@@ -90,7 +90,7 @@ public class FavoriteHistoryStoreTest {
         assertTrue(RoomDatabaseUtils.getInstance().getHomeDao().getAll().isEmpty());
     }
 
-    /** J27: another process binds DBService by name and reads both lists through the AIDL proxy. */
+    /** Another process binds DBService by name and reads both lists through the AIDL proxy. */
     @Test
     public void boundDbServiceHandsFavouritesAndHistoryToAnotherProcess() throws Exception {
         RoomDatabaseUtils.getInstance().getDownloadDao().insert(favorite(12, 2000L, "Newer"));
