@@ -17,8 +17,8 @@ class SearchClickListener(private val fragment: SearchBaseFragment, private val 
         if (type == 0) {
             fragment.viewModel.viewModelScope.launch {
                 ClearSearchHistoryCoroutine()()
-                // isActivityAlive() is true when the fragment can no longer be shown.
-                if (fragment.isActivityAlive()) return@launch
+                // isActivityGone() is true when the fragment can no longer be shown.
+                if (fragment.isActivityGone()) return@launch
                 fragment.historyAdapter.setList(ArrayList())
                 fragment.binding.d.visibility = View.GONE
             }

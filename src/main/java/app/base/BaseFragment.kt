@@ -55,7 +55,7 @@ open class BaseFragment : Fragment() {
 
     open fun <T : ViewModel> createViewModel(store: ViewModelStore, modelClass: Class<T>): T = getViewModel(store, modelClass)
 
-    open fun isActivityAlive(): Boolean {
+    open fun isActivityGone(): Boolean {
         return if (activity == null || (activity?.isFinishing == true) || activity?.isDestroyed == true ||
             isDetached || !isAdded || isRemoving
         ) {

@@ -27,7 +27,7 @@ public final class EpisodeClickListener implements OnItemClickListener {
             activity.getBinding().videoPlayer.hideAdControls();
             // 标记为手动切换集数
             activity.setManualSourceSwitch(true);
-            activity.getViewModel().setVideoId(activity.getBinding().videoPlayer.getCurrentProgress());
+            activity.getViewModel().setPlayPosition(activity.getBinding().videoPlayer.getCurrentProgress());
             activity.getViewModel().selectedEpisodeIndex = index;
             activity.playCurrentEpisode();
         }

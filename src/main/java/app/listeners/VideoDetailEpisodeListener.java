@@ -37,7 +37,7 @@ public final class VideoDetailEpisodeListener implements OnScreenStatusListener,
                 if (this.activity.getViewModel().selectedEpisodeIndex != position) {
                     this.activity.getBinding().videoPlayer.hideAdControls();
                     this.activity.setManualSourceSwitch(true);
-                    this.activity.getViewModel().setVideoId(this.activity.getBinding().videoPlayer.getCurrentProgress());
+                    this.activity.getViewModel().setPlayPosition(this.activity.getBinding().videoPlayer.getCurrentProgress());
                     this.activity.getViewModel().selectedEpisodeIndex = position;
                     this.activity.playCurrentSource();
                 }

@@ -13,7 +13,7 @@ class HistoryEpisodeInit(
             // With no saved history for this video, the view model fields are left as they were.
             RoomDatabaseUtils.getInstance().homeDao.findByVideoId(sourceId)?.let { history ->
                 viewModel.currentEpisode = history.episode
-                viewModel.videoId = history.progress
+                viewModel.playPosition = history.progress
             }
         }
     }

@@ -13,7 +13,7 @@ class InitHistoryEpisode(private val historyId:Long, private val viewModel: Vide
             if (entity != null) {
                 // Both view model fields are written from the IO dispatcher.
                 viewModel.currentEpisode = entity.episode
-                viewModel.videoId = entity.progress
+                viewModel.playPosition = entity.progress
             }
         }
     }

@@ -40,7 +40,7 @@ class VideoDetailViewModel : BaseViewModel() {
     // 播放状态
     @JvmField var selectedEpisodeIndex = 0        // 当前选中的分组索引
     @JvmField var currentEpisode = 0              // 当前集数(从0开始)
-    var videoId = 0L
+    var playPosition = 0L
     var isProxyChecked = false
     var lastTimestamp = 0L      // 开始播放的时间，准备完成后上报加载耗时
     private var cachedTimestamp = 0L
@@ -426,7 +426,7 @@ class VideoDetailViewModel : BaseViewModel() {
 
     fun reset() {
         // 重置ViewModel的所有状态
-        videoId = 0L
+        playPosition = 0L
         isProxyChecked = false
         selectedEpisodeIndex = 0
         currentEpisode = 0

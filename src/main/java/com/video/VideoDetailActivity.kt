@@ -96,10 +96,10 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
 
         // 视频加载完成
         binding.videoPlayer.setOnVideoPreparedListener {
-            // viewModel.videoId is the position handed to play(), so zeroing it makes the next
+            // viewModel.playPosition is the position handed to play(), so zeroing it makes the next
             // load start from 0. It is set again only by a prepare-stop during a manual source
             // switch.
-            viewModel.videoId = 0L
+            viewModel.playPosition = 0L
             triedSources.clear()
             manualSourceSwitch = false
 
@@ -137,13 +137,13 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
         }
 
         // 视频准备停止
-        binding.videoPlayer.setOnVideoPrepareStopListener { videoId ->
-            Logger.logger.log(3, null, "onVideoPrepareStop -> $videoId")
+        binding.videoPlayer.setOnVideoPrepareStopListener { position ->
+            Logger.logger.log(3, null, "onVideoPrepareStop -> $position")
 
             // The position is kept only when the user switched the source by hand; automatic
             // fallbacks start from the value already held.
             if (manualSourceSwitch) {
-                viewModel.videoId = videoId
+                viewModel.playPosition = position
             }
         }
 
@@ -189,9 +189,9 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                 // 开始播放
                 val player = binding.videoPlayer
                 val nextUrl = data?.url
-                // viewModel.videoId is passed to startPlay/play as the position argument, so the
+                // viewModel.playPosition is passed to startPlay/play as the position argument, so the
                 // retry resumes where the prepare-stop listener left it.
-                val position = viewModel.videoId
+                val position = viewModel.playPosition
                 val headers = data?.headers
                 Logger.logger.log(6, null, "playUrl -> $nextUrl")
                 if (TextUtils.isEmpty(nextUrl)) {
@@ -508,7 +508,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                 )
                 // Recorded right before play so the prepared listener can measure load time.
                 viewModel.lastTimestamp = System.currentTimeMillis()
-                binding.videoPlayer.play(url, title, viewModel.videoId, false, headers)
+                binding.videoPlayer.play(url, title, viewModel.playPosition, false, headers)
             }
 
             override fun onFailure(message: String?) {
@@ -693,7 +693,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
         // The release and state resets happen before the range check. An index at or past the
         // episode count gets only these resets.
         binding.videoPlayer.release()
-        viewModel.videoId = 0L
+        viewModel.playPosition = 0L
         triedSources.clear()
         if (episode < (getCurrentPlayInfo()?.episodes?.size ?: 0)) {
             viewModel.currentEpisode = episode

@@ -95,7 +95,7 @@ class SearchResultFragment : BaseFragment() {
             override fun onError(error: String) {
                 // Responses can arrive after the fragment is no longer usable, so they are dropped
                 // then.
-                if (isActivityAlive()) return
+                if (isActivityGone()) return
                 binding.searchResultLoadingView.hideAll()
                 // With nothing shown, the error fills the screen with a retry action. Otherwise
                 // only the load-more footer reports the failure, and loaded items stay.
@@ -113,7 +113,7 @@ class SearchResultFragment : BaseFragment() {
 
             override fun onSuccess(data: SearchResultResponse) {
                 val result = data as SearchResultResponse
-                if (isActivityAlive()) return
+                if (isActivityGone()) return
                 binding.searchResultLoadingView.hideAll()
                 val results = result.results
                 if (results.isNullOrEmpty()) {

@@ -103,7 +103,7 @@ public final class SearchBaseFragment extends BaseFragment {
         CoroutineUtils.launch(q_2.n(viewModel), null, null, new SearchHistoryLoader(new MessageCallback<ArrayList>() {
             @Override
             public void onSuccess(ArrayList t) {
-                if (SearchBaseFragment.this.isActivityAlive()) {
+                if (SearchBaseFragment.this.isActivityGone()) {
                     return;
                 }
                 ((Group) SearchBaseFragment.this.binding.d).setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public final class SearchBaseFragment extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-                if (SearchBaseFragment.this.isActivityAlive()) {
+                if (SearchBaseFragment.this.isActivityGone()) {
                     return;
                 }
                 // Emptied rather than left as it was, so the adapter holds no earlier entries
@@ -163,7 +163,7 @@ public final class SearchBaseFragment extends BaseFragment {
             MessageCallback<HotSearchModel> callback = new MessageCallback<HotSearchModel>() {
                 @Override
                 public void onSuccess(HotSearchModel t) {
-                    if (SearchBaseFragment.this.isActivityAlive()) {
+                    if (SearchBaseFragment.this.isActivityGone()) {
                         return;
                     }
                     ((LoadingView) SearchBaseFragment.this.binding.g).hideAll();
@@ -182,7 +182,7 @@ public final class SearchBaseFragment extends BaseFragment {
 
                 @Override
                 public void onError(String msg) {
-                    if (SearchBaseFragment.this.isActivityAlive()) {
+                    if (SearchBaseFragment.this.isActivityGone()) {
                         return;
                     }
                     ((LoadingView) SearchBaseFragment.this.binding.g).hideAll();
