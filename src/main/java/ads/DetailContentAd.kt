@@ -29,7 +29,7 @@ object DetailContentAd {
     }
 
     /**
-     * The slot's ad. Its adapter's own isReady is true only while the ad is on screen; the slot
+     * The slot's ad. Its adapter's own isShowing is true only while the ad is on screen; the slot
      * takes its loading flag for a cached ad (BaseAdLoader.requestAd).
      */
     class CachedAd(val controller: AdController) {

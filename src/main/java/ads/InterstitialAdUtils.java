@@ -21,12 +21,12 @@ import app.ad.model.AdInfo;
 public final class InterstitialAdUtils extends BaseSplashAd {
     public InterstitialAd interstitialAd;
     /**
-     * True from the show callback until dismiss or show failure; isReady returns this flag.
+     * True from the show callback until dismiss or show failure; isShowing returns this flag.
      */
     public boolean showing;
 
     @Override
-    public boolean isReady() {
+    public boolean isShowing() {
         return showing;
     }
 

@@ -29,7 +29,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        // Cleared before the listener runs, so isReady is already false when it sees the close.
+        // Cleared before the listener runs, so isShowing is already false when it sees the close.
         owner.showing = false;
         if (owner.listener != null)
             owner.listener.onAdClosed();

@@ -33,7 +33,7 @@ public final class RewardedCallback extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
 
         int code = adError.getCode();
-        // Cleared before the listener runs, so isReady reads false during the failure report.
+        // Cleared before the listener runs, so isShowing reads false during the failure report.
         owner.showing = false;
         if (owner.listener != null)
             owner.listener.onAdFailed(code);

@@ -60,7 +60,7 @@ public abstract class BaseSplashAd {
     public Disposable countdownTimer;
     public Disposable uiTimer;
 
-    public boolean isReady() {
+    public boolean isShowing() {
         return false;
     }
 

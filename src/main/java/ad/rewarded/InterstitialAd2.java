@@ -18,7 +18,7 @@ public final class InterstitialAd2 extends AdController {
     public boolean showing;
 
     @Override
-    public boolean isReady() {
+    public boolean isShowing() {
         return showing;
     }
 

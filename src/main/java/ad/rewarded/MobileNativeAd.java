@@ -27,7 +27,7 @@ public final class MobileNativeAd extends AdController {
 	}
 
 	@Override
-	public boolean isReady() {
+	public boolean isShowing() {
 		return this.showing;
 	}
 

@@ -310,8 +310,8 @@ public abstract class BaseAdLoader {
         }
     }
 
-    public final boolean isReady() {
-        return adLoader == null ? false : adLoader.isReady();
+    public final boolean isShowing() {
+        return adLoader == null ? false : adLoader.isShowing();
     }
 
     /**

@@ -34,7 +34,7 @@ public final class InterstitialAd2 extends AdController {
 
     @Override
 
-    public boolean isReady() {
+    public boolean isShowing() {
         return displayed;
 
     }

@@ -36,7 +36,7 @@ public final class RewardedAd2 extends AdController {
 
     @Override
 
-    public boolean isReady() {
+    public boolean isShowing() {
         return displayed;
     }
 

@@ -30,7 +30,7 @@ public final class InterstitialAd extends BaseSplashAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isShowing() {
         // True only after the ad has opened, not when it has merely loaded.
         return this.isShowing;
     }

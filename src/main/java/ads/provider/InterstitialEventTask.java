@@ -41,7 +41,7 @@ public final class InterstitialEventTask implements Runnable {
                 if (adCallback3 != null) {
                     adCallback3.onOpened();
                 }
-                // Set after onOpened, so the listener still sees the earlier state. isReady
+                // Set after onOpened, so the listener still sees the earlier state. isShowing
                 // returns this flag.
                 interstitialAd3.isShowing = true;
                 return;

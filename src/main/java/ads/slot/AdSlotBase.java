@@ -454,9 +454,9 @@ public abstract class AdSlotBase {
     /**
      * False while no loader exists.
      */
-    public final boolean isReady() {
+    public final boolean isShowing() {
         BaseSplashAd currentLoader = this.loader;
-        return currentLoader == null ? false : currentLoader.isReady();
+        return currentLoader == null ? false : currentLoader.isShowing();
     }
 
     /**

@@ -23,7 +23,7 @@ public final class InterstitialAdapter extends BaseSplashAd {
     public MaxInterstitialAd interstitialAd;
 
     @Override
-    public boolean isReady() {
+    public boolean isShowing() {
         return (this.showing);
     }
 

@@ -25,7 +25,7 @@ public final class RewardedAdapter extends BaseSplashAd {
     public MaxRewardedAd rewardedAd;
 
     @Override
-    public boolean isReady() {
+    public boolean isShowing() {
         return this.showing;
     }
 

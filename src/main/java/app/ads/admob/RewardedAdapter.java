@@ -26,7 +26,7 @@ public final class RewardedAdapter extends AdController {
     public boolean showing = false;
 
     @Override
-    public boolean isReady() {
+    public boolean isShowing() {
         // Readiness here means an ad is on screen now; a loaded but unshown ad returns false.
         return showing;
     }

@@ -144,7 +144,7 @@ public abstract class AdController {
     /**
      * Subclasses override; the base never reports ready.
      */
-    public boolean isReady() {
+    public boolean isShowing() {
         return false;
     }
 

@@ -175,7 +175,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             return;
         }
         // Returns when either slot reports ready or showing.
-        if (AdSlot1100000001.INSTANCE.isReady() || AdSlot1100000009.INSTANCE.isReady()) {
+        if (AdSlot1100000001.INSTANCE.isShowing() || AdSlot1100000009.INSTANCE.isShowing()) {
             Log.d("wbAd", "reopen...interstitialAd is showing...");
             return;
         }
@@ -227,7 +227,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
         Log.d("wbAd", "reopen -> onAppBackground...");
         // The time is recorded only when neither slot is ready. Otherwise the older
         // lastBackgroundTime stays and drives the next foreground check.
-        if (!AdSlot1100000001.INSTANCE.isReady() && !AdSlot1100000009.INSTANCE.isReady()) {
+        if (!AdSlot1100000001.INSTANCE.isShowing() && !AdSlot1100000009.INSTANCE.isShowing()) {
             lastBackgroundTime = System.currentTimeMillis();
             this.fetchAd(null);
         } else {

@@ -121,7 +121,7 @@ public class ReOpenAdToolsTest {
         AdSlot1100000001.INSTANCE.requestAd(screen, null);
         idle();
         AdSlot1100000001.INSTANCE.loader.onActivityDestroyed(screen);
-        assertTrue(AdSlot1100000001.INSTANCE.isReady());
+        assertTrue(AdSlot1100000001.INSTANCE.isShowing());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
 
         ReOpenAdTools.instance.onAppForeground();
@@ -131,7 +131,7 @@ public class ReOpenAdToolsTest {
             idle();
         }
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertFalse(AdSlot1100000009.INSTANCE.isReady());
+        assertFalse(AdSlot1100000009.INSTANCE.isShowing());
     }
 
     private static void idle() {
