@@ -47,8 +47,8 @@ public final class AppOpenAdUtils extends BaseSplashAd {
                 // Handle the error.
                 super.onAdFailedToLoad(loadAdError);
 
-                // loading is set on failure as well as on success.
-                loading = true;
+                // loaded is set on failure as well as on success.
+                loaded = true;
 
                 int code = getLoadErrorCode(loadAdError);
 
@@ -67,7 +67,7 @@ public final class AppOpenAdUtils extends BaseSplashAd {
                 Log.d("wbAd", "AdmobOpenAdUtils...onAdLoaded -> ");
                 pauseTimer();
 
-                loading = true;
+                loaded = true;
 
                 appOpenAd = ad;
                 // Read by the one-hour freshness check before showing.

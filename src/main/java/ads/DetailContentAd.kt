@@ -30,11 +30,11 @@ object DetailContentAd {
 
     /**
      * The slot's ad. Its adapter's own isShowing is true only while the ad is on screen; the slot
-     * takes its loading flag for a cached ad (BaseAdLoader.requestAd).
+     * takes its loaded flag for a cached ad (BaseAdLoader.requestAd).
      */
     class CachedAd(val controller: AdController) {
         val isReady: Boolean
-            get() = controller.loading
+            get() = controller.loaded
 
         fun display(activity: Activity) {
             controller.closeIfUnusable(activity)

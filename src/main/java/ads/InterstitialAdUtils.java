@@ -61,7 +61,7 @@ public final class InterstitialAdUtils extends BaseSplashAd {
                         super.onAdLoaded(interstitialAd);
                         // Qualified this is needed because the parameter shadows the field.
                         InterstitialAdUtils.this.interstitialAd = interstitialAd;
-                        loading = true;
+                        loaded = true;
                         pauseTimer();
 
                         // Attached before the listener is told, so a show started from the

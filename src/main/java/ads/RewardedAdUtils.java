@@ -63,7 +63,7 @@ public final class RewardedAdUtils extends BaseSplashAd {
 
                         pauseTimer();
 
-                        loading = true;
+                        loaded = true;
 
                         // Stored before the callback is set and the listener told, so a show
                         // triggered from the listener finds the ad.

@@ -47,7 +47,7 @@ import zb.l_2;
 public abstract class BaseSplashAd {
     public AdCallback listener;
     public boolean paused;
-    public boolean loading;
+    public boolean loaded;
     public AdInfo adInfo;
 
     public String adKey = "";
@@ -65,12 +65,12 @@ public abstract class BaseSplashAd {
     }
 
     /**
-     * Reports an ad event with the ad's platform and id, clearing loading first. Results are
+     * Reports an ad event with the ad's platform and id, clearing loaded first. Results are
      * observed on the main thread.
      */
     public final void dispatchAdEvent(AdInfo adInfo, int event) {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
-        this.loading = false;
+        this.loaded = false;
         AdAnalytics analytics = AdAnalytics.INSTANCE;
         long adId = adInfo.adId;
         AdEventCallback eventCallback = new AdEventCallback(adInfo.advertiser, event, adId);
@@ -111,7 +111,7 @@ public abstract class BaseSplashAd {
             timer.dispose();
         }
 
-        this.loading = false;
+        this.loaded = false;
     }
 
     /**
@@ -216,7 +216,7 @@ public abstract class BaseSplashAd {
                     .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultCallback(success, 8), new ResultCallback(fail, 9)),
                     "create<T?> {\n           \u2026  fail(it)\n            })");
-            this.loading = false;
+            this.loaded = false;
         }
     }
 

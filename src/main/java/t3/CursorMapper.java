@@ -26,7 +26,7 @@ public final class CursorMapper implements NativeAd.OnNativeAdLoadedListener {
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         owner.pauseTimer();
-        owner.loading = true;
+        owner.loaded = true;
         owner.setNativeAd(nativeAd);
         callback.onAdLoaded(nativeAd, adInfo.adDuration);
     }

@@ -12,9 +12,9 @@ public final class InterstitialClosedRunnable implements Runnable {
     @Override
     public final void run() {
         InterstitialAd2 ad = interstitial;
-        // loading is cleared before the callback runs and showing only after it, so the callback
+        // loaded is cleared before the callback runs and showing only after it, so the callback
         // still sees showing as true.
-        ad.loading = false;
+        ad.loaded = false;
         AdCallback adCallback = ad.callback;
         if (adCallback != null) {
             adCallback.onAdClosed();

@@ -20,7 +20,7 @@ public final class InterstitialReadyRunnable implements Runnable {
         AdController controller = interstitial;
         controller.cancelTimeout();
         Log.e("wbAd", "is onInterstitialAdReady ");
-        controller.loading = true;
+        controller.loaded = true;
         AdCallback adCallback = controller.callback;
         if (adCallback != null) {
             adCallback.onAdAvailabilityChanged(null);

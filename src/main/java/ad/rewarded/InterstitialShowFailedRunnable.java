@@ -26,9 +26,9 @@ public final class InterstitialShowFailedRunnable implements Runnable {
         InterstitialAd2 ad = interstitial;
         final IronSourceError showError = this.error;
         AdInfo info = adInfo;
-        // loading is cleared first. showing stays set until the callback has run, so the callback
+        // loaded is cleared first. showing stays set until the callback has run, so the callback
         // still sees it.
-        ad.loading = false;
+        ad.loaded = false;
 
         // A null error maps to -9999, as in the banner and video failure handlers.
         int errorCode = showError == null ? -9999 : showError.getErrorCode();

@@ -45,7 +45,7 @@ public final class MobileNativeAd extends AdController {
 		// Already available: report loaded at once and skip starting a new load.
 		if (b) {
 			Log.e("wbAd", Intrinsics.stringPlus("is onRewardedVideoAvailabilityChanged1 -> ", Boolean.valueOf(b)));
-			this.loading = true;
+			this.loaded = true;
 			cancelTimeout();
 			AdCallback adCallback_1 = this.callback;
 			if (adCallback_1 != null) {
@@ -74,7 +74,7 @@ public final class MobileNativeAd extends AdController {
 				if (adCallback != null) {
 					adCallback.onAdShowFailed(10);
 				}
-				this.loading = false;
+				this.loaded = false;
 				this.showing = false;
 				AdCallback adCallback2 = this.callback;
 				if (adCallback2 != null) {
@@ -86,7 +86,7 @@ public final class MobileNativeAd extends AdController {
 			if (adCallback != null) {
 				adCallback.onAdShowFailed(10);
 			}
-			this.loading = false;
+			this.loaded = false;
 			this.showing = false;
 			AdCallback adCallback2 = this.callback;
 			if (adCallback2 != null) {

@@ -15,13 +15,13 @@ public final class RewardedVideoAvailabilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // A change to unavailable is dropped as well. loading is only ever set here, never cleared.
+        // A change to unavailable is dropped as well. loaded is only ever set here, never cleared.
         boolean isAvailable = available;
         MobileNativeAd ad = rewardedVideo;
         // Availability changes while a video is on screen are ignored
         if (isAvailable && !ad.showing) {
             Log.e("wbAd", "is onRewardedVideoAvailabilityChanged -> " + isAvailable);
-            ad.loading = true;
+            ad.loaded = true;
             // The timeout is cancelled only when the ad becomes available while not showing.
             ad.cancelTimeout();
             AdCallback adCallback = ad.callback;

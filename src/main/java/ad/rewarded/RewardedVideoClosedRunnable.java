@@ -13,7 +13,7 @@ public final class RewardedVideoClosedRunnable implements Runnable {
     public final void run() {
         MobileNativeAd ad = rewardedVideo;
         // Both flags are cleared before the callback runs, so the callback sees showing as false.
-        ad.loading = false;
+        ad.loaded = false;
         ad.showing = false;
         AdCallback adCallback = ad.callback;
         if (adCallback != null) {

@@ -25,7 +25,7 @@ public final class RewardedVideoShowFailedRunnable implements Runnable {
         AdInfo info = adInfo;
         // Both flags are cleared before the controller and the callback hear of the failure, so
         // neither sees the ad as showing.
-        ad.loading = false;
+        ad.loaded = false;
         ad.showing = false;
         // A null error maps to -9999, as in the smart banner and rectangle banner failure
         // handlers.

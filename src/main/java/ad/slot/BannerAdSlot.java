@@ -30,6 +30,6 @@ public final class BannerAdSlot extends BaseAdLoader {
     }
 
     public final boolean hasAd() {
-        return adLoader != null && adLoader.loading;
+        return adLoader != null && adLoader.loaded;
     }
 }

@@ -321,7 +321,7 @@ public abstract class BaseAdLoader {
     public void requestAd(Activity activity, AdCallback callback) {
         Log.e("wbAd", "广告请求..." + adSlotId);
         this.callback = callback;
-        boolean isCache = adLoader != null && adLoader.loading;
+        boolean isCache = adLoader != null && adLoader.loaded;
         if (isCache) {
             loading = false;
             Log.d("wbAd", "使用缓存广告...");

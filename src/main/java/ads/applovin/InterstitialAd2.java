@@ -58,7 +58,7 @@ public final class InterstitialAd2 extends AdController {
                         Log.e("wbAd", "Applovin onAdLoaded: " + (ad == null ? null : ad.getNetworkName()));
 
                         cancelTimeout();
-                        loading = true;
+                        loaded = true;
                         AdCallback adCallback = InterstitialAd2.this.callback;
                         if (adCallback != null) {
                             // The callback receives the MaxInterstitialAd itself, not the MaxAd

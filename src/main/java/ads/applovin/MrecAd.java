@@ -76,9 +76,9 @@ public final class MrecAd extends AdController {
 
                     // Auto-refresh started in renderAd makes onAdLoaded fire again. While loaded
                     // is true, later loads neither cancel the timeout nor reach onLoaded.
-                    if (loading == false) {
+                    if (loaded == false) {
                         cancelTimeout();
-                        loading = true;
+                        loaded = true;
                         AdCallback adCallback = MrecAd.this.callback;
                         if (adCallback != null) {
                             // Here the callback gets the MaxAd, whereas the banner passes its

@@ -61,7 +61,7 @@ public final class RewardedAd2 extends AdController {
                         Log.e("wbAd", "Applovin onAdLoaded: " + (ad == null ? null : ad.getNetworkName()));
 
                         cancelTimeout();
-                        loading = true;
+                        loaded = true;
                         AdCallback adCallback = RewardedAd2.this.callback;
                         if (adCallback != null) {
                             // Passes the MaxRewardedAd itself, not the MaxAd.

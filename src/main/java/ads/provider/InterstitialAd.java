@@ -22,7 +22,7 @@ public final class InterstitialAd extends BaseSplashAd {
     public void cancelTimers() {
         super.cancelTimers();
         this.listener = null;
-        this.loading = false;
+        this.loaded = false;
         this.isShowing = false;
         // Removes the global listener, so later interstitial events reach no handler until the
         // next load.
@@ -46,7 +46,7 @@ public final class InterstitialAd extends BaseSplashAd {
             if (IronSource.isInterstitialReady()) {
                 pauseTimer();
                 Log.e("wbAd", "is onInterstitialAdReady ");
-                this.loading = true;
+                this.loaded = true;
                 AdCallback adCallback = this.listener;
                 if (adCallback != null) {
                     AdCallback.onLoadedDefault(adCallback, null, new int[0], 1, null);

@@ -55,8 +55,8 @@ public final class InterstitialErrorTask implements Runnable {
                 Log.e("wbAd", "is  onInterstitialAdLoadFailed code: " + code + (ironSourceError != null ? ironSourceError.getErrorMessage() : null));
                 break;
             default:
-                // Only a show failure clears loading.
-                interstitialAd.loading = false;
+                // Only a show failure clears loaded.
+                interstitialAd.loaded = false;
                 if (ironSourceError == null) {
                     // Code used for a show failure when no error object is given.
                     code = -9999;

@@ -19,8 +19,8 @@ public final class InterstitialEventTask implements Runnable {
                 InterstitialAd interstitialAd = this.ad;
                 interstitialAd.pauseTimer();
                 Log.e("wbAd", "is onInterstitialAdReady ");
-                // loading is set when an ad is ready. The close and failure paths clear it.
-                interstitialAd.loading = true;
+                // loaded is set when an ad is ready. The close and failure paths clear it.
+                interstitialAd.loaded = true;
                 AdCallback adCallback = interstitialAd.listener;
                 if (adCallback != null) {
                     adCallback.onLoaded(null);
@@ -47,7 +47,7 @@ public final class InterstitialEventTask implements Runnable {
                 return;
             default:
                 InterstitialAd interstitialAd4 = this.ad;
-                interstitialAd4.loading = false;
+                interstitialAd4.loaded = false;
                 AdCallback adCallback4 = interstitialAd4.listener;
                 if (adCallback4 != null) {
                     adCallback4.onClosed();

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class AdSlotBase {
     /**
-     * Current loader. Its loading flag is what requestAd treats as a cached ad being available.
+     * Current loader. Its loaded flag is what requestAd treats as a cached ad being available.
      */
     public BaseSplashAd loader;
     public AdGroup adGroup;
@@ -136,7 +136,7 @@ public abstract class AdSlotBase {
         Log.e("wbAd", "广告请求..." + slotId);
         callback = cb;
         AdInfo adInfo = null;
-        if (loader != null && loader.loading) {
+        if (loader != null && loader.loaded) {
             loading = false;
             Log.d("wbAd", "使用缓存广告...");
             // Success carries null here and no new load is made.

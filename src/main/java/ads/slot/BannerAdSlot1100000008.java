@@ -33,6 +33,6 @@ public final class BannerAdSlot1100000008 extends AdSlotBase {
      */
     public final boolean hasCachedAd() {
         BaseSplashAd splashAd = this.loader;
-        return splashAd != null && splashAd.loading;
+        return splashAd != null && splashAd.loaded;
     }
 }

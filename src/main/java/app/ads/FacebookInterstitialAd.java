@@ -103,7 +103,7 @@ public final class FacebookInterstitialAd extends BaseSplashAd {
                     FacebookInterstitialAd.this.pauseTimer();
                     // Marks the ad as loaded. The listener is kept so the later display, click and
                     // dismiss events still reach it.
-                    FacebookInterstitialAd.this.loading = true;
+                    FacebookInterstitialAd.this.loaded = true;
                     AdCallback adCallback2 = FacebookInterstitialAd.this.listener;
                     if (adCallback2 != null) {
                         adCallback2.onAdLoaded(ad);

@@ -80,7 +80,7 @@ public final class FacebookNativeAd extends BaseSplashAd {
                     FacebookNativeAd.this.pauseTimer();
                     // Marks the ad as loaded. It is reported through onNativeAdLoaded together
                     // with adInfo.adDuration instead of plain onAdLoaded.
-                    FacebookNativeAd.this.loading = true;
+                    FacebookNativeAd.this.loaded = true;
                     AdCallback adCallback2 = FacebookNativeAd.this.listener;
                     if (adCallback2 != null) {
                         adCallback2.onNativeAdLoaded(ad, adInfo.adDuration);

@@ -43,7 +43,7 @@ public final class RewardedAdProvider extends BaseSplashAd {
             @Override
             public void onAdLoaded(Ad ad) {
                 pauseTimer();
-                loading = true;
+                loaded = true;
                 AdCallback cb = listener;
                 if (cb != null) {
                     cb.onLoaded(ad);

@@ -48,7 +48,7 @@ public final class InterstitialAdapter extends BaseSplashAd {
                     Log.e("wbAd", "Applovin onAdLoaded: " + (ad == null ? null : ad.getNetworkName()));
 
                     pauseTimer();
-                    loading = true;
+                    loaded = true;
 
                     AdCallback callback = listener;
 

@@ -109,11 +109,11 @@ public final class MrecAdapter extends BaseSplashAd {
                     public void onAdLoaded(MaxAd ad) {
                         Log.e("wbAd", "Applovin onAdLoaded: " + (ad == null ? null : ad.getNetworkName()));
 
-                        // An auto-refreshing view can report onAdLoaded again. The loading flag
+                        // An auto-refreshing view can report onAdLoaded again. The loaded flag
                         // lets only the first load pause the timer and reach the listener.
-                        if (!loading) {
+                        if (!loaded) {
                             pauseTimer();
-                            loading = true;
+                            loaded = true;
 
                             AdCallback callback = listener;
                             if (callback != null) {

@@ -69,7 +69,7 @@ public final class RewardedAdapter extends BaseSplashAd {
                         Log.e("wbAd", "Applovin onAdLoaded: " + (ad == null ? null : ad.getNetworkName()));
 
                         pauseTimer();
-                        loading = true;
+                        loaded = true;
 
                         AdCallback callback = listener;
                         if (callback != null) {

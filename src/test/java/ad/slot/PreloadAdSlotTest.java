@@ -57,7 +57,7 @@ public class PreloadAdSlotTest {
 
         AdController first = PreloadAdSlot.INSTANCE.adLoader;
         assertTrue(first instanceof InterstitialAdapter);
-        assertTrue(first.loading);
+        assertTrue(first.loaded);
 
         List<String> events = new ArrayList<>();
         PreloadAdSlot.INSTANCE.requestAd(activity, new AdCallback() {
@@ -78,7 +78,7 @@ public class PreloadAdSlotTest {
         // closing starts the next preload, with a new adapter
         assertTrue(PreloadAdSlot.INSTANCE.adLoader instanceof InterstitialAdapter);
         assertTrue(PreloadAdSlot.INSTANCE.adLoader != first);
-        assertTrue(PreloadAdSlot.INSTANCE.adLoader.loading);
+        assertTrue(PreloadAdSlot.INSTANCE.adLoader.loaded);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class PreloadAdSlotTest {
         Activity activity = storeAndPreload(4);
         AdController first = PreloadAdSlot.INSTANCE.adLoader;
         assertTrue(first instanceof ads.applovin.InterstitialAd2);
-        assertTrue(first.loading);
+        assertTrue(first.loaded);
 
         first.closeIfUnusable(activity);
         idle();
@@ -95,7 +95,7 @@ public class PreloadAdSlotTest {
         idle();
 
         assertTrue(PreloadAdSlot.INSTANCE.adLoader != first);
-        assertTrue(PreloadAdSlot.INSTANCE.adLoader.loading);
+        assertTrue(PreloadAdSlot.INSTANCE.adLoader.loaded);
     }
 
     private static Activity storeAndPreload(int advertiser) {

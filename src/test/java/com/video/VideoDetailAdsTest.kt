@@ -102,7 +102,7 @@ class VideoDetailAdsTest {
         // no wait between two loads of the slot (plan B), so the next ad is loaded as soon as one closes
         start("\"interval\": 60," to "\"interval\": 0,")
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        idleUntil(20_000, 50) { PreloadAdSlot.INSTANCE.adLoader?.loading == true }
+        idleUntil(20_000, 50) { PreloadAdSlot.INSTANCE.adLoader?.loaded == true }
         val preloaded = PreloadAdSlot.INSTANCE.adLoader
 
         val activity = openDetail()
@@ -111,7 +111,7 @@ class VideoDetailAdsTest {
         val first = ShadowDialog.getLatestDialog()
         first.dismiss()
         idleUntil(20_000, 50) { activity.binding.videoPlayer.videoUrl == server.baseUrl() + "media/2001/1/index.m3u8" }
-        idleUntil(20_000, 50) { PreloadAdSlot.INSTANCE.adLoader !== preloaded && PreloadAdSlot.INSTANCE.adLoader?.loading == true }
+        idleUntil(20_000, 50) { PreloadAdSlot.INSTANCE.adLoader !== preloaded && PreloadAdSlot.INSTANCE.adLoader?.loaded == true }
 
         activity.binding.episodeRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil(20_000, 50) { ShadowDialog.getLatestDialog() !== first && adDialogShowing() }

@@ -39,7 +39,7 @@ public final class AppOpenAdapter extends AdController {
                 super.onAdLoaded(appOpenAd1);
                 Log.d("wbAd", "AdmobOpenAdUtils...onAdLoaded -> ");
                 cancelTimeout();
-                loading = true;
+                loaded = true;
                 appOpenAd = appOpenAd1;
                 // The timestamp is taken only on success, so a failed reload leaves the old ad's
                 // age unchanged.
@@ -55,7 +55,7 @@ public final class AppOpenAdapter extends AdController {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
-                loading = true;
+                loaded = true;
                 int errorCode = getLoadErrorCode(loadAdError);
                 loadAd(adInfo, errorCode);
                 cancelTimeout();

@@ -54,7 +54,7 @@ public final class InterstitialAdapter extends AdController {
                 Intrinsics.checkNotNullParameter(interstitialAd1, "interstitialAd");
                 super.onAdLoaded(interstitialAd1);
                 interstitialAd = interstitialAd1;
-                loading = true;
+                loaded = true;
                 cancelTimeout();
                 // The content callback is attached before the ad is handed out, so every show
                 // event reaches this adapter.

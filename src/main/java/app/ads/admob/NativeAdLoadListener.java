@@ -31,9 +31,9 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(adInfo, "$adInfo");
         // Order matters: the timeout stops and the ad is stored before the callback runs, so the
-        // callback already sees loading set and nativeAd stored.
+        // callback already sees loaded set and nativeAd stored.
         owner.cancelTimeout();
-        owner.loading = true;
+        owner.loaded = true;
         owner.setNativeAd(nativeAd1);
         callback.onAdAvailabilityChanged(nativeAd1, adInfo.adDuration);
     }

@@ -53,7 +53,7 @@ public final class RewardedAdapter extends AdController {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 super.onAdLoaded(p0);
                 cancelTimeout();
-                loading = true;
+                loaded = true;
                 rewardedAd = p0;
                 // The content callback is attached before the ad is handed out, so every show
                 // event reaches this adapter.

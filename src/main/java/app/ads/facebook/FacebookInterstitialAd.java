@@ -78,8 +78,8 @@ public final class FacebookInterstitialAd extends AdController {
                         public void onAdLoaded(Ad ad) {
                             Log.e("wbAd", "FBInterstitialAdUtils....onAdLoaded...");
                             cancelTimeout();
-                            // loading is set only on success; onError leaves it unchanged.
-                            loading = true;
+                            // loaded is set only on success; onError leaves it unchanged.
+                            loaded = true;
                             if (FacebookInterstitialAd.this.callback != null) {
                                 FacebookInterstitialAd.this.callback.onAdLoaded(ad);
                             }

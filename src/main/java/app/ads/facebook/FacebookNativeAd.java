@@ -75,7 +75,7 @@ public final class FacebookNativeAd extends AdController {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     cancelTimeout();
-                    loading = true;
+                    loaded = true;
                     if (FacebookNativeAd.this.callback != null) {
                         // adInfo is the showAd argument captured by this listener, so the duration
                         // comes from the call that started the load.

@@ -51,8 +51,8 @@ public final class FacebookRewardedVideoAd extends AdController {
             @Override
             public void onAdLoaded(Ad ad) {
                 cancelTimeout();
-                // loading is set only on success.
-                loading = true;
+                // loaded is set only on success.
+                loaded = true;
                 if (FacebookRewardedVideoAd.this.callback != null) {
                     FacebookRewardedVideoAd.this.callback.onAdLoaded(ad);
                 }

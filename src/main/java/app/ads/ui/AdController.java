@@ -49,7 +49,7 @@ public abstract class AdController {
      * Used unless the ad info supplies a positive adDuration.
      */
     public int durationSeconds = 4;
-    public boolean loading;
+    public boolean loaded;
     public AdInfo adInfo;
 
     public AdCallback callback;
@@ -70,12 +70,12 @@ public abstract class AdController {
     }
 
     /**
-     * Despite its name this only clears loading and sends an error report with advertiser,
+     * Despite its name this only clears loaded and sends an error report with advertiser,
      * errorCode and adId.
      */
     public final void loadAd(AdInfo adInfo, int errorCode) {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
-        loading = false;
+        loaded = false;
         AnalyticsTracker instance = AnalyticsTracker.instance;
         ReportError reportError = new ReportError(adInfo.advertiser, errorCode, adInfo.adId);
         Intrinsics.checkNotNullParameter(reportError, "callback");
@@ -240,7 +240,7 @@ public abstract class AdController {
     }
 
     /**
-     * Unlike cancelTimeout, this leaves skipped untouched. Also clears loading.
+     * Unlike cancelTimeout, this leaves skipped untouched. Also clears loaded.
      */
     public void cancelTimers() {
         if (timeoutDisposable != null) {
@@ -249,7 +249,7 @@ public abstract class AdController {
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
         }
-        loading = false;
+        loaded = false;
     }
 
     /**
