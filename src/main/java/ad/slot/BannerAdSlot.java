@@ -1,5 +1,6 @@
 package ad.slot;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -14,7 +15,7 @@ public final class BannerAdSlot extends BaseAdLoader {
     }
 
     /**
-     * Empties the container and hides it (8 is View.GONE). It stops controller timers but keeps
+     * Empties the container and hides it. It stops controller timers but keeps
      * the loaded ad.
      */
     public final void clearContainer(ViewGroup viewGroup) {
@@ -22,7 +23,7 @@ public final class BannerAdSlot extends BaseAdLoader {
             viewGroup.removeAllViews();
         }
         if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
         if (adLoader != null) {
             adLoader.cancelTimers();

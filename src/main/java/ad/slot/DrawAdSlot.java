@@ -1,5 +1,6 @@
 package ad.slot;
 
+import android.view.View;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -34,7 +35,7 @@ public final class DrawAdSlot extends BaseAdLoader {
             viewGroup.removeAllViews();
         }
         if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
         if (adLoader != null) {
             adLoader.cancelTimers();

@@ -1,5 +1,6 @@
 package ads.slot;
 
+import android.view.View;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -29,7 +30,7 @@ public final class BannerAdSlot1100000002 extends AdSlotBase {
             rootView.removeAllViews();
         }
         if (rootView != null) {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
         BaseSplashAd splashAd = this.loader;
         if (splashAd != null) {

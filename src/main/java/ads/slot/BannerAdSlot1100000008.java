@@ -1,5 +1,6 @@
 package ads.slot;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import pb.BaseSplashAd;
@@ -12,7 +13,7 @@ public final class BannerAdSlot1100000008 extends AdSlotBase {
     }
 
     /**
-     * Clears and hides the container (8 is View.GONE), then stops the loader timers. A null
+     * Clears and hides the container, then stops the loader timers. A null
      * container only skips the view steps.
      */
     public final void removeAdView(ViewGroup rootView) {
@@ -20,7 +21,7 @@ public final class BannerAdSlot1100000008 extends AdSlotBase {
             rootView.removeAllViews();
         }
         if (rootView != null) {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
         BaseSplashAd splashAd = this.loader;
         if (splashAd != null) {

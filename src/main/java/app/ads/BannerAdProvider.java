@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import pb.BaseSplashAd;
 import ad.callback.AdCallback;
 import app.ad.model.AdInfo;
@@ -99,9 +100,9 @@ public final class BannerAdProvider extends BaseSplashAd {
         // Needs both a loaded view and a container; otherwise everything is released.
         if (this.bannerView != null && container != null) {
             AdView view = this.bannerView;
-            // Emptied first so this banner is the container's only child; 0 is View.VISIBLE.
+            // Emptied first so this banner is the container's only child.
             container.removeAllViews();
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             container.addView(view);
         } else {
             this.cancelTimers();

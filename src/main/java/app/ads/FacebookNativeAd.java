@@ -153,10 +153,10 @@ public final class FacebookNativeAd extends BaseSplashAd {
             cancelTimers();
             return;
         }
-        // The container is emptied and made visible (0 is View.VISIBLE) before any layout is
+        // The container is emptied and made visible before any layout is
         // inflated.
         viewGroup.removeAllViews();
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         // The listener is captured once here, before the branches. Types 8 and 9 pass it on to
         // their close and media handlers.
         AdCallback adCallback4 = this.listener;
@@ -184,8 +184,8 @@ public final class FacebookNativeAd extends BaseSplashAd {
                 final MediaView mediaView2 = (MediaView) nativeAdLayout.findViewById(R.id.native_ad_media);
                 textView4.setText(nativeAd3.getAdSocialContext());
                 textView5.setText(nativeAd3.getAdCallToAction());
-                // 4 is View.INVISIBLE, so an absent call-to-action still keeps its space.
-                textView5.setVisibility(nativeAd3.hasCallToAction() ? 0 : 4);
+                // An absent call-to-action still keeps its space.
+                textView5.setVisibility(nativeAd3.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 textView.setText(nativeAd3.getAdvertiserName());
                 textView2.setText(nativeAd3.getAdBodyText());
                 textView3.setText(nativeAd3.getSponsoredTranslation());
@@ -222,7 +222,7 @@ public final class FacebookNativeAd extends BaseSplashAd {
             final MediaView mediaView4 = (MediaView) nativeAdLayout2.findViewById(R.id.native_ad_media);
             textView9.setText(nativeAd4.getAdSocialContext());
             textView10.setText(nativeAd4.getAdCallToAction());
-            textView10.setVisibility(nativeAd4.hasCallToAction() ? 0 : 4);
+            textView10.setVisibility(nativeAd4.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             textView6.setText(nativeAd4.getAdvertiserName());
             textView7.setText(nativeAd4.getAdBodyText());
             textView8.setText(nativeAd4.getSponsoredTranslation());
@@ -267,7 +267,7 @@ public final class FacebookNativeAd extends BaseSplashAd {
         mediaView6.setListener(new NativeVideoListener(adCallback4));
         textView14.setText(nativeAd5.getAdSocialContext());
         textView15.setText(nativeAd5.getAdCallToAction());
-        textView15.setVisibility(nativeAd5.hasCallToAction() ? 0 : 4);
+        textView15.setVisibility(nativeAd5.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         textView11.setText(nativeAd5.getAdvertiserName());
         textView12.setText(nativeAd5.getAdBodyText());
         textView13.setText(nativeAd5.getSponsoredTranslation());

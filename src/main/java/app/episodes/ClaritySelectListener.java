@@ -1,5 +1,6 @@
 package app.episodes;
 
+import android.view.View;
 import com.video.videoplayer.RightControllerView;
 
 import java.util.ArrayList;
@@ -31,6 +32,6 @@ public final class ClaritySelectListener implements OptionSelectCallback {
         RightControllerView.OnSpeedClarityClickListener listener = rightControllerView.getOnSpeedClarityClickListener();
         // Type 1 marks a clarity change; pos must be a valid position in claritys, or get throws.
         if (listener != null) listener.onSelected(1, pos, claritys.get(pos));
-        rightControllerView.setVisibility(8);
+        rightControllerView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.episodes;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.videoplayer.ControllerEpisodeListView;
@@ -20,8 +21,8 @@ public final class EpisodeSelectListener implements EpisodeSelectCallback {
         if (clarityModel.selectedIndex == index) return;
         EpisodeSelectCallback callback = episodeListView.episodeSelectCallback;
         if (callback != null) callback.onEpisodeSelected(index, fromTouch);
-        // 8 is View.GONE, so the list closes once a new episode is chosen.
-        episodeListView.setVisibility(8);
+        // The list closes once a new episode is chosen.
+        episodeListView.setVisibility(View.GONE);
         // Stored only after the outer callback ran, so that callback still sees the previous index
         // here.
         clarityModel.selectedIndex = index;

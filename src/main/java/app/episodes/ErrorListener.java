@@ -1,5 +1,6 @@
 package app.episodes;
 
+import android.view.View;
 import com.video.videoplayer.VideoPlayerView;
 
 import playerbase.ErrorCallback;
@@ -14,8 +15,8 @@ public final class ErrorListener implements ErrorCallback {
         // Queued play-handler work stops before the error display is built.
         VideoPlayerView.progressHandlerOf(playerView).removeCallbacksAndMessages(null);
         playerView.binding.controller.onPlayError();
-        // 8 is View.GONE: on error the replay button is hidden and loading is shown instead.
-        playerView.binding.controller.binding.btnReplay.setVisibility(8);
+        // On error the replay button is hidden and loading is shown instead.
+        playerView.binding.controller.binding.btnReplay.setVisibility(View.GONE);
         playerView.binding.controller.resetLayout();
         playerView.binding.controller.setLoadingVisible(true);
         VideoPlayerView.ErrorListener listener = playerView.getOnVideoErrorListener();

@@ -1,5 +1,6 @@
 package app.episodes;
 
+import android.view.View;
 import com.video.videoplayer.VideoControllerView;
 import com.video.videoplayer.VideoPlayerView;
 
@@ -28,8 +29,8 @@ public final class PrepareStopListener implements CompleteListener {
             if (completeListener == null || completeListener.onVideoComplete()) return;
         }
         VideoControllerView controllerView = playerView.binding.controller;
-        // 0 is View.VISIBLE: after completion, the replay button is offered.
+        // After completion, the replay button is offered.
         controllerView.updateControlsVisibility();
-        controllerView.binding.btnReplay.setVisibility(0);
+        controllerView.binding.btnReplay.setVisibility(View.VISIBLE);
     }
 }

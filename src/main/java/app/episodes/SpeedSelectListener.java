@@ -1,5 +1,6 @@
 package app.episodes;
 
+import android.view.View;
 import com.video.videoplayer.RightControllerView;
 
 import adapters.ClarityAdapter;
@@ -22,7 +23,7 @@ public final class SpeedSelectListener implements OptionSelectCallback {
         RightControllerView.OnSpeedClarityClickListener listener = rightControllerView.getOnSpeedClarityClickListener();
         // Type 0 marks a speed change; index must lie within speeds, or the array access throws.
         if (listener != null) listener.onSelected(0, index, rightControllerView.speedOptions[index]);
-        // 8 is View.GONE, so the panel closes after every change.
-        rightControllerView.setVisibility(8);
+        // The panel closes after every change.
+        rightControllerView.setVisibility(View.GONE);
     }
 }

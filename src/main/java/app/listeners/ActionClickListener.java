@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (container != null) {
                     container.removeAllViews();
                 }
-                adRoot.setVisibility(8);
+                adRoot.setVisibility(View.GONE);
                 return;
             }
         }

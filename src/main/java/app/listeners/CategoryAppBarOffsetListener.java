@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.video.CategoryActivity;
 
@@ -21,10 +22,10 @@ public final class CategoryAppBarOffsetListener implements AppBarLayout.OnOffset
         // and not clickable.
         if (verticalOffset < 0) {
             activity.getBinding().tvTopTitle.setClickable(true);
-            activity.getBinding().tvTopTitle.setVisibility(0);
+            activity.getBinding().tvTopTitle.setVisibility(View.VISIBLE);
         } else {
             activity.getBinding().tvTopTitle.setClickable(false);
-            activity.getBinding().tvTopTitle.setVisibility(8);
+            activity.getBinding().tvTopTitle.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 import com.video.CategoryActivity;
@@ -24,10 +25,10 @@ public final class CategoryOffsetListener implements AppBarLayout.OnOffsetChange
       // Visibility 0 is VISIBLE and 8 is GONE.
       if (i < 0) {
         categoryActivity.getBinding().tvTopTitle.setClickable(true);
-        categoryActivity.getBinding().tvTopTitle.setVisibility(0);
+        categoryActivity.getBinding().tvTopTitle.setVisibility(View.VISIBLE);
       } else {
         categoryActivity.getBinding().tvTopTitle.setClickable(false);
-        categoryActivity.getBinding().tvTopTitle.setVisibility(8);
+        categoryActivity.getBinding().tvTopTitle.setVisibility(View.GONE);
       }
     }
   }

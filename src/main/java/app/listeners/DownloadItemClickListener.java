@@ -186,7 +186,7 @@ public final class DownloadItemClickListener implements OnItemClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                 throw null;
                             }
-                            ToastUtils.toast = Toast.makeText(context11, message, 1);
+                            ToastUtils.toast = Toast.makeText(context11, message, Toast.LENGTH_LONG);
                         } else {
                             toast.setText(message);
                         }

@@ -270,7 +270,7 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
                             Intrinsics.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
-                        ToastHolder.toast = Toast.makeText(toastContext, string7, 1);
+                        ToastHolder.toast = Toast.makeText(toastContext, string7, Toast.LENGTH_LONG);
                     } else {
                         toast.setText(string7);
                     }

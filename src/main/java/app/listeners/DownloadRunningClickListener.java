@@ -201,7 +201,7 @@ public final class DownloadRunningClickListener implements View.OnClickListener 
                                 String string5 = downloadRunningActivity2.getString(R.string.dl_no_download);
                                 Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.dl_no_download)");
                                 loadingView.showError(string5);
-                                downloadRunningActivity2.getBinding().layoutEdit.setVisibility(8);
+                                downloadRunningActivity2.getBinding().layoutEdit.setVisibility(View.GONE);
                                 break;
                             } else {
                                 downloadRunningActivity2.getAdapter().notifyDataSetChanged();

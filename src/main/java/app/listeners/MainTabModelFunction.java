@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -62,8 +63,7 @@ public final class MainTabModelFunction extends Lambda implements Function1 {
                     this.activity.getAdapter().getLoadMoreModule().loadMoreFail();
                 }
             } else {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                this.activity.getBinding().recyclerView.setVisibility(0);
+                this.activity.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 MainActivity mainActivity2 = this.activity;
                 HomeHeaderView homeHeaderView = mainActivity2.headerView;
                 // With no header view the banner and notice are skipped, but the list is still
@@ -76,7 +76,7 @@ public final class MainTabModelFunction extends Lambda implements Function1 {
                     // The notice is handled inside the carousel branch, so with no carousel
                     // entries no notice is shown.
                     if (z2) {
-                        homeHeaderView.binding.banner.setVisibility(8);
+                        homeHeaderView.binding.banner.setVisibility(View.GONE);
                     } else {
                         Banner adapter2 = homeHeaderView.binding.banner.addBannerLifecycleObserver(mainActivity2).setAdapter(new CarouselBannerAdapter(carousel), true)
                                 .setOnBannerListener(new BannerClickListener(homeHeaderView)).setIndicator(new CircleIndicator(homeHeaderView.getContext()))
@@ -98,8 +98,8 @@ public final class MainTabModelFunction extends Lambda implements Function1 {
                         // Indicator width and height both use d_6. The banner loops automatically
                         // every 2500 ms.
                         adapter2.setIndicatorWidth(dimensionPixelSize, dimensionPixelSize2).isAutoLoop(true).setLoopTime(2500L).start();
-                        homeHeaderView.binding.dividerView.setVisibility(0);
-                        homeHeaderView.binding.bottomView.setVisibility(0);
+                        homeHeaderView.binding.dividerView.setVisibility(View.VISIBLE);
+                        homeHeaderView.binding.bottomView.setVisibility(View.VISIBLE);
                         if (notice2 != null && !TextUtils.isEmpty(notice2.getTxt())) {
                             Integer type = notice2.getType();
                             boolean z3 = true;
@@ -110,7 +110,7 @@ public final class MainTabModelFunction extends Lambda implements Function1 {
                             // selected.
                             if (z3) {
                                 homeHeaderView.binding.titleView.setSelected(true);
-                                homeHeaderView.binding.container.setVisibility(0);
+                                homeHeaderView.binding.container.setVisibility(View.VISIBLE);
                                 homeHeaderView.binding.titleView.setText(notice2.getTxt());
                             } else {
                                 Integer type2 = notice2.getType();

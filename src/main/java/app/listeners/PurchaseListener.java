@@ -70,7 +70,7 @@ public final class PurchaseListener {
             Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
           }
-          ToastHolder.toast = Toast.makeText(context, o2, 1);
+          ToastHolder.toast = Toast.makeText(context, o2, Toast.LENGTH_LONG);
         } else {
           toast.setText(o2);
         }

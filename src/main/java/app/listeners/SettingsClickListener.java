@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // exception is swallowed and nothing opens.
                 intent2.setPackage("com.android.vending");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this$0.startActivity(intent2);
             } catch (Exception unused2) {
             }

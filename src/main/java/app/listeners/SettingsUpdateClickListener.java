@@ -39,7 +39,7 @@ public final class SettingsUpdateClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.setPackage("com.android.vending");
                 // FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If the store app is missing, this throws too and is swallowed, so the click then
                 // does nothing.
                 activity.startActivity(intent);

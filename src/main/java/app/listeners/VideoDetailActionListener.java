@@ -60,9 +60,9 @@ public final class VideoDetailActionListener implements View.OnClickListener {
                 MobclickAgent.onEvent(context, "event_unlock_episode", "click");
                 Log.d("analysis", "event_unlock_episode -> click");
                 VideoPlayerView player = activity.getBinding().videoPlayer;
-                player.binding.lockUIContainer.setVisibility(8);
+                player.binding.lockUIContainer.setVisibility(View.GONE);
                 player.binding.layoutUnLock.clearAnimation();
-                activity.getBinding().videoPlayer.binding.adLoading.setVisibility(0);
+                activity.getBinding().videoPlayer.binding.adLoading.setVisibility(View.VISIBLE);
                 activity.getViewModel().loadAd(activity, 1, new VideoDetailAdLoadedAction(activity),
                         new VideoDetailAdFailedAction(activity), new VideoDetailAdCompleteAction(activity));
                 return;

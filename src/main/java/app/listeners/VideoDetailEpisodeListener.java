@@ -20,9 +20,9 @@ public final class VideoDetailEpisodeListener implements OnScreenStatusListener,
     @Override // media.OnScreenStatusListener
     public void onScreenStatusChanged(boolean isLandscape) {
         if (isLandscape) {
-            this.activity.getBinding().scrollVideo.setVisibility(8);
+            this.activity.getBinding().scrollVideo.setVisibility(View.GONE);
         } else {
-            this.activity.getBinding().scrollVideo.setVisibility(0);
+            this.activity.getBinding().scrollVideo.setVisibility(View.VISIBLE);
         }
     }
 

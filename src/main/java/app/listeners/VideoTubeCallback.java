@@ -68,7 +68,7 @@ public final class VideoTubeCallback implements com.google.android.youtube.playe
                         return;
                     }
                     videoTubeActivity.getBinding().tvInfoTitle.setText(videoDetailModel.name);
-                    videoTubeActivity.getBinding().relativeEpisodes.setVisibility(0);
+                    videoTubeActivity.getBinding().relativeEpisodes.setVisibility(View.VISIBLE);
                     // Category 2 counts as a series. Only a series shows its episode count, and it
                     // uses a 4-column grid instead of 2.
                     videoTubeActivity.getAdapter().isSeries = videoDetailModel.category == 2;

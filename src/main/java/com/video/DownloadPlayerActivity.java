@@ -117,7 +117,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
                   Intrinsics.throwUninitializedPropertyAccessException("appContext");
                   throw null;
                }
-               ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", 1);
+               ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", Toast.LENGTH_LONG);
             } else {
                toast.setText("下载文件出错，无法正常播放！");
             }
@@ -145,7 +145,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                      }
-                     ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", 1);
+                     ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", Toast.LENGTH_LONG);
                   } else {
                      toast.setText("下载文件出错，无法正常播放！");
                   }
@@ -188,7 +188,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
                      Intrinsics.throwUninitializedPropertyAccessException("appContext");
                      throw null;
                   }
-                  ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", 1);
+                  ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", Toast.LENGTH_LONG);
                } else {
                   toast.setText("下载文件出错，无法正常播放！");
                }
@@ -397,7 +397,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
                   Intrinsics.throwUninitializedPropertyAccessException("appContext");
                   throw null;
                }
-               ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", 1);
+               ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", Toast.LENGTH_LONG);
             } else {
                toast.setText("下载文件出错，无法正常播放！");
             }
@@ -428,7 +428,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
                      Intrinsics.throwUninitializedPropertyAccessException("appContext");
                      throw null;
                   }
-                  ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", 1);
+                  ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", Toast.LENGTH_LONG);
                } else {
                   toast.setText("下载文件出错，无法正常播放！");
                }

@@ -130,13 +130,13 @@ public final class DownloadRunningActivity extends BaseActivity {
    public final void toggleEditMode() {
       this.getAdapter().editable = !this.getAdapter().editable;
       if (this.getAdapter().editable) {
-         this.getBinding().layoutEdit.setVisibility(0);
+         this.getBinding().layoutEdit.setVisibility(View.VISIBLE);
          HeadView toolbar = this.getBinding().toolbar;
          String menuText = this.getString(R.string.menu_finish);
          Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.menu_finish)");
          toolbar.setMenuText(menuText);
       } else {
-         this.getBinding().layoutEdit.setVisibility(8);
+         this.getBinding().layoutEdit.setVisibility(View.GONE);
          HeadView toolbar = this.getBinding().toolbar;
          String menuText = this.getString(R.string.menu_edit);
          Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.menu_edit)");

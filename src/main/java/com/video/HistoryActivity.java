@@ -140,12 +140,11 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onBackPressed() {
         HistoryAdapter hist = getAdapter();
-        // While editing, back leaves edit mode and keeps the screen open; 8 is View.GONE for the
-        // bottom bar.
+        // While editing, back leaves edit mode and keeps the screen open.
         if (hist.editMode) {
             getAdapter().editMode = false;
             getAdapter().notifyDataSetChanged();
-            getBinding().bottomInfoLl.setVisibility(8);
+            getBinding().bottomInfoLl.setVisibility(View.GONE);
             HeadView headView = getBinding().headView;
             String string = AppContextHolder.appContext.getResources().getString(R.string.edit);
             headView.setMenuText(string);
@@ -231,7 +230,7 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
                 // When the last entry is gone, the bottom bar is hidden, the menu text reverts to
                 // edit and the empty message is shown.
                 if (getAdapter().getData().isEmpty()) {
-                    getBinding().bottomInfoLl.setVisibility(8);
+                    getBinding().bottomInfoLl.setVisibility(View.GONE);
                     HeadView headView2 = getBinding().headView;
                     String string = getString(R.string.edit);
                     headView2.setMenuText(string);
@@ -256,9 +255,9 @@ public final class HistoryActivity extends BaseActivity implements View.OnClickL
             // empty check keeps an empty string off the menu.
             String string = getAdapter().editMode ? AppUtils.getString(R.string.btn_cancel) : null;
             if (getAdapter().editMode) {
-                getBinding().bottomInfoLl.setVisibility(0);
+                getBinding().bottomInfoLl.setVisibility(View.VISIBLE);
             } else {
-                getBinding().bottomInfoLl.setVisibility(8);
+                getBinding().bottomInfoLl.setVisibility(View.GONE);
                 string = AppUtils.getString(R.string.edit);
             }
             if (!TextUtils.isEmpty(string)) {

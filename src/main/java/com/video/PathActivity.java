@@ -138,10 +138,10 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
         this.externalPath = path;
 
         // The initial choice comes from the stored download path. Without an external path, phone
-        // storage is forced and the external row is hidden (8 is View.GONE).
+        // storage is forced and the external row is hidden.
         this.phoneSelected = DownloadConfig.getInstance().isPathInApp(DownloadConfig.getInstance().getDownloadPath());
         if (TextUtils.isEmpty(this.externalPath)) {
-            getBinding().outStoreRl.setVisibility(8);
+            getBinding().outStoreRl.setVisibility(View.GONE);
             this.phoneSelected = true;
             setPhoneSelected();
         } else if (this.phoneSelected) {

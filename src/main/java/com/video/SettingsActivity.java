@@ -184,8 +184,8 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
     }
 
     public final void showStoreName() {
-        // 0 is View.VISIBLE; the row is shown on every call.
-        getBinding().saveDataLayout.setVisibility(0);
+        // The row is shown on every call.
+        getBinding().saveDataLayout.setVisibility(View.VISIBLE);
         // A download path inside app storage is labelled as phone storage, and any other path as
         // SD storage.
         if (DownloadConfig.getInstance().isPathInApp(DownloadConfig.getInstance().getDownloadPath())) {

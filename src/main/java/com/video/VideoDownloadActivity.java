@@ -254,7 +254,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -278,7 +278,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -307,7 +307,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -349,7 +349,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -744,10 +744,10 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         }
         // A bean's position in this list becomes the episode index stored on its download record.
         getAdapter().setList(beans);
-        // 0 is View.VISIBLE. The quality selector and tip appear only once a source is chosen.
-        getBinding().divider.setVisibility(0);
-        getBinding().linearQuality.setVisibility(0);
-        getBinding().tvTipDownload.setVisibility(0);
+        // The quality selector and tip appear only once a source is chosen.
+        getBinding().divider.setVisibility(View.VISIBLE);
+        getBinding().linearQuality.setVisibility(View.VISIBLE);
+        getBinding().tvTipDownload.setVisibility(View.VISIBLE);
         TextView tipView = getBinding().tvTipDownload;
         int playInfoId = getPlayInfoId();
         tipView.setText(NetworkUtils.formatPlayInfo(playInfoId));
@@ -936,7 +936,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -962,7 +962,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }

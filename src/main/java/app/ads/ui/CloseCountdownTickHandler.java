@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class CloseCountdownTickHandler implements f_2 {
             controller.cancelTimers();
             return;
         }
-        tv.setVisibility(0);
+        tv.setVisibility(View.VISIBLE);
 
         Object[] args = new Object[1];
         long duration = controller.durationSeconds;

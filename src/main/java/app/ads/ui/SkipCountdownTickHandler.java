@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public final class SkipCountdownTickHandler implements f_2 {
             controller.cancelTimers();
             return;
         }
-        tv.setVisibility(0);
+        tv.setVisibility(View.VISIBLE);
         // Clears any listener so an early tap does nothing.
         tv.setOnClickListener(null);
 

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import android.view.View;
 import com.video.videoplayer.VideoControllerView;
 import com.video.videoplayer.VideoPlayerView;
 
@@ -34,8 +35,8 @@ public final class CompletionListener implements OnCompleteListener {
         }
         final VideoControllerView videoControllerView = this_.binding.controller;
         videoControllerView.updateControlsVisibility();
-        // 0 is View.VISIBLE; the complete view is shown together with the controls.
-        videoControllerView.binding.btnReplay.setVisibility(0);
+        // The complete view is shown together with the controls.
+        videoControllerView.binding.btnReplay.setVisibility(View.VISIBLE);
     }
 
     public CompletionListener(final VideoPlayerView this$0) {

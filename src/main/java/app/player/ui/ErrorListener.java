@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import android.view.View;
 import com.video.videoplayer.VideoPlayerView;
 
 import video.player.view.OnErrorListener;
@@ -12,11 +13,11 @@ public final class ErrorListener implements OnErrorListener {
         final VideoPlayerView this_ = this.this$0;
         final VideoPlayerView.ProgressHandler progressHandlerOf = VideoPlayerView.progressHandlerOf(this_);
         // On error, progress work stops and the controller returns to a loading state: controls
-        // reset, complete view hidden (8 is View.GONE), bottom bar hidden, loading shown, then the
+        // reset, complete view hidden, bottom bar hidden, loading shown, then the
         // outer listener is told.
         progressHandlerOf.removeCallbacksAndMessages(null);
         this_.binding.controller.onPlayError();
-        this_.binding.controller.binding.btnReplay.setVisibility(8);
+        this_.binding.controller.binding.btnReplay.setVisibility(View.GONE);
         this_.binding.controller.resetLayout();
         this_.binding.controller.setLoadingVisible(true);
         final VideoPlayerView.ErrorListener onVideoErrorListener = this_.getOnVideoErrorListener();

@@ -158,7 +158,7 @@ public final class VideoPlayerView extends RelativeLayout {
     public static final void hideBufferAd(VideoPlayerView videoPlayerView) {
         try {
             videoPlayerView.binding.controller.getBufferAdTimeTextView().setText((CharSequence) null);
-            videoPlayerView.binding.controller.getBufferAdTimeTextView().setVisibility(8);
+            videoPlayerView.binding.controller.getBufferAdTimeTextView().setVisibility(View.GONE);
             VideoControllerView controllerView = videoPlayerView.binding.controller;
             controllerView.isBufferAdShowing = false;
             BannerAdSlot1100000008.INSTANCE.removeAdView(controllerView.getBufferAdRoot());
@@ -291,12 +291,12 @@ public final class VideoPlayerView extends RelativeLayout {
     }
 
     public final void hideAdLoadingView() {
-        this.binding.adLoading.setVisibility(8);
+        this.binding.adLoading.setVisibility(View.GONE);
         this.binding.controller.setLoadingVisible(false);
     }
 
     public final void hidePauseAdView() {
-        this.binding.layoutLock.setVisibility(8);
+        this.binding.layoutLock.setVisibility(View.GONE);
         this.binding.controller.hideControls();
     }
 
@@ -431,9 +431,9 @@ public final class VideoPlayerView extends RelativeLayout {
         controllerView.setAutoNext(isLastEpisode);
         controllerView.setEpisodeCount(episodeType);
         if (isLastEpisode) {
-            controllerView.binding.btnNext.setVisibility(8);
+            controllerView.binding.btnNext.setVisibility(View.GONE);
         } else if (controllerView.isFullscreen()) {
-            controllerView.binding.btnNext.setVisibility(0);
+            controllerView.binding.btnNext.setVisibility(View.VISIBLE);
         }
         controllerView.setEpisodeFlag(showEpisodes);
         controllerView.setEpisodeIndex(currentEpisode);
@@ -451,7 +451,7 @@ public final class VideoPlayerView extends RelativeLayout {
     }
 
     public final void showLeboHint() {
-        this.binding.controller.binding.btnLebo.setVisibility(0);
+        this.binding.controller.binding.btnLebo.setVisibility(View.VISIBLE);
         this.binding.controller.setLoadingVisible(false);
     }
 
@@ -498,9 +498,9 @@ public final class VideoPlayerView extends RelativeLayout {
         controllerView.resetLayout();
         controllerView.setLoadingVisible(false);
         controllerView.binding.bufferAdTimeTextView.setText((CharSequence) null);
-        controllerView.binding.bufferAdTimeTextView.setVisibility(8);
+        controllerView.binding.bufferAdTimeTextView.setVisibility(View.GONE);
         controllerView.binding.bufferAdRoot.removeAllViews();
-        controllerView.binding.bufferAdRoot.setVisibility(8);
+        controllerView.binding.bufferAdRoot.setVisibility(View.GONE);
         controllerView.setTitle("");
         controllerView.binding.pauseAdRoot.removeAllViews();
         controllerView.isBufferAdShowing = false;
@@ -606,11 +606,11 @@ public final class VideoPlayerView extends RelativeLayout {
             }
             TextView bufferAdTimeTextView2 = controllerView.getBufferAdTimeTextView();
             if (bufferAdTimeTextView2 != null) {
-                bufferAdTimeTextView2.setVisibility(8);
+                bufferAdTimeTextView2.setVisibility(View.GONE);
             }
             ViewGroup bufferAdRoot = controllerView.getBufferAdRoot();
             if (bufferAdRoot != null) {
-                bufferAdRoot.setVisibility(8);
+                bufferAdRoot.setVisibility(View.GONE);
             }
             ((VideoControllerView) controllerView).isBufferAdShowing = false;
         }
@@ -675,7 +675,7 @@ public final class VideoPlayerView extends RelativeLayout {
                             VideoPlayerView.hideBufferAd(videoPlayerView);
                         } else {
                             videoControllerView.getBufferAdTimeTextView().setText((CharSequence) null);
-                            videoControllerView.getBufferAdTimeTextView().setVisibility(8);
+                            videoControllerView.getBufferAdTimeTextView().setVisibility(View.GONE);
 
                             // Playback is stopped before the ad goes into the buffer ad root. No
                             // check is rescheduled here; restarting it is left to hideBufferAd.
@@ -725,7 +725,7 @@ public final class VideoPlayerView extends RelativeLayout {
                                 TextView bufferAdTimeTextView = videoControllerView.getBufferAdTimeTextView();
                                 String format = String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(this.countdown)}, 1));
                                 bufferAdTimeTextView.setText(format);
-                                videoControllerView.getBufferAdTimeTextView().setVisibility(0);
+                                videoControllerView.getBufferAdTimeTextView().setVisibility(View.VISIBLE);
                                 videoControllerView.updateControlsVisibility();
                                 scheduleCountdown();
                             }
@@ -818,7 +818,7 @@ public final class VideoPlayerView extends RelativeLayout {
                             TextView bufferAdTimeTextView2 = videoControllerView.getBufferAdTimeTextView();
                             String format2 = String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(this.countdown)}, 1));
                             bufferAdTimeTextView2.setText(format2);
-                            videoControllerView.getBufferAdTimeTextView().setVisibility(0);
+                            videoControllerView.getBufferAdTimeTextView().setVisibility(View.VISIBLE);
                             videoControllerView.updateControlsVisibility();
                             scheduleCountdown();
                         } else {
@@ -878,7 +878,7 @@ public final class VideoPlayerView extends RelativeLayout {
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
                     Context appContext = AppContextHolder.appContext;
-                    ToastHolder.toast = Toast.makeText(appContext, "投屏成功，正在加载视频!", 1);
+                    ToastHolder.toast = Toast.makeText(appContext, "投屏成功，正在加载视频!", Toast.LENGTH_LONG);
                 } else {
                     toast.setText("投屏成功，正在加载视频!");
                 }
