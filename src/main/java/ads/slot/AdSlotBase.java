@@ -1,5 +1,6 @@
 package ads.slot;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
@@ -107,7 +108,7 @@ public abstract class AdSlotBase {
                         ((Number) o).longValue();
                         // request new ad
                         AdSlotBase.loadAdDefault(AdSlotBase.this, activity, adInfo, false, 4, null);
-                        return yc.j_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public DelayedRequest() {
@@ -468,7 +469,7 @@ public abstract class AdSlotBase {
         @Override
         public Object invoke(Object o) {
             ((Number) o).longValue();
-            return yc.j_2.a;
+            return Unit.INSTANCE;
         }
 
         public NoOpLongConsumer() {

@@ -1,10 +1,11 @@
 package app.analytics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Emitter;
 import java.util.HashMap;
 
-public final class AdStatusReporter extends l.o.c.i_2 implements Function1<Object, l.i_2> {
+public final class AdStatusReporter extends l.o.c.i_2 implements Function1<Object, Unit> {
 
   public final boolean success;
   public final int errorCode;
@@ -19,7 +20,7 @@ public final class AdStatusReporter extends l.o.c.i_2 implements Function1<Objec
   }
 
   @Override
-  public l.i_2 invoke(Object p1) {
+  public Unit invoke(Object p1) {
       Emitter it = (j.a.n_2) p1;
 
       HashMap<String, Object> params = new HashMap<String, Object>();
@@ -38,7 +39,7 @@ public final class AdStatusReporter extends l.o.c.i_2 implements Function1<Objec
 
       it.onComplete();
 
-    return l.i_2.a;
+    return Unit.INSTANCE;
   }
 
 }

@@ -1,18 +1,19 @@
 package app.analytics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class FailCallbackConsumer implements j.a.z.f_2<Throwable> {
 
-    public final Function1<Throwable, l.i_2> failCallback;
+    public final Function1<Throwable, Unit> failCallback;
 
-    public FailCallbackConsumer(Function1<Throwable, l.i_2> failCallback) {
+    public FailCallbackConsumer(Function1<Throwable, Unit> failCallback) {
         this.failCallback = failCallback;
     }
 
     @Override
     public final void a(Throwable it) {
-        Function1<Throwable, l.i_2> fail = this.failCallback;
+        Function1<Throwable, Unit> fail = this.failCallback;
 
         // Forwards the throwable unchanged; the handler alone decides whether it is ignored.
         fail.invoke(it);

@@ -1,8 +1,9 @@
 package app.analytics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class IgnoreFailure extends l.o.c.i_2 implements Function1<Throwable, l.i_2> {
+public final class IgnoreFailure extends l.o.c.i_2 implements Function1<Throwable, Unit> {
 
     /**
      * Shared handler that drops every error, so failed reports stay silent.
@@ -14,8 +15,8 @@ public final class IgnoreFailure extends l.o.c.i_2 implements Function1<Throwabl
     }
 
     @Override
-    public l.i_2 invoke(Throwable it) {
-        return l.i_2.a;
+    public Unit invoke(Throwable it) {
+        return Unit.INSTANCE;
     }
 
 }

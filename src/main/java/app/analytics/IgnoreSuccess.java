@@ -1,8 +1,9 @@
 package app.analytics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class IgnoreSuccess extends l.o.c.i_2 implements Function1<Object, l.i_2> {
+public final class IgnoreSuccess extends l.o.c.i_2 implements Function1<Object, Unit> {
 
     /**
      * Shared stateless handler that discards whatever value it receives.
@@ -14,8 +15,8 @@ public final class IgnoreSuccess extends l.o.c.i_2 implements Function1<Object, 
     }
 
     @Override
-    public l.i_2 invoke(Object it) {
-        return l.i_2.a;
+    public Unit invoke(Object it) {
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Emitter;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import java.util.HashMap;
 /**
  * Report the Ad request from a given advertiser
  */
-public final class ReportAdRequest extends l.o.c.i_2 implements Function1<Object, l.i_2> {
+public final class ReportAdRequest extends l.o.c.i_2 implements Function1<Object, Unit> {
 
   public final AdInfo ad;
 
@@ -19,7 +20,7 @@ public final class ReportAdRequest extends l.o.c.i_2 implements Function1<Object
   }
 
   @Override
-  public l.i_2 invoke(Object p1) {
+  public Unit invoke(Object p1) {
       Emitter it = (j.a.n_2) p1;
 
       HashMap<String, Object> params = new HashMap<String, Object>();
@@ -42,7 +43,7 @@ public final class ReportAdRequest extends l.o.c.i_2 implements Function1<Object
       // Completion is signalled only after all three events have been logged.
       it.onComplete();
 
-    return l.i_2.a;
+    return Unit.INSTANCE;
   }
 
 }

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Emitter;
 import java.util.HashMap;
@@ -7,7 +8,7 @@ import java.util.HashMap;
 /**
  * Report a click event
  */
-public final class ReportClick extends l.o.c.i_2 implements Function1<Object, l.i_2> {
+public final class ReportClick extends l.o.c.i_2 implements Function1<Object, Unit> {
 
   public final Long eventId;
 
@@ -17,7 +18,7 @@ public final class ReportClick extends l.o.c.i_2 implements Function1<Object, l.
   }
 
   @Override
-  public l.i_2 invoke(Object p1) {
+  public Unit invoke(Object p1) {
       Emitter it = (j.a.n_2) p1;
 
       HashMap<String, Object> params = new HashMap<String, Object>();
@@ -29,7 +30,7 @@ public final class ReportClick extends l.o.c.i_2 implements Function1<Object, l.
 
       it.onComplete();
 
-    return l.i_2.a;
+    return Unit.INSTANCE;
   }
 
 }

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Emitter;
 import java.util.HashMap;
@@ -7,7 +8,7 @@ import java.util.HashMap;
 /**
  * Report error information
  */
-public final class ReportError extends l.o.c.i_2 implements Function1<Object, l.i_2> {
+public final class ReportError extends l.o.c.i_2 implements Function1<Object, Unit> {
 
   public final int advertiser;
   public final int errorCode;
@@ -21,7 +22,7 @@ public final class ReportError extends l.o.c.i_2 implements Function1<Object, l.
   }
 
   @Override
-  public l.i_2 invoke(Object p1) {
+  public Unit invoke(Object p1) {
       Emitter it = (j.a.n_2) p1;
 
       HashMap<String, Object> params = new HashMap<String, Object>();
@@ -33,7 +34,7 @@ public final class ReportError extends l.o.c.i_2 implements Function1<Object, l.
 
       it.onComplete();
 
-    return l.i_2.a;
+    return Unit.INSTANCE;
   }
 
 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +19,6 @@ public final class ErrorIgnoreHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The cast only enforces that the argument is a Throwable.
         Throwable throwable = (Throwable) obj;
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 }

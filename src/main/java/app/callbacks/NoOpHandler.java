@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +12,7 @@ public final class NoOpHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpHandler() {

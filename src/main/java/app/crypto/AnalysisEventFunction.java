@@ -1,5 +1,6 @@
 package app.crypto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.app.Application;
 import android.content.Context;
@@ -59,7 +60,7 @@ public final class AnalysisEventFunction extends i_2 implements Function1 {
         MobclickAgent.onEventObject(analysisContext, "event_app", params);
         Log.d("analysis", "event_app -> " + params);
         it.onComplete();
-        return l.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public AnalysisEventFunction(BaseApplication application) {

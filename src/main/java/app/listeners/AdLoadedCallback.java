@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +35,6 @@ public final class AdLoadedCallback extends Lambda implements Function0 {
           baseSplashAd.onActivityDestroyed(videoDownloadActivity);
         }
       }
-      return yc.j_2.a;
+      return Unit.INSTANCE;
     }
   }

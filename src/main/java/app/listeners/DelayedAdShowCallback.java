@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import com.video.DownloadPlayerActivity;
@@ -33,6 +34,6 @@ public final class DelayedAdShowCallback extends Lambda implements Function1 {
                 ad.onActivityDestroyed(activity);
             }
         }
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 }

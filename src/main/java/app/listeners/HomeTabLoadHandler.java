@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,6 +50,6 @@ public final class HomeTabLoadHandler extends Lambda implements Function1 {
           }
         }
       }
-      return yc.j_2.a;
+      return Unit.INSTANCE;
     }
   }

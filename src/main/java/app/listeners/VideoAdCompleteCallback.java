@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class VideoAdCompleteCallback extends Lambda implements Function0 {
             }
 
         }
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 
 }

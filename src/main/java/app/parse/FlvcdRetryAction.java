@@ -1,5 +1,6 @@
 package app.parse;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import com.video.common.bean.FLVCDModel;
@@ -12,7 +13,6 @@ import java.util.Objects;
 
 import ref.MutableRef;
 
-import yc.j_2;
 
 public final class FlvcdRetryAction extends Lambda implements Function1 {
     public final HashMap<String, String> headers;
@@ -46,6 +46,6 @@ public final class FlvcdRetryAction extends Lambda implements Function1 {
         String newUtid = this.utidRef.value;
         Objects.requireNonNull(newUtid);
         this.parser.requestParse(newUtid, this.url, this.headers, this.model, this.callback);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.parse;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.webkit.WebView;
@@ -12,7 +13,6 @@ import java.lang.ref.WeakReference;
 
 import logging.Logger;
 
-import yc.j_2;
 
 public final class WebTimeoutAction extends Lambda implements Function1 {
     public final SourceUrlModel.Source source;
@@ -48,6 +48,6 @@ public final class WebTimeoutAction extends Lambda implements Function1 {
             Logger.printer.r(6, null, failMessage, new Object[0]);
             this.callback.onFailure(this.source.getSourceName());
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

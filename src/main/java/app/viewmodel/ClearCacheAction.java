@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,6 +49,6 @@ public final class ClearCacheAction extends Lambda implements Function1 {
         if (!completableEmitter.isDisposed()) {
             completableEmitter.onComplete();
         }
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.Unit;
 import kotlin.ResultKt;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.LimitModelV2;
@@ -18,15 +19,15 @@ public final class FetchLimitModelContinuation extends dd.h_2 implements id.p_2 
     }
 
     @Override
-    public final bd.d_2<yc.j_2> create(Object obj, bd.d_2<?> continuation2) {
-        return (bd.d_2<yc.j_2>) (bd.d_2) new FetchLimitModelContinuation(this.limitHolder, (bd.d_2) continuation2);
+    public final bd.d_2<Unit> create(Object obj, bd.d_2<?> continuation2) {
+        return (bd.d_2<Unit>) (bd.d_2) new FetchLimitModelContinuation(this.limitHolder, (bd.d_2) continuation2);
     }
 
     @Override
     public Object h(Object obj, Object obj2) {
         bd.d_2 continuation2 = (bd.d_2) obj2;
         FetchLimitModelContinuation continuation = new FetchLimitModelContinuation(this.limitHolder, continuation2);
-        yc.j_2 unit = yc.j_2.a;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +38,6 @@ public final class FetchLimitModelContinuation extends dd.h_2 implements id.p_2 
         // Inserts whatever limitHolder.b holds at the moment this runs, so the holder must be
         // filled before the block starts.
         RoomDatabaseUtils.companion.getInstance().getSourceDao().insert(this.limitHolder.b);
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
@@ -25,14 +26,14 @@ public final class GetVideoApiVersionContinuation extends dd.h_2 implements id.p
     }
 
     @Override
-    public final bd.d_2<yc.j_2> create(Object obj, bd.d_2<?> continuation) {
-        return (bd.d_2<yc.j_2>) (bd.d_2) new GetVideoApiVersionContinuation(this.videoId, (bd.d_2) continuation);
+    public final bd.d_2<Unit> create(Object obj, bd.d_2<?> continuation) {
+        return (bd.d_2<Unit>) (bd.d_2) new GetVideoApiVersionContinuation(this.videoId, (bd.d_2) continuation);
     }
 
     @Override
     public Object h(Object obj, Object obj2) {
         bd.d_2 continuation = (bd.d_2) obj2;
-        return new GetVideoApiVersionContinuation(this.videoId, continuation).invokeSuspend(yc.j_2.a);
+        return new GetVideoApiVersionContinuation(this.videoId, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -160,7 +161,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
                 super(1);
             }
 
-            public final yc.j_2 invoke(Boolean hasData) {
+            public final Unit invoke(Boolean hasData) {
                 // With existing records, nothing is switched here. The dialog's PathClickListener
                 // instances (0 = confirm, 1 = cancel) handle the outcome.
                 if (Intrinsics.areEqual(hasData, Boolean.TRUE)) {
@@ -213,7 +214,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
                     String downloadPath = LogFormat.format("当前的存储路径 -> ", DownloadConfig.getInstance().getDownloadPath(), "obj");
                     q9.d_2.a.r(6, null, downloadPath, new Object[0]);
                 }
-                return yc.j_2.a;
+                return Unit.INSTANCE;
             }
 
             @Override

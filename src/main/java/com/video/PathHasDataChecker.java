@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import com.video.common.db.RoomDatabaseUtils;
@@ -8,7 +9,6 @@ import com.video.common.db.RoomDatabaseUtils;
 import java.util.Collection;
 
 
-import yc.j_2;
 
 import zb.n_2;
 
@@ -25,7 +25,7 @@ public final class PathHasDataChecker extends Lambda implements Function1 {
         super(1);
     }
 
-    public final j_2 invoke(n_2 emitter) {
+    public final Unit invoke(n_2 emitter) {
         // Nothing is emitted once the subscriber has disposed.
         if (!emitter.isDisposed()) {
             Collection collectionH = RoomDatabaseUtils.companion.getInstance().getFavoriteDao().getAll();
@@ -33,7 +33,7 @@ public final class PathHasDataChecker extends Lambda implements Function1 {
             // is emitted per run.
             emitter.onNext(Boolean.valueOf(!(collectionH == null || collectionH.isEmpty())));
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.video.videoplayer;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
@@ -334,7 +335,7 @@ public final class VideoPlayerView extends RelativeLayout {
                 } else {
                     emitter.onComplete();
                 }
-                return yc.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         LoadAdConfigTask task = new LoadAdConfigTask();
