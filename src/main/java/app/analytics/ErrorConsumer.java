@@ -1,6 +1,8 @@
 package app.analytics;
 
-public final class ErrorConsumer implements j.a.z.f_2<Long> {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer implements Consumer<Long> {
 
     public final kotlin.jvm.functions.Function1<Long, ?> errorCallback;
 
@@ -9,7 +11,7 @@ public final class ErrorConsumer implements j.a.z.f_2<Long> {
     }
 
     @Override
-    public final void a(Long value) {
+    public final void accept(Long value) {
         // Forwards the value unchanged; identical in behavior to ErrorLogConsumer and
         // SuccessConsumer.
         kotlin.jvm.functions.Function1<Long, ?> exc = this.errorCallback; exc.invoke(value);

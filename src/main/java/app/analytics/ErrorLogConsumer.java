@@ -1,9 +1,10 @@
 package app.analytics;
 
+import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ErrorLogConsumer implements j.a.z.f_2<Long> {
+public final class ErrorLogConsumer implements Consumer<Long> {
 
     public final Function1<Long, Unit> errorCallback;
 
@@ -12,7 +13,7 @@ public final class ErrorLogConsumer implements j.a.z.f_2<Long> {
     }
 
     @Override
-    public final void a(Long value) {
+    public final void accept(Long value) {
         // Forwards the value unchanged; identical in behavior to ErrorConsumer and
         // SuccessConsumer.
         Function1<Long, Unit> exc = this.errorCallback; exc.invoke(value);

@@ -1,9 +1,10 @@
 package app.analytics;
 
+import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FailCallbackConsumer implements j.a.z.f_2<Throwable> {
+public final class FailCallbackConsumer implements Consumer<Throwable> {
 
     public final Function1<Throwable, Unit> failCallback;
 
@@ -12,7 +13,7 @@ public final class FailCallbackConsumer implements j.a.z.f_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         Function1<Throwable, Unit> fail = this.failCallback;
 
         // Forwards the throwable unchanged; the handler alone decides whether it is ignored.

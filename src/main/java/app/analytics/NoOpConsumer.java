@@ -1,6 +1,8 @@
 package app.analytics;
 
-public final class NoOpConsumer implements j.a.z.f_2<Long> {
+import io.reactivex.functions.Consumer;
+
+public final class NoOpConsumer implements Consumer<Long> {
 
     /**
      * Shared stateless instance; every value it receives is simply discarded.
@@ -8,7 +10,7 @@ public final class NoOpConsumer implements j.a.z.f_2<Long> {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     @Override
-    public final void a(Long it) {
+    public final void accept(Long it) {
     }
 
 }

@@ -1,9 +1,10 @@
 package app.analytics;
 
+import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SuccessCallbackConsumer implements j.a.z.f_2<Object> {
+public final class SuccessCallbackConsumer implements Consumer<Object> {
 
     public final Function1<Object, Unit> successCallback;
 
@@ -12,7 +13,7 @@ public final class SuccessCallbackConsumer implements j.a.z.f_2<Object> {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // Forwards any value unchanged; a null callback would throw on the first value.
         Function1<Object, Unit> success = this.successCallback; success.invoke(value);
 

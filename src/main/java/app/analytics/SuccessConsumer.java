@@ -1,6 +1,8 @@
 package app.analytics;
 
-public final class SuccessConsumer implements j.a.z.f_2<Long> {
+import io.reactivex.functions.Consumer;
+
+public final class SuccessConsumer implements Consumer<Long> {
 
     public final kotlin.jvm.functions.Function1<Long, ?> successCallback;
 
@@ -9,7 +11,7 @@ public final class SuccessConsumer implements j.a.z.f_2<Long> {
     }
 
     @Override
-    public final void a(Long value) {
+    public final void accept(Long value) {
         // Passes each value straight through; a null callback throws on the first value.
         kotlin.jvm.functions.Function1<Long, ?> success = this.successCallback; success.invoke(value);
 

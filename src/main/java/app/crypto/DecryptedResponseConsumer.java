@@ -1,5 +1,6 @@
 package app.crypto;
 
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import com.video.base.BaseApplication;
@@ -13,11 +14,11 @@ import i.g.e.k_2;
  * decrypted key and the parsed data field are all non-empty. Otherwise it leaves the token
  * unchanged.
  */
-public final class DecryptedResponseConsumer implements j.a.z.f_2 {
+public final class DecryptedResponseConsumer implements Consumer {
     public static final DecryptedResponseConsumer INSTANCE = new DecryptedResponseConsumer();
 
     @Override
-    public final void a(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         CommonResponse it = (CommonResponse) obj;
         BaseApplication application = BaseApplication.instance;
         if (!TextUtils.isEmpty(it.getBody())

@@ -1,5 +1,6 @@
 package app.download;
 
+import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.DownloadEntity;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * 下载结果
  */
-public final class DownloadStateSdUpdater implements j.a.z.f_2 {
+public final class DownloadStateSdUpdater implements Consumer {
     public final i.g.b.b.d3.p_2 download;
     public final NewDownloadManager sdManager;
 
@@ -26,8 +27,8 @@ public final class DownloadStateSdUpdater implements j.a.z.f_2 {
      * This is the NewDownloadManager counterpart of DownloadStateUpdater. The entity is found by
      * request id, which must equal its stored download URL.
      */
-    @Override // j.a.z.f_2
-    public final void a(Object num) {
+    @Override // Consumer
+    public final void accept(Object num) {
         i.g.b.b.d3.p_2 download = this.download;
         NewDownloadManager sdManager = this.sdManager;
         Intrinsics.checkNotNullParameter(download, "$download");

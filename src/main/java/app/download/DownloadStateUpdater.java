@@ -1,5 +1,6 @@
 package app.download;
 
+import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.DownloadEntity;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * 下载结果
  */
-public final class DownloadStateUpdater implements j.a.z.f_2 {
+public final class DownloadStateUpdater implements Consumer {
     public final i.g.b.b.d3.p_2 download;
     public final DownloadTaskManager manager;
 
@@ -26,8 +27,8 @@ public final class DownloadStateUpdater implements j.a.z.f_2 {
      * Writes one download's final state into its stored entity. The entity is looked up by request
      * id, so that id must equal the stored download URL.
      */
-    @Override // j.a.z.f_2
-    public final void a(Object num) {
+    @Override // Consumer
+    public final void accept(Object num) {
         i.g.b.b.d3.p_2 download = this.download;
         DownloadTaskManager downloadTaskManager = this.manager;
         Intrinsics.checkNotNullParameter(download, "$download");

@@ -1,5 +1,6 @@
 package app.download;
 
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DownloadTimerTickConsumer implements j.a.z.f_2 {
+public final class DownloadTimerTickConsumer implements Consumer {
     public final DownloadTaskManager manager;
 
     public DownloadTimerTickConsumer(DownloadTaskManager downloadTaskManager) {
@@ -24,7 +25,7 @@ public final class DownloadTimerTickConsumer implements j.a.z.f_2 {
     }
 
     @Override
-    public final void a(Object tick) throws DatabaseIOException {
+    public final void accept(Object tick) throws DatabaseIOException {
         DownloadTaskManager downloadTaskManager = this.manager;
         Intrinsics.checkNotNullParameter(downloadTaskManager, "this$0");
         List<DownloadEntity> entitiesInState2 = downloadTaskManager.downloadDao.getByStatuses(2);

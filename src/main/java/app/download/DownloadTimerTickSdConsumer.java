@@ -1,5 +1,6 @@
 package app.download;
 
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DownloadTimerTickSdConsumer implements j.a.z.f_2 {
+public final class DownloadTimerTickSdConsumer implements Consumer {
     public final NewDownloadManager sdManager;
 
     public DownloadTimerTickSdConsumer(NewDownloadManager newDownloadManager) {
@@ -24,7 +25,7 @@ public final class DownloadTimerTickSdConsumer implements j.a.z.f_2 {
     }
 
     @Override
-    public final void a(Object tick) throws DatabaseIOException {
+    public final void accept(Object tick) throws DatabaseIOException {
         NewDownloadManager newDownloadManager = this.sdManager;
         Intrinsics.checkNotNullParameter(newDownloadManager, "this$0");
         List<DownloadEntity> entitiesInState2 = newDownloadManager.downloadDao.getByStatuses(2);

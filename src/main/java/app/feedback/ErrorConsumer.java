@@ -1,13 +1,13 @@
 package app.feedback;
 
-import j.a.z.f_2;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
-public final class ErrorConsumer implements f_2 {
+public final class ErrorConsumer implements Consumer {
     public final Function1 errorCallback;
 
     @Override
-    public final void a(final Object value) {
+    public final void accept(final Object value) {
         final Function1 $fail = this.errorCallback;
         // The cast throws ClassCastException for a non-Throwable value; a null value passes the
         // cast unchanged.

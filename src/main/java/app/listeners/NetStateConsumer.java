@@ -1,15 +1,15 @@
 package app.listeners;
 
+import io.reactivex.functions.Consumer;
 import com.video.DownloadRunningActivity;
 import com.video.common.bean.event.NetConnectEvent;
 
-import j.a.z.f_2;
 
 /**
  * Pushes a network-change event into the download list; the offline flag follows the event whether
  * connected or not.
  */
-public final class NetStateConsumer implements f_2 {
+public final class NetStateConsumer implements Consumer {
 
 	public final DownloadRunningActivity activity;
 
@@ -24,7 +24,7 @@ public final class NetStateConsumer implements f_2 {
 	}
 
 	@Override
-	public final void a(Object it) {
+	public final void accept(Object it) {
 		// Skipped after the activity is destroyed, so a late event never redraws its adapter.
 		if (!this.activity.isFinishingOrDestroyed()) {
 			// Mark the list as offline whenever the connection is lost

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.reactivex.functions.Consumer;
 import android.os.Build;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,15 +16,15 @@ import unnamed.PermissionDialogAction;
  * Handles the splash permission result: continue, explain and ask again, or send the user to
  * settings.
  */
-public final class SplashPermissionCallback implements j.a.z.f_2 {
+public final class SplashPermissionCallback implements Consumer {
     public final SplashActivity activity;
 
     public SplashPermissionCallback(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
-    @Override // j.a.z.f_2
-    public final void a(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         SplashActivity activity = this.activity;
         Boolean granted = (Boolean) obj;
         // Anything but TRUE, including null, counts as denied.

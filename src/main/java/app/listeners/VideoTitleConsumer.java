@@ -1,12 +1,13 @@
 package app.listeners;
 
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import com.video.VideoDownloadActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoTitleConsumer implements j.a.z.f_2 {
+public final class VideoTitleConsumer implements Consumer {
     public final VideoDownloadActivity activity;
 
     public VideoTitleConsumer(VideoDownloadActivity activity) {
@@ -14,7 +15,7 @@ public final class VideoTitleConsumer implements j.a.z.f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         VideoDownloadActivity videoDownloadActivity = this.activity;
         String str = (String) obj;
         int i = VideoDownloadActivity.NONE;

@@ -1,14 +1,14 @@
 package app.misc;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import j.a.z.f_2;
 
 public final class ErrorCallbackConsumer
-implements f_2 {
+implements Consumer {
     public final Function1 $errorHandler;
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         // Values reaching a must be Long; any other type fails the cast below.
         Function1 errorHandler = this.$errorHandler;
         Long value = (Long) object;

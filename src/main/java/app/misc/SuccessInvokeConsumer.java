@@ -1,15 +1,15 @@
 package app.misc;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import j.a.z.f_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessInvokeConsumer
-implements f_2 {
+implements Consumer {
     public final Function1 $successHandler;
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         // Unlike the Long consumers, the value passes through uncast, so any type is accepted.
         Function1 successHandler = this.$successHandler;
         Intrinsics.checkNotNullParameter(successHandler, "$success");

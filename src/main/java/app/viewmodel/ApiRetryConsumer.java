@@ -1,9 +1,9 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
 import com.video.common.db.entity.LimitModelV2;
 import com.video.common.db.entity.MainModel;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import l.o.b.r;
 /**
  * Error path of the upgrade check: the error is printed, and the home request still runs.
  */
-public final class ApiRetryConsumer implements f_2 {
+public final class ApiRetryConsumer implements Consumer {
 
 	public final MainViewModel presenter;
 
@@ -51,7 +51,7 @@ public final class ApiRetryConsumer implements f_2 {
 	}
 
 	@Override
-	public final void a(Object it) throws Exception {
+	public final void accept(Object it) throws Exception {
 		Throwable error = (Throwable) it;
 		if (error != null) {
 			error.printStackTrace();

@@ -1,14 +1,14 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
 import app.data.context.AppContextHolder;
 
 import com.findtv.xmys.R;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-public final class HomeErrorConsumer implements f_2 {
+public final class HomeErrorConsumer implements Consumer {
 
 	public final MainViewModel presenter;
 
@@ -23,7 +23,7 @@ public final class HomeErrorConsumer implements f_2 {
 	}
 
 	@Override
-	public final void a(Object it) {
+	public final void accept(Object it) {
 		Throwable error = (Throwable) it;
 		if (error != null) {
 			error.printStackTrace();

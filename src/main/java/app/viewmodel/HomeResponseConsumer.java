@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
 import app.crypto.CryptoUtilsKt;
 import app.data.context.AppContextHolder;
 
@@ -11,7 +12,6 @@ import com.video.common.db.entity.HomeModel;
 import com.video.common.db.entity.LimitModelV2;
 import com.video.common.db.entity.MainModel;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import l.o.b.r;
 /**
  * Handles the home response without caching: decrypt, parse, then report success or failure.
  */
-public final class HomeResponseConsumer implements f_2 {
+public final class HomeResponseConsumer implements Consumer {
 
 	public final MainViewModel presenter;
 
@@ -48,7 +48,7 @@ public final class HomeResponseConsumer implements f_2 {
 	}
 
 	@Override
-	public final void a(Object it) {
+	public final void accept(Object it) {
 		try {
 			CommonResponse response = (CommonResponse) it;
 			// Body and ticket must both be present; otherwise the generic network error is

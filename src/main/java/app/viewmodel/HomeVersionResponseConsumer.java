@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
 import app.crypto.CryptoUtilsKt;
 import app.data.context.AppContextHolder;
 import app.data.dao.HomeDao;
@@ -14,7 +15,6 @@ import com.video.common.db.entity.LimitModelV2;
 import com.video.common.db.entity.MainModel;
 import com.video.common.db.entity.VersionEntity;
 
-import j.a.z.f_2;
 
 import java.util.Collection;
 
@@ -28,7 +28,7 @@ import l.o.b.r;
  * Handles the versioned home response: decrypt, parse, cache with its version, then report success
  * or failure.
  */
-public final class HomeVersionResponseConsumer implements f_2 {
+public final class HomeVersionResponseConsumer implements Consumer {
 
 	public final MainViewModel presenter;
 
@@ -75,7 +75,7 @@ public final class HomeVersionResponseConsumer implements f_2 {
 	}
 
 	@Override
-	public final void a(Object it) {
+	public final void accept(Object it) {
 		try {
 			CommonResponse response = (CommonResponse) it;
 			// Body and ticket are both required; if either is missing, the generic network error

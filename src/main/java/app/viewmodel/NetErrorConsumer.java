@@ -1,14 +1,14 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
 import app.data.context.AppContextHolder;
 
 import com.findtv.xmys.R;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-public final class NetErrorConsumer implements f_2 {
+public final class NetErrorConsumer implements Consumer {
 
 	public final Function1 onFail;
 
@@ -17,7 +17,7 @@ public final class NetErrorConsumer implements f_2 {
 	}
 
 	@Override
-	public final void a(Object it) {
+	public final void accept(Object it) {
 		Throwable error = (Throwable) it;
 		if (error != null) {
 			error.printStackTrace();

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import io.reactivex.functions.Consumer;
 import app.crypto.CryptoUtilsKt;
 
 import com.google.gson.Gson;
@@ -8,7 +9,6 @@ import com.video.common.bean.UpgradeResponse;
 import com.video.common.db.entity.LimitModelV2;
 import com.video.common.db.entity.MainModel;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ import l.o.b.r;
 /**
  * Upgrade-check handler: whatever the outcome, the home request follows with the same arguments.
  */
-public final class UpgradeResponseConsumer implements f_2 {
+public final class UpgradeResponseConsumer implements Consumer {
 
 	public final MainViewModel presenter;
 
@@ -56,7 +56,7 @@ public final class UpgradeResponseConsumer implements f_2 {
 	}
 
 	@Override
-	public final void a(Object it) throws Exception {
+	public final void accept(Object it) throws Exception {
 		CommonResponse response = (CommonResponse) it;
 		if ((response == null ? null : response.getBody()) != null && response.getTicket() != null) {
 			String key = CryptoUtilsKt.decryptTicket(response.getTicket());

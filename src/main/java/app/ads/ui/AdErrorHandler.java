@@ -1,10 +1,10 @@
 package app.ads.ui;
 
+import io.reactivex.functions.Consumer;
 import android.util.Log;
 
 import ad.callback.AdCallback;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Error path of the timeout timer: treated the same as a timeout (13), but timers and the skipped
  * flag are left unchanged.
  */
-public final class AdErrorHandler implements f_2 {
+public final class AdErrorHandler implements Consumer {
     public final AdController controller;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         AdController controller = this.controller;
         Throwable e = (Throwable) o;
         Intrinsics.checkNotNullParameter(controller, "this$0");

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import io.reactivex.functions.Consumer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import com.findtv.xmys.R;
 
 import ad.callback.AdCallback;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,12 +17,12 @@ import java.util.Arrays;
 /**
  * Per-tick handler for the closable countdown; the user may close at any time.
  */
-public final class CloseCountdownTickHandler implements f_2 {
+public final class CloseCountdownTickHandler implements Consumer {
     public final ViewGroup adRoot;
     public final AdController controller;
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         ViewGroup viewGroup = this.adRoot;
         AdController controller = this.controller;
         Long settled = (Long) it;

@@ -1,21 +1,21 @@
 package app.ads.ui;
 
+import io.reactivex.functions.Consumer;
 import ad.callback.AdCallback;
 
 import j.a.y.b;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error path of the skip countdown: stops everything and reports 0 to the caller.
  */
-public final class CountdownErrorHandler implements f_2 {
+public final class CountdownErrorHandler implements Consumer {
     public final AdController controller;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         AdController controller = this.controller;
         Throwable e = (Throwable) o;
         Intrinsics.checkNotNullParameter(controller, "this$0");

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import io.reactivex.functions.Consumer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import ad.callback.AdCallback;
 
 import j.a.y.b;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,12 +19,12 @@ import java.util.Arrays;
 /**
  * Per-tick handler for the skip countdown; skipping is disabled until near the end.
  */
-public final class SkipCountdownTickHandler implements f_2 {
+public final class SkipCountdownTickHandler implements Consumer {
     public final ViewGroup adRoot;
     public final AdController controller;
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         ViewGroup viewGroup = this.adRoot;
         AdController controller = this.controller;
         Long settled = (Long) it;

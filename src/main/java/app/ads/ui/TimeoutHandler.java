@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
@@ -18,18 +19,17 @@ import ad.callback.AdCallback;
 
 import j.a.l_2;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires once when the show timeout elapses.
  */
-public final class TimeoutHandler implements f_2 {
+public final class TimeoutHandler implements Consumer {
     public final AdController controller;
 
     @Override
-    public final void a(Object l) {
+    public final void accept(Object l) {
         AdController controller = this.controller;
         Intrinsics.checkNotNullParameter(controller, "this$0");
         Log.d("wbAd", "超时");
