@@ -1,5 +1,6 @@
 package app.analysis;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -27,7 +28,6 @@ import kotlin.Lazy;
 import lazy.LazyImpl;
 import lazy.LazyKt;
 
-import logging.Logger;
 
 import app.parse.FlvcdParser;
 import app.parse.SourceParser;
@@ -83,7 +83,7 @@ public final class AnalysisManager {
 		// With no entry or no sources, str goes back unchanged as the URL, with an empty id and
 		// null headers.
 		if (list == null || list.isEmpty()) {
-			Logger.INSTANCE.log(6, null, "parse -> 无需解析，直接返回...", new Object[0]);
+			Logger.e("parse -> 无需解析，直接返回...");
 			parsing = false;
 			parseCallback.onSuccess("", str, null);
 			return;
@@ -107,15 +107,15 @@ public final class AnalysisManager {
 		ParseCallback resultCallback = new ParseCallback() {
 			@Override
 			public void onSuccess(String sourceId, String str2, Map<String, String> map) {
-				Logger.INSTANCE.log(6, null, "parse -> " + sourceId + "解析成功..." + str2, new Object[0]);
+				Logger.e("parse -> " + sourceId + "解析成功..." + str2);
 				counter.count--;
 				// The check must stay before the add below. Moving the add first would stop any
 				// success from reaching the caller.
 				if (AnalysisManager.INSTANCE.getResults().isEmpty()) {
-					Logger.INSTANCE.log(6, null, "parse -> " + sourceId + " -> 最先解析成功，直接返回前端播放...", new Object[0]);
+					Logger.e("parse -> " + sourceId + " -> 最先解析成功，直接返回前端播放...");
 					parseCallback.onSuccess(sourceId, str2, map);
 				} else {
-					Logger.INSTANCE.log(6, null, "parse -> 备用源解析成功，直接加入缓存列表..." + str2, new Object[0]);
+					Logger.e("parse -> 备用源解析成功，直接加入缓存列表..." + str2);
 				}
 
 				final ParseResult parseResult = new ParseResult();
@@ -136,13 +136,13 @@ public final class AnalysisManager {
 				// The caller hears of failure only when every source has answered and none
 				// succeeded. The id passed is that of the last source to fail.
 				if (counter.count <= 0) {
-					Logger.INSTANCE.log(6, null, "parse -> 所有解析都执行完成...", new Object[0]);
+					Logger.e("parse -> 所有解析都执行完成...");
 					if (AnalysisManager.INSTANCE.getResults().isEmpty()) {
-						Logger.INSTANCE.log(6, null, "parse -> 没有可用的源，反馈前端失败...", new Object[0]);
+						Logger.e("parse -> 没有可用的源，反馈前端失败...");
 						parseCallback.onFailure(sourceId);
 					}
 				} else {
-					Logger.INSTANCE.log(6, null, "parse -> 等待其他源解析，看是否有成功解析...", new Object[0]);
+					Logger.e("parse -> 等待其他源解析，看是否有成功解析...");
 				}
 			}
 		};

@@ -1,5 +1,6 @@
 package app.analysis;
 
+import com.orhanobut.logger.Logger;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -14,7 +15,6 @@ import app.dispatch.EventParams;
 
 import java.util.HashMap;
 
-import logging.Logger;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +49,7 @@ public abstract class BaseSourceParser {
 		} else {
 			duration = "10+s";
 		}
-		Logger.INSTANCE.log(6, null, "parse -> " + source + "源-> http解析成功..." + duration, new Object[0]);
+		Logger.e("parse -> " + source + "源-> http解析成功..." + duration);
 		HashMap map = new HashMap<>();
 		map.put("duration", source + "_" + duration);
 		AnalyticsReporter.report(AppContextHolder.appContext, "source", map, "source", " -> ", map, "analysis");
@@ -84,7 +84,7 @@ public abstract class BaseSourceParser {
 			if (disposable != null) {
 				disposable.dispose();
 			}
-			Logger.INSTANCE.log(6, null, "parse -> " + source.getSourceName() + "解析准备...", new Object[0]);
+			Logger.e("parse -> " + source.getSourceName() + "解析准备...");
 		}
     }
 }

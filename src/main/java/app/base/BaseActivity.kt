@@ -1,5 +1,6 @@
 package app.base
 
+import com.orhanobut.logger.Logger
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -22,7 +23,6 @@ import app.dispatch.UpgradeReplyConsumer
 import app.download.callbacks.ErrorCallback
 import app.download.callbacks.TypedCallback
 // import app.download.callbacks.TypedDispatcher (out of the build, see onNetworkEvent)
-import app.log.Logger
 import app.net.ApiClient
 import app.wrapper.WrapperActivity
 import com.findtv.xmys.R
@@ -298,7 +298,7 @@ abstract class BaseActivity : WrapperActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Throws(Exception::class)
     fun onNetworkEvent(networkEvent: NetworkEvent) {
-        Logger.printer.log(6, null, "eventBus -> network: " + networkEvent.isNetwork)
+        Logger.e("eventBus -> network: " + networkEvent.isNetwork)
         if (!networkEvent.isNetwork) {
             return
         }
@@ -306,15 +306,15 @@ abstract class BaseActivity : WrapperActivity() {
         val token = AppSettings.getInstance().token2
         if (System.currentTimeMillis() < end) {
             if (!TextUtils.isEmpty(token)) {
-                Logger.printer.log(6, null, "eventBus -> network -> token不需要改变")
+                Logger.e("eventBus -> network -> token不需要改变")
 
             } else {
-                Logger.printer.log(6, null, "eventBus -> network -> 没有缓存，直接请求新的")
+                Logger.e("eventBus -> network -> 没有缓存，直接请求新的")
                 checkApp()
             }
 
         } else {
-            Logger.printer.log(6, null, "eventBus -> network -> token 过期 请求最新的")
+            Logger.e("eventBus -> network -> token 过期 请求最新的")
             checkApp()
         }
         if ((updateDialog?.isShowing == true)) return

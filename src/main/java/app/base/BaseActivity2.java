@@ -1,5 +1,6 @@
 package app.base;
 
+import com.orhanobut.logger.Logger;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -31,7 +32,6 @@ import app.dispatch.UpgradeReplyConsumer;
 import app.download.callbacks.ErrorCallback;
 import app.download.callbacks.TypedCallback;
 // import app.download.callbacks.TypedErrorCallback; (out of the build, see onNetworkEvent)
-import app.log.Logger;
 import app.net.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -171,7 +171,7 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
         Intrinsics.checkNotNullParameter(event, "event");
         String msg = "eventBus -> network: " + event.isNetwork();
         Intrinsics.checkNotNullParameter(msg, "obj");
-        Logger.instance.log(6, null, msg.toString(), new Object[0]);
+        Logger.e(msg.toString());
         // Losing the network does nothing. Only a regained connection continues.
         if (!event.isNetwork()) {
             return;
@@ -189,11 +189,11 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
                 checkApp();
             } else {
                 String s = "eventBus -> network -> token不需要改变";
-                Logger.instance.log(6, null, s.toString(), new Object[0]);
+                Logger.e(s.toString());
             }
         } else {
             String s1 = "eventBus -> network -> token 过期 请求最新的";
-            Logger.instance.log(6, null, s1.toString(), new Object[0]);
+            Logger.e(s1.toString());
             checkApp();
         }
 

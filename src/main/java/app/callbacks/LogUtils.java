@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.orhanobut.logger.Logger;
+
 public final class LogUtils {
 
     public static final void logObject(Object obj) {
@@ -7,7 +9,7 @@ public final class LogUtils {
         // arguments.
         String message = obj.toString();
         Object[] args = new Object[0];
-        q9.d_2.a.r(3, null, message, args);
+        Logger.d(message, args);
     }
 
     /**

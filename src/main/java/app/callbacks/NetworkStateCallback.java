@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -25,7 +26,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         super.onCapabilitiesChanged(network, networkCapabilities);
         String message = "network ->  网络连接改变";
         Intrinsics.checkNotNullParameter(message, "obj");
-        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        Logger.d(message.toString());
         // Only validated networks update usingWifi. A capability change on an unvalidated network
         // leaves the previous value in place.
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
@@ -36,12 +37,12 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 isWifi = false;
                 String otherMessage = "network ->  当前在使用其他网络包括蓝牙等";
                 Intrinsics.checkNotNullParameter(otherMessage, "obj");
-                q9.d_2.a.r(3, null, otherMessage.toString(), new Object[0]);
+                Logger.d(otherMessage.toString());
             } else {
                 isWifi = true;
                 String wifiMessage = "network ->  使用WI-FI";
                 Intrinsics.checkNotNullParameter(wifiMessage, "obj");
-                q9.d_2.a.r(3, null, wifiMessage.toString(), new Object[0]);
+                Logger.d(wifiMessage.toString());
             }
             AppFlags.usingWifi = isWifi;
         }
@@ -53,7 +54,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         super.onLost(network);
         String message = "network -> onLost...";
         Intrinsics.checkNotNullParameter(message, "obj");
-        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        Logger.d(message.toString());
         // No NetworkEvent is posted on loss; subscribers are only notified through onAvailable.
         AppFlags.available = false;
         // startPending makes the start-up report one-shot. Whichever callback sees it set first
@@ -82,7 +83,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         super.onUnavailable();
         String message = "network -> onUnavailable...";
         Intrinsics.checkNotNullParameter(message, "obj");
-        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        Logger.d(message.toString());
         // Same one-shot rule as onLost: unavailability clears startPending and reports false.
         AppFlags.available = false;
         if (AppFlags.startPending) {
@@ -107,7 +108,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         Intrinsics.checkNotNullParameter(network, "network");
         String message = "network -> onAvailable...";
         Intrinsics.checkNotNullParameter(message, "obj");
-        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        Logger.d(message.toString());
         super.onAvailable(network);
         // Set before posting, so subscribers that read AppFlags.available see the new value.
         AppFlags.available = true;

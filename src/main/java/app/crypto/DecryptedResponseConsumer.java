@@ -1,5 +1,6 @@
 package app.crypto;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
@@ -28,7 +29,7 @@ public final class DecryptedResponseConsumer implements Consumer {
             String decryptRsa = CryptoUtilsKt.decryptRsa(it.getTicket());
             if (!TextUtils.isEmpty(decryptRsa)) {
                 String decryptAes = CryptoUtilsKt.decryptAes(it.getBody(), decryptRsa);
-                i.i.a.e.a.b(6, null, "请求成功 -> 用获取到的aes秘钥，去解密body -> " + decryptAes, new Object[0]);
+                Logger.e("请求成功 -> 用获取到的aes秘钥，去解密body -> " + decryptAes);
                 CheckResponse checkResponse = new k_2().d(decryptAes, CheckResponse.class);
                 if (!TextUtils.isEmpty(checkResponse.getData())) {
                     BaseApplication.token = checkResponse.getData();

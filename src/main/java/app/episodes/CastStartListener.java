@@ -1,5 +1,6 @@
 package app.episodes;
 
+import com.orhanobut.logger.Logger;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -9,7 +10,6 @@ import com.video.videoplayer.VideoPlayerView;
 import app.download.callbacks.LogFormat;
 import app.listeners.DialogDismissListener;
 import dialogs.LeboDialog;
-import logging.Logger;
 import media.CastCallback;
 
 public final class CastStartListener implements CastCallback {
@@ -31,7 +31,7 @@ public final class CastStartListener implements CastCallback {
         Dialog shownDialog = playerView.leboDialog;
         if (shownDialog != null) shownDialog.show();
         String message = LogFormat.format("\u4e50\u64ad -> onCast.....", playerView.videoUrl, "obj");
-        Logger.instance.log(6, null, message, new Object[0]);
+        Logger.e(message);
         // Local playback pauses only after the dialog is up.
         playerView.hideAdControls();
     }

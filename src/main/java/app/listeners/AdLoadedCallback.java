@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,6 @@ import com.video.VideoDownloadActivity;
 
 import pb.BaseSplashAd;
 import ads.slot.FallbackAdRouter;
-import logging.Logger;
 
 public final class AdLoadedCallback extends Lambda implements Function0 {
     public final VideoDownloadActivity activity;
@@ -27,7 +27,7 @@ public final class AdLoadedCallback extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(string, "obj");
         String obj = string.toString();
         Object[] objArr = new Object[0];
-        Logger.INSTANCE.log(6, null, obj, objArr);
+        Logger.e(obj, objArr);
         this.activity.dismissLoadingDialog();
         VideoDownloadActivity videoDownloadActivity = this.activity;
         BaseSplashAd baseSplashAd = FallbackAdRouter.preloadedLoader;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.a_2;
 import com.video.PayActivity;
@@ -8,7 +9,6 @@ import app.download.callbacks.LogFormat;
 import e2.b_2;
 import e2.d_2;
 import e2.g_2;
-import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -32,12 +32,12 @@ public final class BillingSetupListener implements b_2 {
     activity.getBinding().tvBillingResult.setText(activity.logBuilder);
     String obj = LogFormat.concat("onBillingSetupFinished -> ", d_2Var.b, "obj");
     Object[] objArr = new Object[0];
-    Logger.INSTANCE.log(6, null, obj, objArr);
+    Logger.e(obj, objArr);
     int i = d_2Var.a;
     if (i == 0) {
       String obj2 = "onBillingSetupFinished...The BillingClient is ready. You can query purchases here.....".toString();
       Object[] objArr2 = new Object[0];
-      Logger.INSTANCE.log(6, null, obj2, objArr2);
+      Logger.e(obj2, objArr2);
       PayActivity payActivity = activity;
       Objects.requireNonNull(payActivity);
       ArrayList arrayList = new ArrayList();
@@ -56,7 +56,7 @@ public final class BillingSetupListener implements b_2 {
     Intrinsics.checkNotNullParameter(o2, "obj");
     String obj3 = o2.toString();
     Object[] objArr3 = new Object[0];
-    Logger.INSTANCE.log(6, null, obj3, objArr3);
+    Logger.e(obj3, objArr3);
   }
 
   /**
@@ -66,7 +66,7 @@ public final class BillingSetupListener implements b_2 {
   public void b() {
     String obj = "onBillingServiceDisconnected....".toString();
     Object[] objArr = new Object[0];
-    Logger.INSTANCE.log(6, null, obj, objArr);
+    Logger.e(obj, objArr);
     activity.logBuilder.append("支付初始化失败....");
     activity.logBuilder.append("\n");
     activity.getBinding().tvBillingResult.setText(activity.logBuilder);

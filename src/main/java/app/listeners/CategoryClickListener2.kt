@@ -1,5 +1,6 @@
 package app.listeners
 
+import com.orhanobut.logger.Logger
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,7 +11,6 @@ import com.video.VideoDetailActivity
 import com.video.VideoTubeActivity
 import com.video.base.BaseApplication
 import com.video.common.bean.CommonModel
-import q9.Logger
 
 /**
  * Implementation of the [CategoryActivity] click and load more listener.
@@ -35,13 +35,13 @@ class CategoryClickListener2(@JvmField val activity: CategoryActivity, index: In
 
   override fun onLoadMore() {
     activity.run {
-      Logger.instance.log(6, null, "LoadMore -> count=${totalCount}, adapterSize -> ${adapter.data.size}")
+      Logger.e("LoadMore -> count=${totalCount}, adapterSize -> ${adapter.data.size}")
       // When the adapter already holds totalCount items or more, loading ends; otherwise the next
       // page is requested.
       if (totalCount <= adapter.data.size) {
         adapter.loadMoreModule.loadMoreEnd()
       } else {
-        Logger.instance.log(3, null, "onLoadMore.....")
+        Logger.d("onLoadMore.....")
         loadList()
       }
     }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.common.util.log.AppLogger
+import com.orhanobut.logger.Logger
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.video.CategoryActivity
 
@@ -8,12 +8,12 @@ class CategoryLoadMoreListener(private val activity: CategoryActivity) : OnLoadM
 
     override fun onLoadMore() {
 
-        AppLogger.log(6, null, "LoadMore -> count=${activity.totalCount}, adapterSize -> ${activity.adapter.data.size}")
+        Logger.e("LoadMore -> count=${activity.totalCount}, adapterSize -> ${activity.adapter.data.size}")
 
         // More pages are requested only while the total exceeds the loaded items. Otherwise
         // loadMoreEnd stops further load-more callbacks.
         if (activity.totalCount > activity.adapter.data.size) {
-            AppLogger.log(3, null, "onLoadMore.....")
+            Logger.d("onLoadMore.....")
             activity.loadList()
         } else {
             activity.adapter.loadMoreModule.loadMoreEnd()

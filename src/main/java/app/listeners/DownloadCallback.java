@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.StatFs;
 import android.text.TextUtils;
@@ -12,7 +13,6 @@ import com.video.VideoDownloadActivity;
 import com.video.common.db.RoomDatabaseUtils;
 
 import app.download.DownloadConfig;
-import logging.Logger;
 import utils.ViewBindings;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public final class DownloadCallback implements OnItemClickListener, zb.o_2, cc.f
       long longValue = a2 == null ? 0L : a2.longValue();
       String o = "未完成的下载所占空间 -> " + longValue;
       Intrinsics.checkNotNullParameter(o, "obj");
-      Logger.INSTANCE.log(6, null, o.toString(), new Object[0]);
+      Logger.e(o.toString());
       // Space still owed to unfinished downloads is subtracted and the result is clamped at 0, so
       // availableStorage is never negative.
       videoDownloadActivity.availableStorage -= longValue;

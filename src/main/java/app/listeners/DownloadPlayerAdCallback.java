@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import com.video.DownloadPlayerActivity;
 
 import ad.callback.AdCallback;
@@ -36,7 +37,7 @@ public final class DownloadPlayerAdCallback extends AdCallback {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "obj");
         String obj = message.toString();
         Object[] objArr = new Object[0];
-        i.i.a.e.a.b(3, null, obj, objArr);
+        Logger.d(obj, objArr);
         DownloadPlayerActivity downloadPlayerActivity = this.activity;
         if (downloadPlayerActivity.isFinishing() || downloadPlayerActivity.isDestroyed()) {
             return;

@@ -1,7 +1,7 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.log.core.printer.AppLogger;
 import com.video.MainActivity;
 
 public final class HomeLoadMoreListener implements OnLoadMoreListener {
@@ -16,7 +16,7 @@ public final class HomeLoadMoreListener implements OnLoadMoreListener {
         // page is the version cursor and pageNumber the counter. Both are passed unchanged;
         // HomeDataLoadedHandler advances them on success.
         String message = "doHttpLoadMore...page=" + self.pageNumber + ", version=" + self.page;
-        AppLogger.log(3, null, message, new Object[0]);
+        Logger.d(message);
         self.getViewModel().doHttpRecommend(self.pageNumber, self.page,
                 new HomeDataLoadedHandler(self), new HomeLoadMoreFailHandler(self));
     }

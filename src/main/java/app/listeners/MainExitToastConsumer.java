@@ -1,7 +1,7 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import com.findtv.xmys.R;
-import com.log.core.printer.AppLogger;
 import com.video.MainActivity;
 
 import io.reactivex.functions.Consumer;
@@ -19,6 +19,6 @@ public final class MainExitToastConsumer implements Consumer<Long> {
     @Override
     public final void accept(Long it) {
         String message = self.getString(R.string.toast_exit_second);
-        AppLogger.log(6, null, message, new Object[0]);
+        Logger.e(message);
     }
 }

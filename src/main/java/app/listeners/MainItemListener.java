@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.video.VideoTubeActivity;
 import com.video.base.BaseApplication;
 import com.video.common.bean.HomeAdapterItem;
 
-import q9.Logger;
 
 /**
  * Home-screen handler for list taps, load-more requests and the exit callback.
@@ -31,7 +31,7 @@ public final class MainItemListener implements Consumer, OnItemClickListener, On
     public void accept(Object obj) {
         // Only logs the exit message text at level 6. Nothing is displayed here.
         String message = activity.getString(R.string.toast_exit_second);
-        Logger.DEFAULT.log(6, null, message, new Object[0]);
+        Logger.e(message);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class MainItemListener implements Consumer, OnItemClickListener, On
         // pageNumber serves as the page counter and page as the version cursor.
         // HomeTabLoadAction advances both after each non-empty page.
         String message = "doHttpLoadMore...page=" + activity.pageNumber + ", version=" + activity.page;
-        Logger.DEFAULT.log(3, null, message, new Object[0]);
+        Logger.d(message);
         activity.getViewModel().doHttpRecommend(activity.pageNumber, activity.page, new HomeTabLoadHandler(activity), new LoadMoreCallback(activity));
     }
 }

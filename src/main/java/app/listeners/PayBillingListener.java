@@ -1,10 +1,10 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsParams;
-import com.log.core.printer.AppLogger;
 import com.video.PayActivity;
 
 import java.util.ArrayList;
@@ -28,13 +28,11 @@ public final class PayBillingListener implements BillingClientStateListener {
                 + ", msg=" + billingResult.getDebugMessage());
         self.logBuilder.append("\n");
         self.getBinding().tvBillingResult.setText(self.logBuilder);
-        AppLogger.log(6, null, "onBillingSetupFinished -> " + billingResult.getDebugMessage(), new Object[0]);
+        Logger.e("onBillingSetupFinished -> " + billingResult.getDebugMessage());
         int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             // The BillingClient is ready. You can query purchases here.
-            AppLogger.log(6, null,
-                    "onBillingSetupFinished...The BillingClient is ready. You can query purchases here.....",
-                    new Object[0]);
+            Logger.e("onBillingSetupFinished...The BillingClient is ready. You can query purchases here.....");
             // play_month and play_year are queried as "inapp" products, and the details go to
             // PaySkuDetailsListener.
             ArrayList<String> skuList = new ArrayList<>();
@@ -48,7 +46,7 @@ public final class PayBillingListener implements BillingClientStateListener {
             self.getBillingClient().querySkuDetailsAsync(params, new PaySkuDetailsListener(self));
         } else {
             // Any other code is only logged; no query or retry follows.
-            AppLogger.log(6, null, "onBillingSetupFinished...但是反馈结果失败 " + responseCode, new Object[0]);
+            Logger.e("onBillingSetupFinished...但是反馈结果失败 " + responseCode);
         }
     }
 
@@ -56,7 +54,7 @@ public final class PayBillingListener implements BillingClientStateListener {
     public void onBillingServiceDisconnected() {
         // Disconnect is only logged and shown. The client must connect again before later billing
         // calls succeed.
-        AppLogger.log(6, null, "onBillingServiceDisconnected....", new Object[0]);
+        Logger.e("onBillingServiceDisconnected....");
         self.logBuilder.append("支付初始化失败....");
         self.logBuilder.append("\n");
         self.getBinding().tvBillingResult.setText(self.logBuilder);

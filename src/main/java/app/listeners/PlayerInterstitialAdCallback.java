@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,7 +41,7 @@ public final class PlayerInterstitialAdCallback extends AdCallback {
         String obj = message.toString();
         Object[] args = new Object[0];
         // The log is written even after the activity is gone; only the resume is guarded.
-        q9.d_2.a.r(3, null, obj, args);
+        Logger.d(obj, args);
         if (!this$0.isFinishingOrDestroyed()) {
             this$0.getBinding().playerView.resumeAd();
         }

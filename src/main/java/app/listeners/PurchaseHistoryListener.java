@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
@@ -12,12 +13,12 @@ public final class PurchaseHistoryListener implements i.b.a.a.h_2 {
 	@Override
     public final void a(i.b.a.a.f_2 billingResult, List purchases) {
         final Object obj = Intrinsics.stringPlus("queryPurchasesAsync -> ", Integer.valueOf(purchases.size()));
-		i.i.a.e.a.b(6, null, obj.toString(), new Object[0]);
+		Logger.e(obj.toString());
         if (billingResult.a == 1) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 // Null entries are logged as null instead of throwing.
                 final Object purchaseLog = Intrinsics.stringPlus("purchase -> ", purchase == null ? null : Long.valueOf(purchase.getPurchaseTime()));
-                i.i.a.e.a.b(6, null, purchaseLog.toString(), new Object[0]);
+                Logger.e(purchaseLog.toString());
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -12,7 +13,6 @@ import app.callbacks.ToastHolder;
 import app.data.context.AppContextHolder;
 import e2.c_2;
 import e2.d_2;
-import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class PurchaseListener {
     Intrinsics.checkNotNullParameter(o, "obj");
     String obj = o.toString();
     Object[] objArr = new Object[0];
-    Logger.INSTANCE.log(6, null, obj, objArr);
+    Logger.e(obj, objArr);
     int i2 = d_2Var.a;
     // Code 0 with a non-null list is a success and code 1 is a cancel. Anything else, including
     // code 0 with a null list, is a failure.
@@ -49,13 +49,13 @@ public final class PurchaseListener {
       Intrinsics.checkNotNullParameter("PurchasesUpdatedListener -> 1", "obj");
       String obj2 = "PurchasesUpdatedListener -> 1".toString();
       Object[] objArr2 = new Object[0];
-      Logger.INSTANCE.log(6, null, obj2, objArr2);
+      Logger.e(obj2, objArr2);
       payActivity.logBuilder.append("支付成功....");
     } else if (i2 == 1) {
       Intrinsics.checkNotNullParameter("PurchasesUpdatedListener -> 2", "obj");
       String obj3 = "PurchasesUpdatedListener -> 2".toString();
       Object[] objArr3 = new Object[0];
-      Logger.INSTANCE.log(6, null, obj3, objArr3);
+      Logger.e(obj3, objArr3);
       payActivity.logBuilder.append("支付取消....");
     } else {
       String o2 = "支付失败 responseCode=" + i2;
@@ -84,7 +84,7 @@ public final class PurchaseListener {
       Intrinsics.checkNotNullParameter("PurchasesUpdatedListener -> 3", "obj");
       String obj4 = "PurchasesUpdatedListener -> 3".toString();
       Object[] objArr4 = new Object[0];
-      Logger.INSTANCE.log(6, null, obj4, objArr4);
+      Logger.e(obj4, objArr4);
       payActivity.logBuilder.append("支付失败 responseCode=" + d_2Var.a);
     }
     // tvLog is refreshed on every path.
@@ -163,7 +163,7 @@ public final class PurchaseListener {
       if (i6 == 0) {
         String obj = "启动流程没问题...".toString();
         Object[] objArr = new Object[0];
-        Logger.INSTANCE.log(6, null, obj, objArr);
+        Logger.e(obj, objArr);
         payActivity.logBuilder.append("此时应该启动google支付....");
       }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
@@ -24,15 +25,15 @@ public final class PurchaseUpdateListener {
      */
     public final void onPurchasesUpdated(i.b.a.a.f_2 billingResult, List<Purchase> list) {
         final Object obj = Intrinsics.stringPlus("PurchasesUpdatedListener szie -> ", list == null ? null : Integer.valueOf(list.size()));
-        i.i.a.e.a.b(6, null, obj.toString(), new Object[0]);
+        Logger.e(obj.toString());
         final int responseCode = billingResult.a;
         // A 0 code with a null list drops to the failure branch rather than success.
         if (responseCode == 0 && list != null) {
-            i.i.a.e.a.b(6, null, "PurchasesUpdatedListener -> 1", new Object[0]);
+            Logger.e("PurchasesUpdatedListener -> 1");
             this.activity.logBuilder.append("\u652f\u4ed8\u6210\u529f....");
         }
         else if (responseCode == 1) {
-            i.i.a.e.a.b(6, null, "PurchasesUpdatedListener -> 2", new Object[0]);
+            Logger.e("PurchasesUpdatedListener -> 2");
             this.activity.logBuilder.append("\u652f\u4ed8\u53d6\u6d88....");
         }
         else {
@@ -53,7 +54,7 @@ public final class PurchaseUpdateListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            i.i.a.e.a.b(6, null, "PurchasesUpdatedListener -> 3", new Object[0]);
+            Logger.e("PurchasesUpdatedListener -> 3");
             this.activity.logBuilder.append(Intrinsics.stringPlus("\u652f\u4ed8\u5931\u8d25 responseCode=", Integer.valueOf(billingResult.a)));
         }
         // Runs for every branch, so the text view always shows the full accumulated log.

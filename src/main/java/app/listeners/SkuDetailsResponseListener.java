@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import com.android.billingclient.api.SkuDetails;
 import com.video.PayActivity;
 
@@ -107,7 +108,7 @@ public final class SkuDetailsResponseListener {
                 this.activity.logBuilder.append(Intrinsics.stringPlus("加载支付结果....responseCode=", Integer.valueOf(responseCode)));
                 // Any non-zero value is logged with no further handling.
                 if (responseCode == 0) {
-                    i.i.a.e.a.b(6, null, "启动流程没问题...", new Object[0]);
+                    Logger.e("启动流程没问题...");
                     this.activity.logBuilder.append("此时应该启动google支付....");
                 }
             }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class VideoAdCompleteCallback extends Lambda implements Function0 {
                     "wbAd 多重广告加载完成...onAdComplete...", "obj");
             String obj = "wbAd 多重广告加载完成...onAdComplete...".toString();
             Object[] args = new Object[0];
-            q9.d_2.a.r(6, null, obj, args);
+            Logger.e(obj, args);
 
             // Sets isLoading and closes the episode dialog, but unlike the failure path it leaves
             // the loading dialog showing.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class VideoAdFailedCallback extends Lambda implements Function0 {
                     "wbAd 多重广告加载失败...onAdLoadFailed...", "obj");
             String obj = "wbAd 多重广告加载失败...onAdLoadFailed...".toString();
             Object[] args = new Object[0];
-            q9.d_2.a.r(6, null, obj, args);
+            Logger.e(obj, args);
 
             // This failure path also dismisses the loading dialog. The completion path does not.
             // Both set isLoading and close the episode dialog.

@@ -1,10 +1,10 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.video.VideoDetailActivity;
 
-import q9.Logger;
 import kotlin.Unit;
 
 public final class VideoDetailAdCompleteAction extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class VideoDetailAdCompleteAction extends Lambda implements Functio
     @Override
     public Object invoke() {
         if (!activity.isFinishingOrDestroyed()) {
-            Logger.DEFAULT.log(6, null, "wbAd 多重广告加载完成...onAdComplete...", new Object[0]);
+            Logger.e("wbAd 多重广告加载完成...onAdComplete...");
             // Sets the current key's ad flag to false before playback resumes. The failure action
             // does the same.
             activity.getViewModel().getUnlockedEpisodes().put(activity.getViewModel().currentEpisode, false);

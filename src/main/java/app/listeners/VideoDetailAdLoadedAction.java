@@ -1,11 +1,11 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.video.VideoDetailActivity;
 
 import pb.BaseSplashAd;
-import q9.Logger;
 import ads.slot.FallbackAdRouter;
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class VideoDetailAdLoadedAction extends Lambda implements Function0
     public Object invoke() {
         // Skipped once the activity is finishing or destroyed. Unit is returned either way.
         if (!activity.isFinishingOrDestroyed()) {
-            Logger.DEFAULT.log(6, null, "wbAd 多重广告加载成功...onAdLoaded...", new Object[0]);
+            Logger.e("wbAd 多重广告加载成功...onAdLoaded...");
             // The ad loading view is hidden first. If no active ad is held, nothing is then shown.
             activity.getBinding().videoPlayer.hideAdLoadingView();
             BaseSplashAd ad = FallbackAdRouter.preloadedLoader;

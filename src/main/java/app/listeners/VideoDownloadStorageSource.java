@@ -1,9 +1,9 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import com.findtv.xmys.R;
 import app.download.DownloadPrefs;
 import app.download.FileUtils;
-import com.log.core.printer.AppLogger;
 import com.video.VideoDownloadActivity;
 import com.video.common.db.RoomDatabaseUtils;
 
@@ -31,7 +31,7 @@ public final class VideoDownloadStorageSource implements ObservableOnSubscribe<S
             Long totalBytes = RoomDatabaseUtils.Companion.getInstance().getFavoriteDao().getLatestId();
             // A null sum, meaning no matching rows, counts as 0 bytes.
             long pendingBytes = totalBytes == null ? 0L : totalBytes;
-            AppLogger.log(6, null, "未完成的下载所占空间 -> " + pendingBytes, new Object[0]);
+            Logger.e("未完成的下载所占空间 -> " + pendingBytes);
             // Space still claimed by unfinished downloads is subtracted and the result clamped at
             // 0. For example, 5 GB free minus 6 GB pending shows 0.
             self.availableStorage -= pendingBytes;

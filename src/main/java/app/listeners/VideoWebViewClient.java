@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
 import android.app.Activity;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -15,7 +16,6 @@ import com.video.VideoWebActivity;
 import app.callbacks.ContextUtils;
 import app.dialog.ProgressDialog;
 import app.download.callbacks.LogFormat;
-import app.logging.Logger;
 
 public final class VideoWebViewClient extends WebViewClient {
     public final VideoWebActivity activity;
@@ -29,7 +29,7 @@ public final class VideoWebViewClient extends WebViewClient {
         super.onLoadResource(view, url);
         String message = LogFormat.concat("webview -> onLoadResource...", url, "obj");
         Object[] args = new Object[0];
-        Logger.instance.log(3, null, message, args);
+        Logger.d(message, args);
     }
 
     @Override // android.webkit.WebViewClient

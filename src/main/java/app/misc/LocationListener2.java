@@ -1,5 +1,6 @@
 package app.misc;
 
+import com.orhanobut.logger.Logger;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -150,7 +151,7 @@ public final class LocationListener2 implements AMapLocationListener{
                         String logMessage = builder.append(prefix).append(location.getCountry()).toString();
 
                         Object[] args = new Object[0];
-                        i.i.a.e.a.b(6, null, logMessage, args);
+                        Logger.e(logMessage, args);
                         String country = location.getCountry();
                         if (!TextUtils.isEmpty(country)) {
                             boolean isChina = location.getCountry().equals("中国");

@@ -1,5 +1,6 @@
 package app.misc;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogUtils {
@@ -7,6 +8,6 @@ public final class LogUtils {
         // obj must be non-null. Its toString is logged at priority 3 with a null tag and no format
         // arguments.
         Intrinsics.checkNotNullParameter(object, "obj");
-        i.i.a.e.a.b(3, null, object.toString(), new Object[0]);
+        Logger.d(object.toString());
     }
 }

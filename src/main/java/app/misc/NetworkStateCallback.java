@@ -1,12 +1,12 @@
 package app.misc;
 
+import com.orhanobut.logger.Logger;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import androidx.annotation.NonNull;
 
-import app.common.log.core.AppLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public void onAvailable(@NonNull Network network) {
-        AppLogger.log(3, null, "network -> onAvailable...", new Object[0]);
+        Logger.d("network -> onAvailable...");
         super.onAvailable(network);
         // Set before the callback runs, so the callback already reads networkAvailable as true.
         AppConfig.networkAvailable = true;
@@ -37,7 +37,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public void onCapabilitiesChanged(@NonNull Network network, @NonNull NetworkCapabilities networkCapabilities) {
         super.onCapabilitiesChanged(network, networkCapabilities);
-        AppLogger.log(3, null, "network -> " +" 网络连接改变", new Object[0]);
+        Logger.d("network -> " +" 网络连接改变");
         // Flags change only for validated networks. An unvalidated change leaves networkAvailable,
         // unmetered and allowMobileData as they were.
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
@@ -46,11 +46,11 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             // transports takes this branch, not the VPN one.
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                     || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
-                AppLogger.log(3, null, "network -> " +" 使用WI-FI", new Object[0]);
+                Logger.d("network -> " +" 使用WI-FI");
                 AppConfig.unmetered = true;
                 AppConfig.allowMobileData = false;
             } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                AppLogger.log(3, null, "network -> " +" 使用数据网络", new Object[0]);
+                Logger.d("network -> " +" 使用数据网络");
                 AppConfig.unmetered = false;
                 AppConfig.allowMobileData = false;
             }
@@ -59,7 +59,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 AppConfig.allowMobileData = true;
             }
             else {
-                AppLogger.log(3, null, "network -> " +" 当前在使用其他网络包括蓝牙等", new Object[0]);
+                Logger.d("network -> " +" 当前在使用其他网络包括蓝牙等");
                 AppConfig.unmetered = false;
                 AppConfig.allowMobileData = false;
             }
@@ -69,7 +69,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public void onLosing(@NonNull Network network, int maxMsToLive) {
         super.onLosing(network, maxMsToLive);
-        AppLogger.log(3, null, "network -> onLosing...", new Object[0]);
+        Logger.d("network -> onLosing...");
         // Cleared on the loss warning, while the network may still carry traffic for up to
         // maxMsToLive milliseconds.
         AppConfig.networkAvailable  = false;
@@ -78,14 +78,14 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public void onLost(@NonNull Network network) {
         super.onLost(network);
-        AppLogger.log(3, null, "network -> onLost...", new Object[0]);
+        Logger.d("network -> onLost...");
         AppConfig.networkAvailable  = false;
     }
 
     @Override
     public void onUnavailable() {
         super.onUnavailable();
-        AppLogger.log(3, null, "network -> onUnavailable...", new Object[0]);
+        Logger.d("network -> onUnavailable...");
         // Handled the same as a lost network; the callback is not run.
         AppConfig.networkAvailable  = false;
     }

@@ -1,9 +1,9 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
 import app.analysis.ParseCallback;
 import com.video.common.bean.FLVCDModel;
 import com.video.common.db.entity.SourceUrlModel;
-import logging.Logger;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public final class FlvcdCallback implements FlvcdParser.Callback {
         String source = this.model.source;
         HashMap<String, String> headers = this.headers;
         String message = "parse -> " + source + " header: " + (headers == null ? null : headers.keySet()) + " 获取到视频地址..." + url;
-        Logger.printer.r(6, null, message, new Object[0]);
+        Logger.e(message);
         this.callback.onSuccess(this.urlSource.getSourceName(), url, this.headers);
         this.parser.reportDuration(this.urlSource.getSourceName());
     }

@@ -1,5 +1,6 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.net.Uri;
@@ -11,7 +12,6 @@ import com.video.common.bean.FLVCDModel;
 import com.video.common.db.entity.SourceUrlModel;
 import errors.ParseErrorConsumer;
 import app.video.parse.SourceParseCallback;
-import logging.Logger;
 import app.net.ApiClient;
 import textutil.UrlResolver;
 
@@ -37,7 +37,7 @@ public final class FlvcdParser extends BaseSourceParser {
 
     public final void requestParse(String utid, String url, HashMap<String, String> headers, FLVCDModel firstParseResult, Callback callback) {
         String queryParameter = Uri.parse(firstParseResult.c).getQueryParameter("utid");
-        Logger.printer.r(3, null, "parse -> 替换之前得到的utdid -> " + queryParameter, new Object[0]);
+        Logger.d("parse -> 替换之前得到的utdid -> " + queryParameter);
         if (queryParameter != null) {
             // 用新的utid替换链接中的旧值
             firstParseResult.c = firstParseResult.c == null ? null : qd.i_2.H(firstParseResult.c, queryParameter, utid, false, 4);

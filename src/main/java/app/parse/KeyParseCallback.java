@@ -1,12 +1,12 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import com.video.common.bean.FLVCDModel;
 
 import collections.CollectionUtils;
-import logging.Logger;
 import app.regex.StringReplacer;
 import app.regex.StringSearch;
 
@@ -49,13 +49,13 @@ public final class KeyParseCallback implements Consumer {
             if (keyContent == null) {
                String message = "parse -> keyContent == null".toString();
                Object[] args = new Object[0];
-               Logger.log.r(3, null, message, args);
+               Logger.d(message, args);
                callback.onFailure();
             } else {
                String objectToLog = "parse -> keyContent -> " + keyContent;
                String message = objectToLog.toString();
                Object[] args = new Object[0];
-               Logger.log.r(3, null, message, args);
+               Logger.d(message, args);
                String[] startMarkers = new String[1];
                String ts = firstParseResult.ts;
                startMarkers[0] = ts;
@@ -76,7 +76,7 @@ public final class KeyParseCallback implements Consumer {
                String urlLog = "parse -> finalUrl -> " + url;
                String urlMessage = urlLog.toString();
                Object[] urlArgs = new Object[0];
-               Logger.log.r(3, null, urlMessage, urlArgs);
+               Logger.d(urlMessage, urlArgs);
                // Kinds 0 and 2 treat both null and empty as failure.
                if (TextUtils.isEmpty(url)) {
                   callback.onFailure();
@@ -93,7 +93,7 @@ public final class KeyParseCallback implements Consumer {
             if (keyContent == null) {
                String message = "parse -> keyContent == null".toString();
                Object[] args = new Object[0];
-               Logger.log.r(3, null, message, args);
+               Logger.d(message, args);
                callback.onFailure();
             } else {
                String[] startMarkers = new String[1];
@@ -117,7 +117,7 @@ public final class KeyParseCallback implements Consumer {
                   String objectToLog = "parse -> vkey -> " + vkey;
                   String message = objectToLog.toString();
                   Object[] args = new Object[0];
-                  Logger.log.r(3, null, message, args);
+                  Logger.d(message, args);
                   Iterable variants = firstParseResult.v;
                   // When v is null, finalUrl stays null and the request fails.
                   if (variants != null) {
@@ -137,7 +137,7 @@ public final class KeyParseCallback implements Consumer {
                         String urlLog = "parse -> finalUrl -> " + (variant == null ? null : variant.u);
                         String urlMessage = urlLog.toString();
                         Object[] urlArgs = new Object[0];
-                        Logger.log.r(3, null, urlMessage, urlArgs);
+                        Logger.d(urlMessage, urlArgs);
                      }
                   }
 
@@ -158,13 +158,13 @@ public final class KeyParseCallback implements Consumer {
             if (keyContent == null) {
                String message = "parse -> keyContent == null".toString();
                Object[] args = new Object[0];
-               Logger.log.r(3, null, message, args);
+               Logger.d(message, args);
                callback.onFailure();
             } else {
                String objectToLog = "parse -> keyContent -> " + keyContent;
                String message = objectToLog.toString();
                Object[] args = new Object[0];
-               Logger.log.r(3, null, message, args);
+               Logger.d(message, args);
                String[] startMarkers = new String[1];
                String ts = firstParseResult.ts;
                startMarkers[0] = ts;
@@ -182,7 +182,7 @@ public final class KeyParseCallback implements Consumer {
                String f4Url = "parse -> finalUrl -> " + url;
                String urlMessage = f4Url.toString();
                Object[] urlArgs = new Object[0];
-               Logger.log.r(3, null, urlMessage, urlArgs);
+               Logger.d(urlMessage, urlArgs);
                if (TextUtils.isEmpty(url)) {
                   callback.onFailure();
                } else {
@@ -200,7 +200,7 @@ public final class KeyParseCallback implements Consumer {
             String objectToLog = "parse -> thirdParseResult -> " + thirdParseResult;
             String message = objectToLog.toString();
             Object[] args = new Object[0];
-            Logger.log.r(3, null, message, args);
+            Logger.d(message, args);
             String[] startMarkers = new String[1];
             String ts = firstParseResult.ts;
             startMarkers[0] = ts;
@@ -224,7 +224,7 @@ public final class KeyParseCallback implements Consumer {
             String urlLog = "parse -> cToFinal -> " + url;
             String urlMessage = urlLog.toString();
             Object[] urlArgs = new Object[0];
-            Logger.log.r(3, null, urlMessage, urlArgs);
+            Logger.d(urlMessage, urlArgs);
             // Only null fails, so an empty extract is passed to onSuccess.
             if (url == null) {
                callback.onFailure();

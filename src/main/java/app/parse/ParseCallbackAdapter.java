@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import collections.CollectionUtils;
-import logging.Logger;
+import com.orhanobut.logger.Logger;
 import com.google.gson.internal.Primitives;
 
 /**
@@ -108,10 +108,8 @@ public final class ParseCallbackAdapter implements Consumer {
                   FLVCDModel flvcdModel = (FLVCDModel)Primitives.wrap(FLVCDModel.class).cast(parsed);
                   String objectToLog = "parse -> finalPostRequest -> " + flvcdModel;
                   String message = objectToLog.toString();
-                  Object[] args = new Object[0];
-                  Logger logger = Logger.log;
                   String finalUrl = null;
-                  logger.r(3, null, message, args);
+                  Logger.d(message);
                   // A null model, a null or empty v, a null first entry or a null u all leave
                   // finalUrl null, which counts as failure.
                   if (flvcdModel != null) {

@@ -1,5 +1,6 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -64,7 +65,7 @@ public abstract class ParserTask {
             this.disposable.dispose();
         }
 
-        i.i.a.e.a.b(6, null, "parse -> " + source.getSourceName() + "解析准备...", new Object[0]);
+        Logger.e("parse -> " + source.getSourceName() + "解析准备...");
     }
 
     /**
@@ -97,7 +98,7 @@ public abstract class ParserTask {
             duration = "10+s";
         }
 
-        i.i.a.e.a.b(6, null, "parse -> " + sourceName + "源-> http解析成功..." + duration, new Object[0]);
+        Logger.e("parse -> " + sourceName + "源-> http解析成功..." + duration);
         String time = sourceName + "_" + duration;
         Map<String, Object> o = new HashMap<String, Object>();
         o.put("duration", time);

@@ -1,5 +1,6 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
 import android.content.Context;
 
 import com.video.common.db.entity.SourceUrlModel;
@@ -8,7 +9,6 @@ import app.analysis.BaseSourceParser;
 import app.analysis.ParseCallback;
 import api.ParseApi;
 import errors.ParseErrorConsumer;
-import logging.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.net.ApiClient;
 import results.FirstParseConsumer;
@@ -24,7 +24,7 @@ public final class SourceParser extends BaseSourceParser {
       String objectToLog = "parse -> " + source.getSourceName() + "\u89e3\u6790\u51c6\u5907...";
       String message = objectToLog.toString();
       Object[] args = new Object[0];
-      Logger.log.r(6, null, message, args);
+      Logger.e(message, args);
       String realUrl = UrlResolver.resolve(source.getUrl(), tag);
       ApiClient shared = ApiClient.getInstance();
       // Overwrites any subscription already held in disposable.

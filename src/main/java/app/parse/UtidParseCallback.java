@@ -1,5 +1,6 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
@@ -12,7 +13,6 @@ import app.callbacks.ResultCallback;
 import collections.CollectionUtils;
 import io.reactivex.internal.functions.Functions;
 import handles.SubscriptionHandle;
-import logging.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import ref.MutableRef;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
@@ -59,7 +59,7 @@ public final class UtidParseCallback implements Consumer {
       String objectToLog = "parse -> requestUtid -> " + response;
       String message = objectToLog.toString();
       Object[] args = new Object[0];
-      Logger.log.r(3, null, message, args);
+      Logger.d(message, args);
       String utidValue;
       if (response != null) {
          String[] ts = new String[1];
@@ -86,14 +86,14 @@ public final class UtidParseCallback implements Consumer {
       String utidLog = "parse -> utid -> " + utidValue;
       String utidMessage = utidLog.toString();
       Object[] utidArgs = new Object[0];
-      Logger.log.r(3, null, utidMessage, utidArgs);
+      Logger.d(utidMessage, utidArgs);
       // Null or empty fails at once and no delayed retry is scheduled.
       if (TextUtils.isEmpty((CharSequence)utid.value)) {
          callback.onFailure();
       } else {
          String msg = "parse -> \u7b49\u5f8530s\uff0c\u5b58\u50a8utid".toString();
          Object[] msgArgs = new Object[0];
-         Logger.log.r(3, null, msg, msgArgs);
+         Logger.d(msg, msgArgs);
          // The retry gets the same ref, parser, url, header and first result, so it continues the
          // same parse.
          FlvcdRetryAction retryAction = new FlvcdRetryAction(utid, parser, targetUrl, header, firstParseResult, callback);

@@ -1,5 +1,6 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,7 +26,6 @@ import app.callbacks.AppSettings;
 import app.callbacks.ContextUtils;
 import app.callbacks.ResultCallback;
 import app.dialog.ProgressDialog;
-import logging.Logger;
 import textutil.UrlResolver;
 
 import java.lang.ref.WeakReference;
@@ -52,13 +52,13 @@ public final class WebParser extends BaseSourceParser {
             sourceName = "unknown";
         }
         String targetUrl = UrlResolver.resolve(source.getUrl(), referer);
-        Logger.printer.r(6, null, "parse -> web解析 准备加载targetUrl=" + targetUrl, new Object[0]);
+        Logger.e("parse -> web解析 准备加载targetUrl=" + targetUrl);
 
         try {
             WeakReference<WebView> weakReference = this.webViewRef;
             WebView webView = weakReference == null ? null : weakReference.get();
             if (webView == null) {
-                Logger.printer.r(6, null, "parse -> 创建webView，准备解析...", new Object[0]);
+                Logger.e("parse -> 创建webView，准备解析...");
                 webView = new WebView(context);
                 this.webViewRef = new WeakReference<>(webView);
                 setupWebView(webView, callback, sourceName);
@@ -72,7 +72,7 @@ public final class WebParser extends BaseSourceParser {
         } catch (Exception e) {
             e.printStackTrace();
             // 如果webview出现异常，直接判断错误
-            Logger.printer.r(6, null, "parse -> webview解析过程出现异常...", new Object[0]);
+            Logger.e("parse -> webview解析过程出现异常...");
             callback.onFailure(sourceName);
             cancel();
         }
@@ -129,7 +129,7 @@ public final class WebParser extends BaseSourceParser {
             @Override
             public void onLoadResource(WebView webView, String url) {
                 super.onLoadResource(webView, url);
-                Logger.printer.r(6, null, "webview -> onLoadResource..." + url, new Object[0]);
+                Logger.e("webview -> onLoadResource..." + url);
                 boolean z2 = false;
                 //如果资源地址符合条件，直接尝试播放
                 if (url != null) {
@@ -161,7 +161,7 @@ public final class WebParser extends BaseSourceParser {
                     return;
                 }
                 sslHandler = sslErrorHandler;
-                Logger.printer.r(6, null, "webview -> onReceivedSslError...", new Object[0]);
+                Logger.e("webview -> onReceivedSslError...");
                 ProgressDialog shownDialog = null;
                 Context context = webView == null ? null : webView.getContext();
                 // 同一时间只弹出一次证书错误提示

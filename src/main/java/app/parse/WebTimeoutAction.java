@@ -1,5 +1,6 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +12,6 @@ import com.video.common.db.entity.SourceUrlModel;
 
 import java.lang.ref.WeakReference;
 
-import logging.Logger;
 
 
 public final class WebTimeoutAction extends Lambda implements Function1 {
@@ -32,7 +32,7 @@ public final class WebTimeoutAction extends Lambda implements Function1 {
         SourceUrlModel.Source source = this.source;
         source.setRetry(source.getRetry() + 1);
         String retryMessage = "parse -> web解析超时，进行尝试 " + this.source.getRetry();
-        Logger.printer.r(6, null, retryMessage, new Object[0]);
+        Logger.e(retryMessage);
         // 超时后最多重新加载一次
         if (this.source.getRetry() < 2) {
             WeakReference<WebView> weakReference = this.parser.webViewRef;
@@ -45,7 +45,7 @@ public final class WebTimeoutAction extends Lambda implements Function1 {
             this.parser.startTimeout(this.source, this.callback);
         } else {
             String failMessage = "parse -> web解析超时，" + this.source.getSourceName() + ", " + this.source.getUrl();
-            Logger.printer.r(6, null, failMessage, new Object[0]);
+            Logger.e(failMessage);
             this.callback.onFailure(this.source.getSourceName());
         }
         return Unit.INSTANCE;

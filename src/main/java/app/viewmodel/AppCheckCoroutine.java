@@ -1,10 +1,10 @@
 package app.viewmodel;
 
+import com.orhanobut.logger.Logger;
 import android.text.TextUtils;
 
 import app.callbacks.AppSettings;
 import app.callbacks.SecureKeyStore;
-import app.log.Logger;
 import app.net.MessageCallback;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class AppCheckCoroutine extends SuspendLambda implements Function1<
             // 说明未超时
             String token2 = AppSettings.Companion.getInstance().getToken2();
              String message = "未超时，但是可能需要更新token...";
-            Logger.instance.log(6, null, message, new Object[0]);
+            Logger.e(message);
 
             // An empty or null token gives null, just as an expired one does.
             if (!TextUtils.isEmpty(token2)) {

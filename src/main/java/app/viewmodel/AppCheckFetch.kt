@@ -1,10 +1,10 @@
 package app.viewmodel
 
+import com.orhanobut.logger.Logger
 import com.video.common.bean.request.CheckAppRequest
 import com.wb.jnilibrary.FooTools
 import app.callbacks.Md5Utils
 import app.net.ApiClient
-import app.log.Logger
 import app.api.ApiService
 import com.video.common.bean.CommonResponse
 import kotlin.coroutines.Continuation
@@ -20,8 +20,8 @@ class AppCheckFetch(private val viewModel: BaseViewModel, completion: Continuati
         // FooTools, not the view model, and the request skips buildRequest.
         val sign = Md5Utils.md5Strings(prefix, appId, appKey, serverTime.toString(), suffix)
         // 6 is the error priority
-        Logger.log(6, null, "appId -> $appId")
-        Logger.log(6, null, "appKey -> ***")
+        Logger.e("appId -> $appId")
+        Logger.e("appKey -> ***")
         val request = CheckAppRequest(appId, serverTime, sign)
         return ApiClient.getInstance().createService(ApiService::class.java).checkApp(request)
     }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.orhanobut.logger.Logger
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.ViewModel
@@ -23,7 +24,6 @@ import app.callbacks.AppSettings
 import app.callbacks.Md5Utils
 import app.callbacks.SecureKeyStore
 import app.data.context.AppContextHolder
-import app.log.Logger
 import app.net.ApiClient
 import app.net.MessageCallback
 import app.utils.getRawClass
@@ -70,7 +70,7 @@ open class BaseViewModel : ViewModel() {
                 }
                 // Token过期错误
                 if (response.code == 444) {
-                    Logger.log(Log.ERROR, null, "doHttp请求过程中出现444，身份验证过期")
+                    Logger.e("doHttp请求过程中出现444，身份验证过期")
                     // 重新获取新的token
                     val token = getToken()
 
@@ -79,12 +79,12 @@ open class BaseViewModel : ViewModel() {
                     }
                     // 重新获取失败
                     if (token.isNullOrEmpty()) {
-                        Logger.log(Log.ERROR, null, "刷新token失败。。。")
+                        Logger.e("刷新token失败。。。")
                         // 错误返回“用户身份已过期，请清空缓存后再尝试！”
                         callback.onError("用户身份已过期，请清空缓存后再尝试！")
                         return@launch
                     }
-                    Logger.log(Log.ERROR, null, "刷新token成功。。。重新执行接口")
+                    Logger.e("刷新token成功。。。重新执行接口")
                     // 重新发起接口
                     retryAfterRefresh(second, callback)
                 } else {
@@ -114,7 +114,7 @@ open class BaseViewModel : ViewModel() {
                     // 解密body密文，获取返回body
                     val jsonBody =
                         CryptoUtils.decryptAes(response.body, key).also {
-                            Logger.log(Log.ERROR, null, "jsonBody -> $it")
+                            Logger.e("jsonBody -> $it")
                         } ?: run {
                             if (!isActive) {
                                 return@launch
@@ -182,7 +182,7 @@ open class BaseViewModel : ViewModel() {
     fun buildRequest(obj: Any): CommonRequest {
         val requestJson = Gson().toJson(obj)
 
-        Logger.log(Log.DEBUG, null, "requestJson -> $requestJson")
+        Logger.d("requestJson -> $requestJson")
 
         val request = CommonRequest()
         request.body = CryptoUtils.encryptWithStoredKey(requestJson)
@@ -268,7 +268,7 @@ open class BaseViewModel : ViewModel() {
             val randomStr = Md5Utils.md5Strings(type.toString(), versionEntity.version.toString(), appId, appSecret, currentTime.toString(), getSignSalt())
             val _request = VersionRequest(type.toString(), versionEntity.version.toString(), appId, currentTime.toString(), randomStr)
             val requestJson = Gson().toJson(_request)
-            Logger.log(Log.ERROR, null, "versionRequest -> $requestJson")
+            Logger.e("versionRequest -> $requestJson")
             val request = CommonRequest()
             request.body = CryptoUtils.encryptWithStoredKey(requestJson)
             request.ticket = CryptoUtils.encryptRsa()
@@ -291,7 +291,7 @@ open class BaseViewModel : ViewModel() {
                 return@withContext apiVersionResponse
             }
 
-            Logger.log(Log.ERROR, null, "version -> $versionJson")
+            Logger.e("version -> $versionJson")
             val apiResponse = Gson().fromJson(versionJson, VersionResponse::class.java)
             // -1 没有最新版本
             if (apiResponse.apiVersion == -1L) {

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 import app.crypto.CryptoUtilsKt;
 import app.data.context.AppContextHolder;
@@ -64,7 +65,7 @@ public final class HomeResponseConsumer implements Consumer {
 							this.onFail.invoke(AppContextHolder.appContext.getResources().getString(R.string.error_net));
 						}
 					} else {
-						i.i.a.e.a.b(6, null, "homeResponse -> " + json, new Object[0]);
+						Logger.e("homeResponse -> " + json);
 						BaseModel homeModel = this.mainModel.homeModel;
 						// Only the exact string "false" fails; a missing success field is treated
 						// as success.

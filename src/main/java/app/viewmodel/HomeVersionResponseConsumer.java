@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 import app.crypto.CryptoUtilsKt;
 import app.data.context.AppContextHolder;
@@ -93,7 +94,7 @@ public final class HomeVersionResponseConsumer implements Consumer {
 							this.onFail.invoke(AppContextHolder.appContext.getResources().getString(R.string.error_net));
 						}
 					} else {
-						i.i.a.e.a.b(6, null, "homeResponse -> " + json, new Object[0]);
+						Logger.e("homeResponse -> " + json);
 						// Only cache the home data when it actually contains genres
 						Collection genres = this.mainModel.homeModel.getGenres();
 						// The home row and version row are written only together, so the version

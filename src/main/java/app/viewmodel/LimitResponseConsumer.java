@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import com.orhanobut.logger.Logger;
 import android.content.Context;
 
 import com.findtv.xmys.R;
@@ -51,7 +52,7 @@ public final class LimitResponseConsumer implements Consumer<CommonResponse> {
                 z = true;
             }
             if (z) {
-                i.i.a.e.a.b(6, null, "秘钥过期，需要重新登录...", new Object[0]);
+                Logger.e("秘钥过期，需要重新登录...");
             } else if ((response == null ? null : response.getBody()) == null || response.getTicket() == null) {
                 Context context = AppContextHolder.appContext;
                 // If the app context was never set, this path ends in an exception instead of a
@@ -80,7 +81,7 @@ public final class LimitResponseConsumer implements Consumer<CommonResponse> {
                     }
                     return;
                 }
-                i.i.a.e.a.b(6, null, "limitJson -> " + limitJson, new Object[0]);
+                Logger.e("limitJson -> " + limitJson);
                 Object parsed = new Gson().fromJson(limitJson, LimitModelV2.class);
                 LimitModelV2 model = (LimitModelV2) h.x.t.j2(LimitModelV2.class).cast(parsed);
                 // A null parse fails only when there is no cached model. Otherwise the merge below

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.orhanobut.logger.Logger
 import android.content.pm.PackageManager
 import android.os.Build
 import com.findtv.xmys.R
@@ -38,7 +39,6 @@ import app.callbacks.RxUtils
 import app.data.context.AppContextHolder as CommonContextUtils
 import app.net.ApiClient
 import app.net.MessageCallback
-import app.wrapper.Logger
 
 /**
  * Home pages are cached in Room and invalidated through the version field; upgrade, limit and
@@ -325,7 +325,7 @@ class MainViewModel : BaseViewModel() {
                             val network = NetworkUtils.getOperatorType(BaseApplication.getInstance())
                             // Only operator types 1, 2 and 3 restrict under mode 1.
                             if (network == 1 || network == 2 || network == 3) {
-                                Logger.log(6, null, "国内运营商")
+                                Logger.e("国内运营商")
                                 true
                             } else {
                                 false
@@ -338,7 +338,7 @@ class MainViewModel : BaseViewModel() {
                     2 -> {
                         isRestrict = if (info.status) {
                             if (safeVpnCheck()) {
-                                Logger.log(6, null, "正在使用VPN")
+                                Logger.e("正在使用VPN")
                                 true
                             } else {
                                 false
@@ -378,7 +378,7 @@ class MainViewModel : BaseViewModel() {
                 val key = CryptoUtils.decryptTicket(response.ticket)
                 val json = CryptoUtils.decryptBody(response.body, key)
                 if (key != null && json != null) {
-                    Logger.log(6, null, "jsonBody -> $json")
+                    Logger.e("jsonBody -> $json")
                     return Gson().fromJson(json, clazz)
                 }
             }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.orhanobut.logger.Logger
 import app.net.MessageCallback
 import com.findtv.xmys.R
 import com.video.common.db.RoomDatabaseUtils
@@ -7,7 +8,6 @@ import app.data.context.AppContextHolder
 import eventloop.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import logging.Logger
 import util.NetworkUtils
 import kotlin.coroutines.Continuation
 
@@ -17,7 +17,7 @@ class SearchHistoryLoader(private val resultCallback: MessageCallback<in ArrayLi
             var size = RoomDatabaseUtils.getInstance().getUserDao().keywordsCount ?: 0L
             // Keeps only the ten newest entries: with 13 stored, the 3 oldest are deleted.
             if (size > 10) {
-                Logger.log(6, null, "删除多余条目", *arrayOf<Any?>())
+                Logger.e("删除多余条目", *arrayOf<Any?>())
                 val num = size - 10
                 RoomDatabaseUtils.getInstance().getUserDao().deleteOldest(num.toInt())
             }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
+import com.orhanobut.logger.Logger
 import android.text.TextUtils
-import app.log.Logger
 import app.misc.SPUtil
 import app.network.ApiCallback
 import com.video.base.BaseApplication
@@ -24,7 +24,7 @@ class SplashCheckAppToken(
             // is returned.
             if (nowTime < tokenCreateTime) {
                 //可能不需要更新token
-                Logger.log(6, null, "可能不需要更新token...")
+                Logger.e("可能不需要更新token...")
                 token = SPUtil.getInstance().token
             }
             token

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
@@ -52,7 +53,7 @@ public final class UpdateCheckAction extends Lambda implements Function1 {
         } else {
             Locale locale = BaseApplication.getInstance().getResources().getConfiguration().locale;
             String country = locale.getCountry();
-            i.i.a.e.a.b(6, null, "country -> " + country, new Object[0]);
+            Logger.e("country -> " + country);
             if (StringsKt.e(country, "", true) || Boolean.TRUE.equals(ip)) {
                 limited = true;
             } else if (limitModel == null || limitModel.data == null || limitModel.data.isEmpty()) {
@@ -68,14 +69,14 @@ public final class UpdateCheckAction extends Lambda implements Function1 {
                         } else {
                             int carrierType = AppConfig.getCarrierType(BaseApplication.getInstance());
                             if (carrierType == 1 || carrierType == 2 || carrierType == 3) {
-                                i.i.a.e.a.b(6, null, "", new Object[0]);
+                                Logger.e("");
                                 limited = true;
                             } else {
                                 limited = false;
                             }
                         }
                     } else if (mode != null && mode.intValue() == 2 && limitInfo.getStatus() && AppConfig.vpnActive) {
-                        i.i.a.e.a.b(6, null, "", new Object[0]);
+                        Logger.e("");
                         limited = true;
                     } else {
                         limited = false;

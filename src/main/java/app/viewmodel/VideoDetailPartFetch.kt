@@ -1,8 +1,8 @@
 package app.viewmodel
 
+import com.orhanobut.logger.Logger
 import app.api.ApiService
 import app.callbacks.Md5Utils
-import app.log.Logger
 import app.net.ApiClient
 import com.google.gson.Gson
 import com.video.base.CryptoUtils
@@ -54,7 +54,7 @@ class VideoDetailPartFetch(
                         json, VideoVersionModel::class.java
                     ) ?: return null
                     // Priority 6 is the error level
-                    Logger.instance.log(6, null, "videoDetailBody -> $json")
+                    Logger.e("videoDetailBody -> $json")
                     // Without a cached detail there is nothing to patch, so null is returned.
                     val detailModel = RoomDatabaseUtils.getInstance().noticeDao.getVideoDetail(videoId)
                         ?: return null

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.orhanobut.logger.Logger
 import app.api.CommonApi
 import app.crypto.decryptAes
 import app.crypto.decryptRsa
@@ -12,7 +13,6 @@ import com.video.common.db.entity.BaseModel
 import com.video.common.db.entity.VideoDetailModel
 import h.x.t
 import i.g.e.k_2
-import i.i.a.e.a
 
 class VideoPartFetcher(
     private val viewModel: VideoDetailViewModel,
@@ -45,7 +45,7 @@ class VideoPartFetcher(
             val raw = k_2().e<Any>(json, VideoVersionModel::class.java)
             val versionModel = t.j2(VideoVersionModel::class.java).cast(raw) ?: return null
             // Priority 6 is the error log level
-            a.b(6, null, "videoDetailBody -> $json")
+            Logger.e("videoDetailBody -> $json")
             // Without a cached row there is nothing to update, so null is returned even after a
             // good response.
             val local = RoomDatabaseUtils.getInstance().getNoticeDao().getVideoDetail(videoId) ?: return null

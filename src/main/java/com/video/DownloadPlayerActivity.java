@@ -1,5 +1,6 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +54,6 @@ import lazy.LazyKt;
 
 import app.listeners.PlayerInterstitialAdCallback;
 
-import logging.Logger;
 
 import app.listeners.ParseTask;
 
@@ -314,7 +314,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
       this.getBinding().playerView.setOnVideoCompleteListener(new VideoPlayerView.VideoCompleteListener() {
          @Override
          public boolean onVideoComplete() {
-            Logger.INSTANCE.log(3, null, "OnVideoCompleteListener...", new Object[0]);
+            Logger.d("OnVideoCompleteListener...");
             // Returns whether a following entry existed and was started. At the last entry nothing
             // is played and false is returned.
             int size = DownloadPlayerActivity.this.downloadList.size();
@@ -325,7 +325,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
             }
 
             if (hasNext) {
-               Logger.INSTANCE.log(3, null, "endAd -> 还有下一集播放", new Object[0]);
+               Logger.d("endAd -> 还有下一集播放");
                DownloadPlayerActivity activity = DownloadPlayerActivity.this;
                activity.currentIndex++;
                DownloadPlayerActivity.this.playCurrent();

@@ -1,5 +1,6 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -97,7 +98,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
         }
 
         // Logs the download path in effect once the screen's data is loaded.
-        q9.d_2.a.r(6, null, LogFormat.format("当前的存储路径 -> ", DownloadConfig.getInstance().getDownloadPath(), "obj"), new Object[0]);
+        Logger.e(LogFormat.format("当前的存储路径 -> ", DownloadConfig.getInstance().getDownloadPath(), "obj"));
     }
 
     @Override
@@ -212,7 +213,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
                     // path.
                     org.greenrobot.eventbus.a_2.b().f(new DownloadPathEvent());
                     String downloadPath = LogFormat.format("当前的存储路径 -> ", DownloadConfig.getInstance().getDownloadPath(), "obj");
-                    q9.d_2.a.r(6, null, downloadPath, new Object[0]);
+                    Logger.e(downloadPath);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,8 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import logging.Logger;
 
 /**
  * Only logs playback events, each at level 3 with a "youtube" prefix. Buffering changes are
@@ -13,7 +13,7 @@ public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventL
    @Override
    public void b() {
       String message = "youtube  onStopped ";
-      Logger.INSTANCE.log(3, null, message, new Object[0]);
+      Logger.d(message);
    }
 
    @Override
@@ -22,7 +22,7 @@ public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventL
       builder.append("youtube  onSeekTo ");
       builder.append(position);
       String message = builder.toString();
-      Logger.INSTANCE.log(3, null, message, new Object[0]);
+      Logger.d(message);
    }
 
    @Override
@@ -32,12 +32,12 @@ public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventL
    @Override
    public void c() {
       String message = "youtube  onPaused ";
-      Logger.INSTANCE.log(3, null, message, new Object[0]);
+      Logger.d(message);
    }
 
    @Override
    public void d() {
       String message = "youtube  onPlaying ";
-      Logger.INSTANCE.log(3, null, message, new Object[0]);
+      Logger.d(message);
    }
 }

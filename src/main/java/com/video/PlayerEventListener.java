@@ -1,8 +1,8 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import logging.Logger;
 
 /**
  * Logs player state changes, mostly at level 3; video end logs at level 6. Ad and video-start
@@ -13,7 +13,7 @@ public final class PlayerEventListener implements YouTubePlayer.PlayerStateChang
    @Override
    public void b() {
       String message = "youtube  onLoading ";
-      Logger.INSTANCE.log(3, null, message, new Object[0]);
+      Logger.d(message);
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class PlayerEventListener implements YouTubePlayer.PlayerStateChang
       }
       builder.append(reasonName);
       String message = builder.toString();
-      Logger.INSTANCE.log(3, null, message, new Object[0]);
+      Logger.d(message);
    }
 
    @Override
@@ -43,13 +43,13 @@ public final class PlayerEventListener implements YouTubePlayer.PlayerStateChang
       builder.append(videoId);
       builder.append(" ");
       String message = builder.toString();
-      Logger.INSTANCE.log(3, null, message, new Object[0]);
+      Logger.d(message);
    }
 
    @Override
    public void onVideoEnded() {
       String message = "youtube  onVideoEnded ++++++1";
-      Logger.INSTANCE.log(6, null, message, new Object[0]);
+      Logger.e(message);
    }
 
    @Override

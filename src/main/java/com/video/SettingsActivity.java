@@ -1,5 +1,6 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -367,7 +368,7 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
     public final void downloadPathEvent(DownloadPathEvent event) {
         String message = event.toString();
         Object[] arr = new Object[0];
-        q9.d_2.a.r(6, null, message, arr);
+        Logger.e(message, arr);
         showStoreName();
     }
 }

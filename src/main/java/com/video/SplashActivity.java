@@ -1,5 +1,6 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -67,7 +68,6 @@ import app.listeners.SplashAdCallback;
 import app.listeners.SplashAdLoadCheck;
 import app.listeners.SplashClickListener;
 
-import logging.Logger;
 
 import androidx.core.content.ContextCompat;
 
@@ -369,7 +369,7 @@ public final class SplashActivity extends BaseActivity {
         };
 
         String msg = "splash 请求token...";
-        Logger.INSTANCE.log(6, null, msg, new Object[0]);
+        Logger.e(msg);
         viewModel.launchRequest(new AppCheckCoroutine(callback, null),
                 new AppCheckFetch(viewModel, null),
                 new CheckResponseCallback(callback));
@@ -405,7 +405,7 @@ public final class SplashActivity extends BaseActivity {
                 String videoIdStr = bundle.getString("videoId");
                 if (TextUtils.isEmpty(videoIdStr)) {
                     String msg = "启动页收到云消息，但是没有videoId, 当做废弃通知处理...";
-                    Logger.INSTANCE.log(3, null, msg, new Object[0]);
+                    Logger.d(msg);
                     openIntent = new Intent(SplashActivity.this, MainActivity.class);
                 } else {
                     // Stays 0 when parsing returns null, which routes to MainActivity below.
@@ -419,7 +419,7 @@ public final class SplashActivity extends BaseActivity {
 
                     if (videoId <= 0) {
                         String msg = "启动页收到云消息，但videoId <= 0, 当做废弃通知处理...";
-                        Logger.INSTANCE.log(3, null, msg, new Object[0]);
+                        Logger.d(msg);
                         openIntent = new Intent(SplashActivity.this, MainActivity.class);
                     } else {
                         openIntent = new Intent(SplashActivity.this, VideoDetailActivity.class).putExtra("videoId", videoId);

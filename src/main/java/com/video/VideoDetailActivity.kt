@@ -1,5 +1,6 @@
 package com.video
 
+import com.orhanobut.logger.Logger
 import ad.callback.AdCallback
 import ads.DetailContentAd
 import ads.DetailEpisodeAd
@@ -49,7 +50,6 @@ import app.listeners.VideoDetailActionListener
 import app.listeners.VideoDetailEpisodeListener
 import app.listeners.VideoDetailFavoriteCallback
 import app.listeners.VideoDetailLoadAction
-import logging.Logger
 import app.net.MessageCallback
 import app.analysis.ParseCallback
 import parser.ParserManager
@@ -124,13 +124,13 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
 
         // 视频播放完成
         binding.videoPlayer.setOnVideoCompleteListener {
-            Logger.logger.log(3, null, "OnVideoCompleteListener...")
+            Logger.d("OnVideoCompleteListener...")
             val currentPlayInfo = getCurrentPlayInfo()
             // True while a later episode exists. With 10 episodes, current 8 gives 9 > 8, so it
             // plays 9; current 9 gives false. The result is returned to the player.
             val hasNextPlay = (currentPlayInfo?.episodes?.size ?: 0) - 1 > viewModel.currentEpisode
             if (hasNextPlay) {
-                Logger.logger.log(3, null, "endAd -> 还有下一集播放")
+                Logger.d("endAd -> 还有下一集播放")
                 selectEpisode(viewModel.currentEpisode + 1)
             }
             hasNextPlay
@@ -138,7 +138,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
 
         // 视频准备停止
         binding.videoPlayer.setOnVideoPrepareStopListener { position ->
-            Logger.logger.log(3, null, "onVideoPrepareStop -> $position")
+            Logger.d("onVideoPrepareStop -> $position")
 
             // The position is kept only when the user switched the source by hand; automatic
             // fallbacks start from the value already held.
@@ -154,7 +154,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
 
         // 视频播放错误
         binding.videoPlayer.setOnVideoErrorListener {
-            Logger.logger.log(3, null, "binding.videoPlayer onError..........是否手动切换视频源 -> $manualSourceSwitch")
+            Logger.d("binding.videoPlayer onError..........是否手动切换视频源 -> $manualSourceSwitch")
             // Without network every source would fail, so no source is marked tried and the manual
             // flag is dropped.
             if (!AppFlags.available) {
@@ -169,7 +169,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             // with one path left goes to the source branch below.
             if (parser.parsePathList.size > 1) {
                 //***********解析源**********
-                Logger.logger.log(3, null, "parse -> 播放解析源出错...$playUrl")
+                Logger.d("parse -> 播放解析源出错...$playUrl")
                 // 尝试切换下一个源
                 val videoTitle = videoDetail?.name ?: ""
                 var data: ParserManager.ParsePath? = null
@@ -185,7 +185,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                         data = parser.parsePathList.removeAt(0)
                     }
                 }
-                Logger.logger.log(3, null, "parse -> 开始尝试下一个源 -> $playUrl")
+                Logger.d("parse -> 开始尝试下一个源 -> $playUrl")
                 // 开始播放
                 val player = binding.videoPlayer
                 val nextUrl = data?.url
@@ -193,7 +193,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                 // retry resumes where the prepare-stop listener left it.
                 val position = viewModel.playPosition
                 val headers = data?.headers
-                Logger.logger.log(6, null, "playUrl -> $nextUrl")
+                Logger.e("playUrl -> $nextUrl")
                 if (TextUtils.isEmpty(nextUrl)) {
                     player.binding.controller.onPlayError()
                 } else {
@@ -234,7 +234,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                     )
                 }
             }
-            Logger.logger.log(3, null, "binding.videoPlayer onError..........是否手动切换视频源 -> $manualSourceSwitch")
+            Logger.d("binding.videoPlayer onError..........是否手动切换视频源 -> $manualSourceSwitch")
         }
 
         // 视频播放下一集
@@ -244,7 +244,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
 
         // 视频选集
         binding.videoPlayer.setOnControllerEpisodeClickListener { index, isClickFix ->
-            Logger.logger.log(6, null, "OnEpisodeClickListener -> $index".toString())
+            Logger.e("OnEpisodeClickListener -> $index".toString())
             selectEpisode(index)
         }
 
@@ -285,10 +285,10 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
 
         // 4. 如果有下一个源则播放，否则提示错误
         if (hasNextSource) {
-            Logger.logger.log(3, null, "切换视频源 ${viewModel.selectedEpisodeIndex}".toString())
+            Logger.d("切换视频源 ${viewModel.selectedEpisodeIndex}".toString())
             playCurrentSource()
         } else {
-            Logger.logger.log(3, null, "所有视频源都尝试过了 ${viewModel.selectedEpisodeIndex}".toString())
+            Logger.d("所有视频源都尝试过了 ${viewModel.selectedEpisodeIndex}".toString())
             binding.videoPlayer.binding.controller.onPlayError()
             // Cleared so that a later error or a manual retry starts over with every source.
             triedSources.clear() //清空播放源试错机制
@@ -496,7 +496,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
             override fun onSuccess(platform: String?, url: String, headers: Map<String, String>?) {
                 if (isFinishingOrDestroyed()) return
 
-                Logger.logger.log(6, null, "解析到的地址 -> ******* $url")
+                Logger.e("解析到的地址 -> ******* $url")
                 playUrl = url
                 binding.videoPlayer.hideAdLoadingView()
                 //提前设置其他集
@@ -793,7 +793,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
         val adCache = DetailContentAd
         //广告加载中，不显示广告，直接显示内容
         if (adCache.isLoading) {
-            Logger.logger.log(6, null, "newShowStyle -> 广告正在加载中，此时不显示广告，直接显示内容...".toString())
+            Logger.e("newShowStyle -> 广告正在加载中，此时不显示广告，直接显示内容...".toString())
             adCache.load(this, null)
             b()
             return
@@ -801,7 +801,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
         val adCacheById = adCache.adLoader
         //有广告缓存，并且没有广告展示，直接显示广告
         if (adCacheById?.isReady == true) {
-            Logger.logger.log(6, null, "newShowStyle -> 有广告缓存，并且没有广告展示，直接显示广告...".toString())
+            Logger.e("newShowStyle -> 有广告缓存，并且没有广告展示，直接显示广告...".toString())
             adCache.load(this, object : AdCallback() {
                 override fun onComplete() {
                     // 页面已经被销毁，直接返回，不执行后续代码
@@ -809,15 +809,11 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                         return
                     }
                     b()
-                    Logger.logger.log(6, null, "newShowStyle -> 广告展示完成...".toString())
+                    Logger.e("newShowStyle -> 广告展示完成...".toString())
                 }
 
                 override fun onFail(code: Int) {
-                    Logger.logger.log(
-                        6,
-                        null,
-                        "newShowStyle -> 有广告缓存，并且没有广告展示, 但是出现错误...$code".toString()
-                    )
+                    Logger.e("newShowStyle -> 有广告缓存，并且没有广告展示, 但是出现错误...$code".toString())
                     if (isFinishingOrDestroyed()) {
                         return
                     }
@@ -829,7 +825,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                     if (isFinishingOrDestroyed()) {
                         return
                     }
-                    Logger.logger.log(6, null, "newShowStyle -> 显示广告...".toString())
+                    Logger.e("newShowStyle -> 显示广告...".toString())
                     val showCallback = { _: Any? ->
                         if (!isFinishingOrDestroyed()) {
                             DetailContentAd.adLoader?.display(this@VideoDetailActivity)
@@ -843,7 +839,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
                 }
             })
         } else {
-            Logger.logger.log(6, null, "newShowStyle -> 没有广告正在加载, 开始缓存一个广告...".toString())
+            Logger.e("newShowStyle -> 没有广告正在加载, 开始缓存一个广告...".toString())
             // No ad is ready: start caching one for next time and show content now.
             adCache.load(this, null)
             b()
@@ -991,11 +987,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
         }
         val progress =
             if (binding.videoPlayer.binding.playerView.isPrepared()) binding.videoPlayer.getCurrentProgress() else 0L
-        Logger.logger.log(
-            3,
-            null,
-            "excSaveHistory -> 保存播放记录，episodeIndex=${viewModel.currentEpisode}, progress=$progress".toString()
-        )
+        Logger.d("excSaveHistory -> 保存播放记录，episodeIndex=${viewModel.currentEpisode}, progress=$progress".toString())
         val saveAction = WatchHistorySaveAction(viewModel, progress)
         // The history is saved on the io scheduler. Errors are passed to the discard handler and
         // never reach the UI.
@@ -1039,7 +1031,7 @@ class VideoDetailActivity : BaseActivity(), OnNoDoubleClickListener {
     // 处理新启动的 Intent
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        Logger.logger.log(3, null, "onNewIntent -> ${this.videoId}".toString())
+        Logger.d("onNewIntent -> ${this.videoId}".toString())
         // Replaces the stored intent so initData reads the new videoId.
         setIntent(intent)
         binding.scrollVideo.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.Observable;
 import android.app.Activity;
 import android.app.Dialog;
@@ -64,7 +65,6 @@ import app.listeners.VideoDownloadClickListener;
 import app.listeners.VideoDownloadSelectionCallback;
 import app.listeners.VideoDownloadSettingsListener;
 import app.listeners.ViewClickDispatcher;
-import logger.Logger;
 import app.download.callbacks.LogFormat;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import support.NetworkUtils;
@@ -296,7 +296,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         if (!videoPlayBean.isM3u8()) {
             String logMessage = "doDownloadM3u8 要下载的不是M3u8的视频！！！".toString();
             Object[] logArgs = new Object[0];
-            Logger.delegate.log(3, null, logMessage, logArgs);
+            Logger.d(logMessage, logArgs);
             String message = getString(R.string.alert_video_canont_dl);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.alert_video_canont_dl)");
             try {
@@ -678,7 +678,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             String message = "未完成的下载所占空间 -> " + reservedSize;
             Intrinsics.checkNotNullParameter(message, "obj");
             Object[] logArgs = new Object[0];
-            Logger.delegate.log(6, null, message.toString(), logArgs);
+            Logger.e(message.toString(), logArgs);
             // This can go negative; the clamp below then sets it to 0.
             this.availableStorage -= reservedSize;
         }
@@ -918,7 +918,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         if (findByUrl != null) {
             String message = LogFormat.format("任务已经添加,downloadName=", findByUrl.getEpisodeName(), "obj");
             Object[] logArgs = new Object[0];
-            Logger.delegate.log(3, null, message, logArgs);
+            Logger.d(message, logArgs);
             return;
         }
         // Random size estimate between 270 MiB and 370 MiB
@@ -987,7 +987,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         downloadEntity.setFilePath(downloadPath);
         String urlMessage = LogFormat.format("downloadUrl -> ", downloadUrl, "obj");
         Object[] logArgs = new Object[0];
-        Logger.delegate.log(6, null, urlMessage, logArgs);
+        Logger.e(urlMessage, logArgs);
         downloadEntity.setEpisodeName(episodeName);
         VideoDetailModel detailModel = videoDownloadActivity.getViewModel().detailModel;
         downloadEntity.setVideoName(detailModel == null ? null : detailModel.name);

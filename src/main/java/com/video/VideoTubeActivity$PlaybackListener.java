@@ -1,9 +1,9 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import logging.AppLog;
 
 /**
  * Playback events are only logged, at level 3. Buffering changes are ignored.
@@ -22,7 +22,7 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
         String w = "youtube  onPlaying ";
         Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
 
       /**
@@ -33,7 +33,7 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
         String w = "youtube  onPaused ";
         Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
 
       /**
@@ -44,7 +44,7 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
         String w = "youtube  onStopped ";
         Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
 
       /**
@@ -55,6 +55,6 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
         String w = "youtube  onSeekTo " + position;
         Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
     }

@@ -1,9 +1,9 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import logging.AppLog;
 
 import strings.StringConcat;
 
@@ -17,7 +17,7 @@ public final class VideoTubeActivity$PlayerStateListener implements YouTubePlaye
       @Override
       public void b() {
         String obj = "youtube  onLoading ".toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
 
       @Override
@@ -25,7 +25,7 @@ public final class VideoTubeActivity$PlayerStateListener implements YouTubePlaye
         String w = "youtube  onLoaded " + videoId + " ";
         Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
 
       @Override
@@ -40,7 +40,7 @@ public final class VideoTubeActivity$PlayerStateListener implements YouTubePlaye
         String w = "youtube  onVideoEnded ++++++1";
         Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(6, null, obj, new Object[0]);
+        Logger.e(obj);
       }
 
       @Override
@@ -48,6 +48,6 @@ public final class VideoTubeActivity$PlayerStateListener implements YouTubePlaye
         // A null reason is passed on as null, not as a name.
         String errorDesc = reason == null ? null : reason.name();
         String obj = StringConcat.concat("youtube error ", errorDesc, "obj");
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
     }

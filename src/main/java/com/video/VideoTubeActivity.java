@@ -1,5 +1,6 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +59,6 @@ import java.util.TimeZone;
 import app.listeners.VideoTubeCallback;
 import app.listeners.VideoTubeClickListener;
 
-import logging.Logger;
 
 import app.net.ApiClient;
 
@@ -142,7 +142,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
       this.youTubePlayer = player;
       this.playerInitialized = true;
-      Logger.INSTANCE.log(3, null, "youtube  onInitializationSuccess ", new Object[0]);
+      Logger.d("youtube  onInitializationSuccess ");
 
       // playerInitialized was set just above, so only videoId decides here.
       if (this.playerInitialized && this.videoId > 0) {
@@ -204,7 +204,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
       } else {
          String errorMessage = "youtube  errorMessage="
                  + String.format("There was an error initializing the YouTubePlayer (%s)", String.valueOf(result)) + " ";
-         Logger.INSTANCE.log(6, null, errorMessage, new Object[0]);
+         Logger.e(errorMessage);
          String apiKey = FooTools.method08();
          int startTimeMillis = 0;
          String videoIdStr = String.valueOf(videoId);
@@ -308,7 +308,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
       VideoRecommendRequest recommendRequest = new VideoRecommendRequest(this.videoId, appId, tm, sign);
       Gson gsonHandle = new Gson();
       String requestJson = gsonHandle.toJson(recommendRequest);
-      Logger.INSTANCE.log(3, null, "requestJson -> " + requestJson, new Object[0]);
+      Logger.d("requestJson -> " + requestJson);
       CommonRequest commonRequest = new CommonRequest();
       commonRequest.body = CryptoUtils.encryptWithStoredKey(requestJson);
       commonRequest.ticket = CryptoUtils.encryptRsa();

@@ -1,5 +1,6 @@
 package app.download.callbacks;
 
+import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -83,7 +84,7 @@ public final class CallbackDispatcher implements m.a_2, w3.a_2.a_3, t5.k_2.a_2, 
                 Object[] args = new Object[0];
                 // Logs at priority 6 before the callback is told, so the log entry comes first
                 // even if the callback throws.
-                q9.d_2.a.r(6, null, text, args);
+                Logger.e(text, args);
                 callback.onParseFailed(sourceName);
                 return;
             }

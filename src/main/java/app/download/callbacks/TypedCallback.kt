@@ -1,5 +1,6 @@
 package app.download.callbacks
 
+import com.orhanobut.logger.Logger
 import androidx.sqlite.db.SupportSQLiteDatabase
 import io.reactivex.functions.Consumer
 import com.google.android.exoplayer2.util.Assertions
@@ -30,7 +31,6 @@ import app.callbacks.AppSettings
 import app.callbacks.SecureKeyStore
 import o3.EventContext
 import o3.EventContextImpl
-import q9.Logger
 import y3.PriorityMapper
 
 /**
@@ -83,7 +83,7 @@ class TypedCallback(val type: Int) :
                     val aesKey = CryptoUtils.decryptRsa(commonResponse.ticket)
                     if (!TextUtils.isEmpty(aesKey)) {
                         val str = CryptoUtils.decryptAes(commonResponse.body, aesKey)
-                        Logger.instance.log(6, null, "请求成功 -> 用获取到的aes秘钥，去解密body", *arrayOfNulls(0))
+                        Logger.e("请求成功 -> 用获取到的aes秘钥，去解密body", *arrayOfNulls(0))
                         val checkResponse =
                             Gson().fromJson(str, CheckResponse::class.java)
                         if (checkResponse.data != null) {
@@ -125,12 +125,7 @@ class TypedCallback(val type: Int) :
                     val aesKey = CryptoUtils.decryptRsa(commonResponse.ticket)
                     if (!TextUtils.isEmpty(aesKey)) {
                         val str = CryptoUtils.decryptAes(commonResponse.body, aesKey)
-                        Logger.instance.log(
-                            6,
-                            null,
-                            "请求成功 -> 用获取到的aes秘钥，去解密body",
-                            *arrayOfNulls(0)
-                        )
+                        Logger.e("请求成功 -> 用获取到的aes秘钥，去解密body", *arrayOfNulls(0))
                         val checkResponse =
                             Gson().fromJson(str, CheckResponse::class.java)
 

@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.video.common.bean.FLVCDModel;
@@ -30,7 +31,7 @@ public final class FinalParseConsumer implements Consumer<String> {
         try {
             FLVCDModel model = (FLVCDModel) new Gson().fromJson(result, FLVCDModel.class);
 
-            i.i.a.e.a.b(3, null, "parse -> finalPostRequest -> " + model, new Object[0]);
+            Logger.d("parse -> finalPostRequest -> " + model);
             String url = null;
             if (model != null) {
                 List<FLVCDModel.vdto> videos = model.v;

@@ -1,9 +1,9 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
-import app.log.AppLogger;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
@@ -36,14 +36,14 @@ public final class KeyContentParser implements Consumer {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("parse -> keyContent == null", "obj");
             String logMsg = "parse -> keyContent == null".toString();
             Object[] logArray = new Object[0];
-            AppLogger.log(3, null, logMsg, logArray);
+            Logger.d(logMsg, logArray);
             callback.onFailure();
             return;
         }
 
         String keyIndexStr = StringFormatter.format("parse -> keyContent -> ", content, "obj");
         Object[] logArray = new Object[0];
-        AppLogger.log(3, null, keyIndexStr, logArray);
+        Logger.d(keyIndexStr, logArray);
 
         String tsValue = firstParseResult.ts;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tsValue, "firstParseResult.ts");
@@ -59,7 +59,7 @@ public final class KeyContentParser implements Consumer {
 
         String finalStr = StringFormatter.format("parse -> finalUrl -> ", finalUrl, "obj");
         Object[] logArray2 = new Object[0];
-        AppLogger.log(3, null, finalStr, logArray2);
+        Logger.d(finalStr, logArray2);
 
         // TextUtils.isEmpty treats null and "" alike, so an empty extract fails the same way as a
         // missing one. Only a non-empty value reaches onSuccess.

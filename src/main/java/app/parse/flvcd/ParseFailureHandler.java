@@ -1,6 +1,6 @@
 package app.parse.flvcd;
 
-import app.log.AppLogger;
+import com.orhanobut.logger.Logger;
 import app.parse.ParseCallback;
 import io.reactivex.functions.Consumer;
 
@@ -25,7 +25,7 @@ public final class ParseFailureHandler implements Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         String message = "parse -> " + sourceUrl + "源-> http解析失败...";
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "obj");
-        AppLogger.log(6, null, message.toString(), new Object[0]);
+        Logger.e(message.toString());
         callback.onFailure(sourceUrl);
     }
 }

@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import app.parse.ParseCallback;
 
 import com.video.common.bean.FLVCDModel;
@@ -47,7 +48,7 @@ public final class ParseResultCallback implements VideoParser.UrlCallback {
         String msg = builder.append(headers == null ? null : headers.keySet()).append(" 获取到视频地址...").append(url).toString();
 
         // 日志
-        i.i.a.e.a.b(6, null, msg, new Object[0]);
+        Logger.e(msg);
 
         // 通知成功
         callback.onSuccess(source.getSourceName(), url, this.headers);

@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
@@ -23,7 +24,7 @@ public final class PreparingParser extends ParserTask {
     public void start(Context context, String url, SourceUrlModel.Source source, ParseCallback callback) {
         super.start(context, url, source, callback);
         String sourceName = source.getSourceName();
-        i.i.a.e.a.b(6, null, "parse -> " + (Object) source.getSourceName() + "解析准备...", new Object[0]);
+        Logger.e("parse -> " + (Object) source.getSourceName() + "解析准备...");
         String finalUrl = Intrinsics.stringPlus(source.getUrl(), url);
         RetrofitUtils retrofitUtils = RetrofitUtils.Companion.getInstance();
         VideoUrlApi videoUrlApi = retrofitUtils.create(VideoUrlApi.class);

@@ -1,8 +1,8 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import app.api.VideoUrlApi;
-import app.log.AppLogger;
 import app.network.RetrofitUtils;
 import app.parse.ParserTask;
 import app.util.StringFormatter;
@@ -49,14 +49,14 @@ public final class SecondParseHandler implements Consumer {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("parse -> secondParseResult == null", "obj");
             String nullMessage = "parse -> secondParseResult == null".toString();
             Object[] nullArgs = new Object[0];
-            AppLogger.log(3, null, nullMessage, nullArgs);
+            Logger.d(nullMessage, nullArgs);
             callback.onFailure();
             return;
         }
 
         String resultMessage = StringFormatter.format("parse -> secondParseResult -> ", secondParseResult, "obj");
         Object[] resultArgs = new Object[0];
-        AppLogger.log(3, null, resultMessage, resultArgs);
+        Logger.d(resultMessage, resultArgs);
 
         String cpre_ts = model.cpreTs;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_ts, "firstParseResult.cpreTs");
@@ -66,7 +66,7 @@ public final class SecondParseHandler implements Consumer {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("parse -> 未找到 cpre_ts", "obj");
             String missingMessage = "parse -> 未找到 cpre_ts".toString();
             Object[] missingArgs = new Object[0];
-            AppLogger.log(3, null, missingMessage, missingArgs);
+            Logger.d(missingMessage, missingArgs);
             callback.onFailure();
             return;
         }
@@ -100,7 +100,7 @@ public final class SecondParseHandler implements Consumer {
         }
         String thirdMessage = StringFormatter.format("parse -> thirdRequestUrl -> ", thirdRequestUrl, "obj");
         Object[] thirdArgs = new Object[0];
-        AppLogger.log(3, null, thirdMessage, thirdArgs);
+        Logger.d(thirdMessage, thirdArgs);
         String template = model.c;
         // A null template leaves requestUrl null, which fails below.
         if (template != null) {

@@ -1,9 +1,9 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import android.text.TextUtils;
 
 import app.api.VideoUrlApi;
-import app.log.AppLogger;
 import app.network.RetrofitUtils;
 import app.parse.ParserTask;
 import app.util.StringFormatter;
@@ -48,7 +48,7 @@ public final class ThirdParseHandler implements Consumer {
 
         String keyMessage = StringFormatter.format("parse -> keyContent -> ", keyContent, "obj");
         Object[] keyArgs = new Object[0];
-        AppLogger.log(3, null, keyMessage, keyArgs);
+        Logger.d(keyMessage, keyArgs);
 
         VideoUrlApi api = RetrofitUtils.Companion.getInstance().createScalars(VideoUrlApi.class);
         kotlin.jvm.internal.Intrinsics.checkNotNull(keyContent);

@@ -1,7 +1,7 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
-import app.log.AppLogger;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
@@ -30,7 +30,7 @@ public final class ThirdResultHandler implements Consumer {
         String resultMessage = kotlin.jvm.internal.Intrinsics.stringPlus("parse -> thirdParseResult -> ", thirdParseResult);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultMessage, "obj");
         Object[] resultArgs = new Object[0];
-        AppLogger.log(3, null, resultMessage.toString(), resultArgs);
+        Logger.d(resultMessage.toString(), resultArgs);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thirdParseResult, "thirdParseResult");
         String ts = firstParseResult.ts;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts, "firstParseResult.ts");
@@ -47,7 +47,7 @@ public final class ThirdResultHandler implements Consumer {
         }
         String finalMessage = StringFormatter.format("parse -> cToFinal -> ", finalUrl, "obj");
         Object[] finalArgs = new Object[0];
-        AppLogger.log(3, null, finalMessage, finalArgs);
+        Logger.d(finalMessage, finalArgs);
         // Only null fails here. An empty extract still reaches onSuccess, unlike the
         // TextUtils.isEmpty checks in the key parsers.
         if (finalUrl == null) {

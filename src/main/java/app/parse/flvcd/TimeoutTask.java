@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import android.webkit.WebView;
 
 import com.video.common.db.entity.SourceUrlModel;
@@ -28,15 +29,13 @@ public final class TimeoutTask extends Lambda<Unit> implements Function1<Long, U
     @Override
     public Unit invoke(Long it) {
         source.setRetry(source.getRetry() + 1);
-        i.i.a.e.a.b(6, null, "parse -> web解析超时，进行尝试 " + source.getRetry(), new Object[0]);
+        Logger.e("parse -> web解析超时，进行尝试 " + source.getRetry());
         if (source.getRetry() < 2) {
             WebView webView = parser.webViewRef == null ? null : parser.webViewRef.get();
             if (webView != null) webView.reload();
             parser.scheduleTimeout(source, callback);
         } else {
-            i.i.a.e.a.b(6, null,
-                    "parse -> web解析超时，" + source.getSourceName() + ", " + source.getUrl(),
-                    new Object[0]);
+            Logger.e("parse -> web解析超时，" + source.getSourceName() + ", " + source.getUrl());
             callback.onFailure(source.getSourceName());
         }
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
-import app.log.AppLogger;
 import app.misc.SuccessCallbackConsumer;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
@@ -65,7 +65,7 @@ public final class UtidTimerHandler implements Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestUtidMsg, "obj");
         String utidStr = requestUtidMsg.toString();
         Object[] logArray = new Object[0];
-        AppLogger.log(3, null, utidStr, logArray);
+        Logger.d(utidStr, logArray);
         
         String extractedUtid = null;
         
@@ -104,7 +104,7 @@ public final class UtidTimerHandler implements Consumer {
         
         String extractedUtidStr = StringFormatter.format("parse -> utid -> ", extractedUtid, "obj");
         Object[] logArray2 = new Object[0];
-        AppLogger.log(3, null, extractedUtidStr, logArray2);
+        Logger.d(extractedUtidStr, logArray2);
         
         // Both null and an empty utid end here, and no timer is started.
         if (TextUtils.isEmpty((CharSequence) utid.element)) {
@@ -117,7 +117,7 @@ public final class UtidTimerHandler implements Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerMsg, "obj");
         String timerMsgStr = timerMsg.toString();
         Object[] logArray3 = new Object[0];
-        AppLogger.log(3, null, timerMsgStr, logArray3);
+        Logger.d(timerMsgStr, logArray3);
         
         // TokenRefreshAction receives the ObjectRef itself rather than the string, together with
         // the same header, targetUrl and listener.

@@ -1,8 +1,8 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import android.text.TextUtils;
 
-import app.log.AppLogger;
 import app.parse.ParseCallback;
 import app.parse.ParserTask;
 import app.util.ByteUtil;
@@ -47,7 +47,7 @@ public final class VideoAnalysisHandler implements Consumer {
         } else {
             String message = "parse -> " + sourceUrl + "源 -> http解析失败...";
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "obj");
-            AppLogger.log(6, null, message.toString(), new Object[0]);
+            Logger.e(message.toString());
             callback.onFailure(sourceUrl);
         }
     }

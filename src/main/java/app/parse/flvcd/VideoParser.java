@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.net.Uri;
@@ -43,7 +44,7 @@ public final class VideoParser extends ParserTask {
      */
     public final void replaceUtdidAndRequest(String newUtid, String targetUrl, HashMap<String, String> aHeaders, FLVCDModel aModel, UrlCallback callback) {
         String utid = Uri.parse(aModel.c).getQueryParameter("utid");
-        i.i.a.e.a.b(3, null, "parse -> 替换之前得到的utdid -> " + (Object) utid, new Object[0]);
+        Logger.d("parse -> 替换之前得到的utdid -> " + (Object) utid);
         if (utid != null) {
             String cdnUrl2 = aModel.c;
             aModel.c = cdnUrl2 == null ? null : l.t.f_2.t(cdnUrl2, utid, newUtid, false, 4);

@@ -1,9 +1,9 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
-import app.log.AppLogger;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
@@ -37,7 +37,7 @@ public final class VkeyParseHandler implements Consumer {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("parse -> keyContent == null", "obj");
             String nullMessage = "parse -> keyContent == null".toString();
             Object[] nullArgs = new Object[0];
-            AppLogger.log(3, null, nullMessage, nullArgs);
+            Logger.d(nullMessage, nullArgs);
             callback.onFailure();
             return;
         }
@@ -62,7 +62,7 @@ public final class VkeyParseHandler implements Consumer {
         }
         String vkeyFormat = StringFormatter.format("parse -> vkey -> ", vkey, "obj");
         Object[] vkeyArgs = new Object[0];
-        AppLogger.log(3, null, vkeyFormat, vkeyArgs);
+        Logger.d(vkeyFormat, vkeyArgs);
 
         // Each segment url has its "vvvkk123" placeholder replaced; the last segment's result is used
         Iterable segments = model.v;
@@ -83,7 +83,7 @@ public final class VkeyParseHandler implements Consumer {
 
                 String logFormat = StringFormatter.format("parse -> finalUrl -> ", segment == null ? null : segment.u, "obj");
                 Object[] segmentArgs = new Object[0];
-                AppLogger.log(3, null, logFormat, segmentArgs);
+                Logger.d(logFormat, segmentArgs);
             }
         }
 

@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -58,11 +59,11 @@ public final class WebViewParser extends ParserTask {
         super.start(context, url, source, callback);
         final String tag = source.getSourceName() == null ? "unknown" : source.getSourceName();
         final String targetUrl = source.getUrl() + url;
-        i.i.a.e.a.b(6, null, "parse -> web解析 准备加载targetUrl=" + targetUrl, new Object[0]);
+        Logger.e("parse -> web解析 准备加载targetUrl=" + targetUrl);
         try {
             WebView webView = webViewRef == null ? null : webViewRef.get();
             if (webView == null) {
-                i.i.a.e.a.b(6, null, "parse -> 创建webView，准备解析...", new Object[0]);
+                Logger.e("parse -> 创建webView，准备解析...");
                 webView = new WebView(context);
                 webViewRef = new WeakReference<>(webView);
                 configureWebView(webView, callback, tag);
@@ -71,7 +72,7 @@ public final class WebViewParser extends ParserTask {
             startTime = System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
-            i.i.a.e.a.b(6, null, "parse -> webview解析过程出现异常...", new Object[0]);
+            Logger.e("parse -> webview解析过程出现异常...");
             ((ParseCallbackWrapper) callback).onFailure(tag);
             cancel();
         }
@@ -102,7 +103,7 @@ public final class WebViewParser extends ParserTask {
             @Override
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
-                i.i.a.e.a.b(6, null, "webview -> onLoadResource..." + url, new Object[0]);
+                Logger.e("webview -> onLoadResource..." + url);
                 boolean isVideo = url != null
                         && (l.t.f_2.a(url, ".mp4", false)
                         || l.t.f_2.a(url, ".m3u8", false)
@@ -127,7 +128,7 @@ public final class WebViewParser extends ParserTask {
                     if (handler != null) handler.proceed();
                 } else {
                     sslHandler = handler;
-                    i.i.a.e.a.b(6, null, "webview -> onReceivedSslError...", new Object[0]);
+                    Logger.e("webview -> onReceivedSslError...");
                     Context context = view == null ? null : view.getContext();
                     if (SourceParser.active) return;
                     ConfirmDialog shownDialog = null;

@@ -1,5 +1,6 @@
 package app.video.parse;
 
+import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
@@ -32,7 +33,6 @@ import app.regex.StringSearch;
 import background.IoScheduler;
 import collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
 import ref.MutableRef;
 import text.Concat;
 import com.google.gson.internal.Primitives;
@@ -87,7 +87,7 @@ public final class SourceParseCallback implements Consumer {
                 // JSONException to the caller.
                 String response = (String) obj;
                 if (response == null) {
-                    Logger.INSTANCE.log(6, null, "parse -> " + source.getSourceName() + " 第一次请求，返回结果==null", new Object[0]);
+                    Logger.e("parse -> " + source.getSourceName() + " 第一次请求，返回结果==null");
                     parseCallback.onFailure(source.getSourceName());
                     return;
                 }
@@ -132,7 +132,7 @@ public final class SourceParseCallback implements Consumer {
                 // Any type other than CUSTOM carries a final URL. Only the first entry of v is
                 // used, and a missing or empty one fails.
                 if (!Intrinsics.areEqual(firstParseResult.type, "CUSTOM")) {
-                    Logger.INSTANCE.log(6, null, "parse -> " + source.getSourceName() + " 直接返回，无需二次运算", new Object[0]);
+                    Logger.e("parse -> " + source.getSourceName() + " 直接返回，无需二次运算");
                     List<FLVCDModel.vdto> list = firstParseResult.v;
                     FLVCDModel.vdto first = list != null ? CollectionUtils.firstOrNull(list) : null;
                     String url = first != null ? first.u : null;
@@ -179,7 +179,7 @@ public final class SourceParseCallback implements Consumer {
                     switch (requestSource.hashCode()) {
                         case 20392091:
                             if (requestSource.equals("乐视网")) {
-                                Logger.INSTANCE.log(3, null, Concat.of("parse -> cpre -> ", firstParseResult.cpre, "obj"), new Object[0]);
+                                Logger.d(Concat.of("parse -> cpre -> ", firstParseResult.cpre, "obj"));
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
@@ -270,11 +270,11 @@ public final class SourceParseCallback implements Consumer {
                 String secondParseResult = (String) obj;
 
                 if (secondParseResult == null) {
-                    Logger.INSTANCE.log(3, null, "parse -> secondParseResult == null", new Object[0]);
+                    Logger.d("parse -> secondParseResult == null");
                     keyCallback.onFailure();
                     return;
                 }
-                Logger.INSTANCE.log(3, null, Concat.of("parse -> secondParseResult -> ", secondParseResult, "obj"), new Object[0]);
+                Logger.d(Concat.of("parse -> secondParseResult -> ", secondParseResult, "obj"));
                 String cpreTs = cpreModel.cpreTs;
                 // Without cpreTs the body fails at once. If it is present but nothing can be taken
                 // after it and before cpreTe, thirdRequestUrl stays null and fails below.
@@ -296,7 +296,7 @@ public final class SourceParseCallback implements Consumer {
                         }
                     }
                 } else {
-                    Logger.INSTANCE.log(3, null, "parse -> 未找到 cpre_ts", new Object[0]);
+                    Logger.d("parse -> 未找到 cpre_ts");
                     keyCallback.onFailure();
                     return;
                 }
@@ -304,7 +304,7 @@ public final class SourceParseCallback implements Consumer {
                     keyCallback.onFailure();
                     return;
                 }
-                Logger.INSTANCE.log(3, null, Concat.of("parse -> thirdRequestUrl -> ", thirdRequestUrl, "obj"), new Object[0]);
+                Logger.d(Concat.of("parse -> thirdRequestUrl -> ", thirdRequestUrl, "obj"));
                 // Fails when the model has no template c.
                 String templateUrl = cpreModel.c;
                 String replacedUrl = templateUrl != null ? StringReplacer.replace(templateUrl, cpreModel.cFrom, thirdRequestUrl, false, 4) : null;
@@ -331,7 +331,7 @@ public final class SourceParseCallback implements Consumer {
                     contentCallback.onFailure();
                     return;
                 }
-                Logger.INSTANCE.log(3, null, Concat.of("parse -> keyContent -> ", keyContent, "obj"), new Object[0]);
+                Logger.d(Concat.of("parse -> keyContent -> ", keyContent, "obj"));
                 ApiClient keyClient = ApiClient.getInstance();
                 ParseApi keyApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                 keyParser.disposable = keyApi.requestWithKey(keyHeader, keyTargetUrl, keyContent).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new ParseCallbackAdapter(contentCallback, 7), new ParseCallbackAdapter(contentCallback, 8));

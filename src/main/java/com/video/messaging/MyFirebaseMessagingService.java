@@ -1,5 +1,6 @@
 package com.video.messaging;
 
+import com.orhanobut.logger.Logger;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.video.VideoDetailActivity;
 
-import i.i.a.e;
 import app.data.context.AppContextHolder;
 import app.notification.NotificationHelper;
 
@@ -25,7 +25,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Any failure is printed and swallowed so a malformed message never crashes the service.
         try {
-            e.a.b(6, null, "Message onMessageReceived " + remoteMessage.getFrom(), new Object[0]);
+            Logger.e("Message onMessageReceived " + remoteMessage.getFrom());
             // Null when the raw payload carries no notification; the message is dropped below.
             RemoteMessage.Notification notification = remoteMessage.getNotification();
             // Messages without a notification payload are ignored, even when they carry data.
@@ -36,7 +36,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!remoteMessage.getData().isEmpty()) {
                 String videoIdString = remoteMessage.getData().get("videoId");
                 if (TextUtils.isEmpty(videoIdString)) {
-                    e.a.b(3, null, "应用内收到云消息，但是没有videoId, 当做废弃通知处理...", new Object[0]);
+                    Logger.d("应用内收到云消息，但是没有videoId, 当做废弃通知处理...");
                     return;
                 }
                 // Null, empty, non-numeric, zero and negative IDs are all discarded. For example,
@@ -44,7 +44,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Long parsedVideoId = videoIdString == null ? null : StringsKt.toLongOrNull(videoIdString);
                 long videoId = parsedVideoId == null ? 0L : parsedVideoId.longValue();
                 if (videoId <= 0) {
-                    e.a.b(3, null, "应用内收到云消息，但是没有videoId, 当做废弃通知处理...", new Object[0]);
+                    Logger.d("应用内收到云消息，但是没有videoId, 当做废弃通知处理...");
                     return;
                 }
                 Context applicationContext = MyFirebaseMessagingService.this.getApplicationContext();

@@ -1,5 +1,6 @@
 package com.video.videoplayer;
 
+import com.orhanobut.logger.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -239,7 +240,7 @@ public final class VideoPlayerView extends RelativeLayout {
                         // A start at 0 s skips this step. A mid-video start can mark the next slot
                         // as skipped, so an ad does not pop up right after playback begins.
                         if (currentSecond > 0) {
-                            q9.d_2.a.r(3, null, "播放器当前进度的位置 -> " + currentSecond, new Object[0]);
+                            Logger.d("播放器当前进度的位置 -> " + currentSecond);
                             // Rule 300 at 550 s gives index 1. The slot at 600 s is 50 s away,
                             // which is under 150, so 600 goes into skipAdPosition and that ad is
                             // passed over once.
@@ -252,9 +253,9 @@ public final class VideoPlayerView extends RelativeLayout {
                                 int currentAdPosition =
                                         adPositions == null ? 0 : adPositions.valueAt(currentAdIndex);
                                 long currentDistance = currentAdPosition - currentSecond;
-                                q9.d_2.a.r(3, null, "距离最近一次展示广告还有 -> " + currentDistance, new Object[0]);
+                                Logger.d("距离最近一次展示广告还有 -> " + currentDistance);
                                 if (currentDistance < adRule / 2) {
-                                    q9.d_2.a.r(3, null, "第" + currentAdPosition + "个插播广告不在展示", new Object[0]);
+                                    Logger.d("第" + currentAdPosition + "个插播广告不在展示");
                                     videoPlayerView.skipAdPosition = currentAdPosition;
                                 }
                             }
@@ -403,7 +404,7 @@ public final class VideoPlayerView extends RelativeLayout {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        q9.d_2.a.r(6, null, "playUrl -> " + url, new Object[0]);
+        Logger.e("playUrl -> " + url);
         this.videoUrl = url;
         this.binding.playerView.open(url, position, playWhenReady, headers);
         this.binding.controller.showNextButton();
@@ -681,7 +682,7 @@ public final class VideoPlayerView extends RelativeLayout {
                             // Playback is stopped before the ad goes into the buffer ad root. No
                             // check is rescheduled here; restarting it is left to hideBufferAd.
                             videoPlayerView.hideAdControls();
-                            q9.d_2.a.r(6, null, "使用缓存的广告。。。", new Object[0]);
+                            Logger.e("使用缓存的广告。。。");
                             ViewGroup bufferAdRoot = videoControllerView.getBufferAdRoot();
 
                             BaseSplashAd loader = adSlot.loader;
@@ -762,7 +763,7 @@ public final class VideoPlayerView extends RelativeLayout {
                         SparseIntArray positions = videoPlayerView.adPositions;
                         int time = positions == null ? 0 : positions.valueAt(index);
                         if (time <= 0) {
-                            q9.d_2.a.r(3, null, "已经没有广告要展示", new Object[0]);
+                            Logger.d("已经没有广告要展示");
                             resetAdView(videoControllerView);
                             scheduleAdCheck();
                             return;
@@ -807,7 +808,7 @@ public final class VideoPlayerView extends RelativeLayout {
                             return;
                         }
 
-                        q9.d_2.a.r(3, null, "instreamAd -> 开始展示广告倒计时", new Object[0]);
+                        Logger.d("instreamAd -> 开始展示广告倒计时");
                         //<showTime 开始展示广告
                         boolean hasCachedAd = BannerAdSlot1100000008.INSTANCE.hasCachedAd();
 
@@ -861,17 +862,17 @@ public final class VideoPlayerView extends RelativeLayout {
 
         @Override
         public void onCastCompletion(LelinkServiceInfo info, EasyCastBean castBean) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastCompletion.....", new Object[0]);
+            Logger.e("乐播 -> onCastCompletion.....");
         }
 
         @Override
         public void onCastError(LelinkServiceInfo info, EasyCastBean castBean, int what, int extra) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastError.....", new Object[0]);
+            Logger.e("乐播 -> onCastError.....");
         }
 
         @Override
         public void onCastLoading(LelinkServiceInfo info, EasyCastBean castBean) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastLoading.....", new Object[0]);
+            Logger.e("乐播 -> onCastLoading.....");
             try {
                 // One shared toast is reused and only its text replaced, so repeated loading
                 // callbacks do not stack toasts. Duration 1 is Toast.LENGTH_LONG. Failures are
@@ -904,19 +905,19 @@ public final class VideoPlayerView extends RelativeLayout {
 
         @Override
         public void onCastPause(LelinkServiceInfo info, EasyCastBean castBean) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastPause.....", new Object[0]);
+            Logger.e("乐播 -> onCastPause.....");
         }
 
         @Override
         public void onCastPositionUpdate(LelinkServiceInfo info, EasyCastBean castBean, long duration, long position) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastPositionUpdate.....", new Object[0]);
+            Logger.e("乐播 -> onCastPositionUpdate.....");
             this.duration = duration;
             this.position = position;
         }
 
         @Override
         public void onCastStart(LelinkServiceInfo info, EasyCastBean castBean) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastStart.....", new Object[0]);
+            Logger.e("乐播 -> onCastStart.....");
             Dialog dialog = VideoPlayerView.this.castLoadingDialog;
             if (dialog == null) {
                 return;
@@ -926,7 +927,7 @@ public final class VideoPlayerView extends RelativeLayout {
 
         @Override
         public void onCastStop(LelinkServiceInfo info, EasyCastBean castBean) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastStop....." + this.position, new Object[0]);
+            Logger.e("乐播 -> onCastStop....." + this.position);
             Dialog dialog = VideoPlayerView.this.leboDialog;
             if (dialog != null) {
                 dialog.dismiss();
@@ -948,7 +949,7 @@ public final class VideoPlayerView extends RelativeLayout {
 
         @Override
         public void onDismiss() {
-            q9.d_2.a.r(6, null, "乐播 -> onDismiss.....", new Object[0]);
+            Logger.e("乐播 -> onDismiss.....");
             Dialog dialog = VideoPlayerView.this.leboDialog;
             if (dialog == null) {
                 return;
