@@ -1,5 +1,6 @@
 package pb;
 
+import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.internal.functions.Functions;
@@ -80,7 +81,7 @@ public abstract class BaseSplashAd {
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
         Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeResultCallback(eventCallback, fail, 2))
-                .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultCallback(success, 8), new ResultCallback(fail, 9)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }
@@ -213,7 +214,7 @@ public abstract class BaseSplashAd {
             Intrinsics.checkNotNullParameter(success, "success");
             Intrinsics.checkNotNullParameter(fail, "fail");
             Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeResultCallback(loadCallback, fail, 2))
-                    .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultCallback(success, 8), new ResultCallback(fail, 9)),
                     "create<T?> {\n           \u2026  fail(it)\n            })");
             this.loaded = false;

@@ -1,5 +1,6 @@
 package pb;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +73,7 @@ public final class TimeoutHandler implements Consumer {
                             Intrinsics.checkNotNullParameter(success, "success");
                             Intrinsics.checkNotNullParameter(fail, "fail");
                             Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeResultCallback(request, fail, 2))
-                                    .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ResultCallback(success, 8), new ResultCallback(fail, 9)),
                                     "create<T?> {\n           \u2026  fail(it)\n            })");
                         }

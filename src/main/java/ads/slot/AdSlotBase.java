@@ -1,5 +1,6 @@
 package ads.slot;
 
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -119,7 +120,7 @@ public abstract class AdSlotBase {
                 // delay and request new ad
                 loadTask = zb.f_2.j(delay, TimeUnit.MILLISECONDS)
                         .b(new ResultCallback(NoOpLongConsumer.INSTANCE, 10))
-                        .i(uc.a_2.b)
+                        .i(Schedulers.io())
                         .d(AndroidSchedulers.mainThread()).e(new ResultCallback(new DelayedRequest(), 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             }
         } else {
@@ -158,7 +159,7 @@ public abstract class AdSlotBase {
                 SuccessHandler noOpConsumer = SuccessHandler.INSTANCE;
                 FailHandler errorConsumer = FailHandler.INSTANCE;
                 zb.l_2.create(new SafeResultCallback(reportTask,
-                        errorConsumer, 2)).subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(noOpConsumer, 8), new ResultCallback(errorConsumer, 9));
+                        errorConsumer, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(noOpConsumer, 8), new ResultCallback(errorConsumer, 9));
             }
             return;
         } else if (adGroup == null || adGroup.ads == null || adGroup.ads.isEmpty()) {
@@ -278,7 +279,7 @@ public abstract class AdSlotBase {
                                 AdFillTask fillTask = new AdFillTask(boxedSlotId);
                                 SuccessHandler successHandler = SuccessHandler.INSTANCE;
                                 FailHandler failHandler = FailHandler.INSTANCE;
-                                zb.l_2.create(new SafeResultCallback(fillTask, failHandler, 2)).subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                                zb.l_2.create(new SafeResultCallback(fillTask, failHandler, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new ResultCallback(successHandler, 8), new ResultCallback(failHandler, 9));
                             }
                         }

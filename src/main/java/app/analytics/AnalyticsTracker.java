@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -14,7 +15,7 @@ public final class AnalyticsTracker {
 
   public static final AnalyticsTracker instance = new AnalyticsTracker();
 
-  public static final Lazy appVersion = j.a.y.c.L(AppVersionCodeProvider.instance);
+  public static final Lazy appVersion = LazyKt.lazy(AppVersionCodeProvider.instance);
 
   /**
    * Only ids 1100000000 to 1100000009 and 1100000011 have names; 1100000010 and any other id map

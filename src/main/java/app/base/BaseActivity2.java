@@ -35,7 +35,7 @@ import app.download.callbacks.TypedCallback;
 import app.net.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.rx.schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -226,7 +226,7 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
         // subscribe(new DispatchHandler(this), TypedErrorCallback.ON_ERROR).isDisposed();
         ApiClient.getInstance().createService(ApiService.class).
                 checkAppWithTicket(appId, commonRequest).
-                subscribeOn(IoScheduler.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new UpgradeReplyConsumer(this, this::showUpgradeDialog), ErrorCallback.ON_ERROR).isDisposed();
     }
@@ -292,7 +292,7 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
         CheckAppRequest check = new CheckAppRequest(appId, calendar.getTimeInMillis(), sign);
         ApiClient.getInstance().createService(ApiService.class).
                 getToken(check).
-                subscribeOn(IoScheduler.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(TypedCallback.VARIANT_17, ErrorCallback.ON_ERROR).isDisposed();
     }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.ReflectionFactory;
@@ -23,7 +24,7 @@ public final class AppSettings {
     /**
      * Created lazily under a lock, so concurrent first calls still share one instance.
      */
-    public static final Lazy<AppSettings> instance$delegate = yc.d_2.b(LazyThreadSafetyMode.SYNCHRONIZED, AppSettingsInitializer.INSTANCE);
+    public static final Lazy<AppSettings> instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppSettingsInitializer.INSTANCE);
     public static final KProperty[] properties;
     /**
      * Each default's type chooses the SharedPreferences getter and putter. A default of 0 stores
@@ -129,7 +130,7 @@ public final class AppSettings {
          * Obtained through SharedPreferencesInitializer, which throws unless appContext has been
          * set.
          */
-        public final Lazy sharedPreferences = yc.d_2.a(AppSettings.PreferenceProperty.SharedPreferencesInitializer.INSTANCE);
+        public final Lazy sharedPreferences = LazyKt.lazy(AppSettings.PreferenceProperty.SharedPreferencesInitializer.INSTANCE);
 
         public PreferenceProperty(String str, T defaultValue) {
             this.key = str;

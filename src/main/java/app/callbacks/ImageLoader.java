@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.content.Context;
@@ -15,14 +16,14 @@ import com.findtv.xmys.R;
 public final class ImageLoader {
     public static final ImageLoader NONE = null;
 
-    public static final Lazy defaultOptionsLazy = yc.d_2.a(DefaultOptionsFactory.INSTANCE);
+    public static final Lazy defaultOptionsLazy = LazyKt.lazy(DefaultOptionsFactory.INSTANCE);
 
     /**
      * The default options are built once, lazily, by DefaultOptionsFactory and shared by all
      * loads.
      */
     public static final z2.g_2 getDefaultOptions() {
-        return (z2.g_2) ((yc.h_2) defaultOptionsLazy).getValue();
+        return (z2.g_2) defaultOptionsLazy.getValue();
     }
 
     public static final void loadImage(ImageView view, String picurl) {

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.SharedPreferences;
 
@@ -13,12 +14,12 @@ public final class SecureKeyStore {
     /**
      * SYNCHRONIZED mode makes concurrent first calls share a single instance.
      */
-    public static final Lazy<SecureKeyStore> instanceHolder = yc.d_2.b(
+    public static final Lazy<SecureKeyStore> instanceHolder = LazyKt.lazy(
             kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
             SecureKeyStoreFactory.INSTANCE
     );
 
-    public final Lazy prefs = yc.d_2.a(MasterKeyFactory.INSTANCE);
+    public final Lazy prefs = LazyKt.lazy(MasterKeyFactory.INSTANCE);
 
     public static final Companion instance = new Companion();
 

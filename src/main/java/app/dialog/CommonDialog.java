@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.LazyKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public final class CommonDialog extends Dialog {
         // Bit 2 of the mask means no theme was passed, so the common style is used
         super(context, ((i & 2) != 0 ? R.style.CommonDialogStyle : themeResId));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        binding = j.a.y.c.L(new CommonDialogBinderFactory(context));
+        binding = LazyKt.lazy(new CommonDialogBinderFactory(context));
     }
 
     public final Lazy binding;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.LazyKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ public final class ConfirmDialog extends Dialog {
         // Bit 2 of the mask means no theme was passed, so the common style is used
         super(context, ((i & 2) != 0 ? R.style.CommonDialogStyle : themeResId));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        binding = j.a.y.c.L(new ConfirmBinderFactory(context));
+        binding = LazyKt.lazy(new ConfirmBinderFactory(context));
     }
 
     public final Lazy binding;

@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import android.content.SharedPreferences;
@@ -25,7 +27,7 @@ public final class DownloadPrefs {
     /**
      * The shared instance is the one produced by InstanceFactory.
      */
-    public static final Lazy<DownloadPrefs> instance = j.a.y.c.K(l.c.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy<DownloadPrefs> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public DownloadPrefs() {
         SharedPreferences sharedPreferences = BaseApplication.getInstance().getSharedPreferences("mobile_tv_download", 0);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.comparisons.ComparisonsKt;
 import com.video.common.db.entity.DownloadEntity;
 
 import java.util.Comparator;
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class DownloadEpisodeComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return j.a.y.c.s(Integer.valueOf(((DownloadEntity) first).getEpisodeIndex()), Integer.valueOf(((DownloadEntity) second).getEpisodeIndex()));
+        return ComparisonsKt.compareValues(Integer.valueOf(((DownloadEntity) first).getEpisodeIndex()), Integer.valueOf(((DownloadEntity) second).getEpisodeIndex()));
     }
 }

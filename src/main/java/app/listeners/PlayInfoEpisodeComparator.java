@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.comparisons.ComparisonsKt;
 import com.video.common.db.entity.EpisodesResponse;
 import com.video.common.db.entity.PlayInfoResponse;
 
@@ -26,6 +27,6 @@ public final class PlayInfoEpisodeComparator<T> implements Comparator {
         }
         // The second item's count is passed first, the reverse of DownloadEpisodeComparator's
         // argument order.
-        return j.a.y.c.s(valueOf, Integer.valueOf(firstSize));
+        return ComparisonsKt.compareValues(valueOf, Integer.valueOf(firstSize));
     }
 }

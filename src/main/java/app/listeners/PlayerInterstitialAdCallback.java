@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.reactivex.schedulers.Schedulers;
 import com.orhanobut.logger.Logger;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.internal.functions.Functions;
@@ -57,7 +58,7 @@ public final class PlayerInterstitialAdCallback extends AdCallback {
             Intrinsics.checkNotNullParameter(delayedAdShowCallback, "success");
             // The show step waits 500 ms after loading. DelayedAdShowCallback checks the activity
             // again when the timer fires.
-            Intrinsics.checkNotNullExpressionValue(zb.f_2.j(500L, TimeUnit.MILLISECONDS).i(uc.a_2.b)
+            Intrinsics.checkNotNullExpressionValue(zb.f_2.j(500L, TimeUnit.MILLISECONDS).i(Schedulers.io())
                     .d(AndroidSchedulers.mainThread()).e(new ResultCallback(delayedAdShowCallback, 5),
                             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE),
                     "timer(delay, TimeUnit.MI…success(it)\n            }");

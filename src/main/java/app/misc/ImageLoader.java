@@ -1,5 +1,6 @@
 package app.misc;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.content.Context;
@@ -18,7 +19,7 @@ public final class ImageLoader {
      * Default options are produced by DefaultOptionsFactory through this delegate on first
      * getValue.
      */
-    public static final Lazy defaultOptions$delegate = j.a.y.c.L(DefaultOptionsFactory.INSTANCE);
+    public static final Lazy defaultOptions$delegate = LazyKt.lazy(DefaultOptionsFactory.INSTANCE);
 
     public static final i.d.a.t.g_2 getDefaultOptions() {
         return (i.d.a.t.g_2)defaultOptions$delegate.getValue();

@@ -1,5 +1,6 @@
 package app.misc;
 
+import kotlin.LazyKt;
 import android.content.SharedPreferences;
 
 import kotlin.Lazy;
@@ -106,14 +107,14 @@ public final class SPUtil {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(propName, "propName");
             this.key = propName;
             this.defaultValue = defaultVal;
-            this.preferences = j.a.y.c.L(PreferencesProvider.INSTANCE);
+            this.preferences = LazyKt.lazy(PreferencesProvider.INSTANCE);
         }
     }
 
     public final void clear() {
         String propName = "token_create_time";
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(propName, "propName");
-        Object preferences = j.a.y.c.L(PreferencesProvider.INSTANCE).getValue();
+        Object preferences = LazyKt.lazy(PreferencesProvider.INSTANCE).getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "<get-sharedPreferences>(...)");
         ((SharedPreferences)preferences).edit().clear().apply();
     }
@@ -168,7 +169,7 @@ public final class SPUtil {
         $$delegatedProperties = properties;
         SPUtil.properties = properties;
         Companion = new SPUtil.Companion((DefaultConstructorMarker)null);
-        instance = j.a.y.c.K(LazyThreadSafetyMode.SYNCHRONIZED, SPUtilInitializer.INSTANCE);
+        instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, SPUtilInitializer.INSTANCE);
 
     }
 }

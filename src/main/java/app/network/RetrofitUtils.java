@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.LazyKt;
 import android.content.Context;
 
 import app.data.context.AppContextHolder;
@@ -32,7 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class RetrofitUtils {
-    public static final Lazy<RetrofitUtils> instance$delegate = j.a.y.c.K(LazyThreadSafetyMode.SYNCHRONIZED, RetrofitUtilsInitializer.INSTANCE);
+    public static final Lazy<RetrofitUtils> instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, RetrofitUtilsInitializer.INSTANCE);
     public static final RetrofitUtils.Companion Companion = new RetrofitUtils.Companion((DefaultConstructorMarker) null);
 
     public Retrofit retrofit;

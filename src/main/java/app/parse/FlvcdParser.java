@@ -1,5 +1,6 @@
 package app.parse;
 
+import io.reactivex.schedulers.Schedulers;
 import com.orhanobut.logger.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class FlvcdParser extends BaseSourceParser {
         String url = UrlResolver.resolve(source.getUrl(), name);
         disposable = ApiClient.getInstance().createScalarService(ParseApi.class)
                 .parse(url)
-                .subscribeOn(uc.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SourceParseCallback(source, callback, this, url), new ParseErrorConsumer(source.getSourceName(), callback));
     }
@@ -45,7 +46,7 @@ public final class FlvcdParser extends BaseSourceParser {
 
         disposable = ApiClient.getInstance().createScalarService(ParseApi.class)
                 .parseWithHeaders(headers, firstParseResult.c)
-                .subscribeOn(uc.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new SourceParseCallback(callback, this, headers, url),

@@ -1,5 +1,6 @@
 package app.parse;
 
+import io.reactivex.schedulers.Schedulers;
 import com.orhanobut.logger.Logger;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.internal.functions.Functions;
@@ -231,6 +232,6 @@ public final class WebParser extends BaseSourceParser {
             disposable.dispose();
         }
         WebTimeoutAction success = new WebTimeoutAction(source, this, parseCallback);
-        this.disposable = zb.f_2.j(30000L, TimeUnit.MILLISECONDS).i(uc.a_2.b).d(AndroidSchedulers.mainThread()).e(new ResultCallback(success, 5), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposable = zb.f_2.j(30000L, TimeUnit.MILLISECONDS).i(Schedulers.io()).d(AndroidSchedulers.mainThread()).e(new ResultCallback(success, 5), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
 import com.video.common.bean.CategorySearchResultModel;
 
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public final class CategoryListFetch extends SuspendLambda implements Function1<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j.a.y.c.u0(result);
+        ResultKt.throwOnFailure(result);
         CategorySearchResultModel categorySearchResultModel = null;
         // A cache hit is sent to onSuccess at once. A miss sends nothing to the callback and
         // returns null.

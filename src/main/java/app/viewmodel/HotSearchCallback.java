@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callbacks.ErrorDiscardHandler;
 import app.callbacks.NoOpHandler;
@@ -42,7 +43,7 @@ public final class HotSearchCallback implements MessageCallback<HotSearchModel> 
         Intrinsics.checkNotNullParameter(fail, "fail");
         // The handle that subscribe returns is not kept. Nothing here waits for the write, so
         // callback can get the channel before it is stored.
-        Intrinsics.checkNotNullExpressionValue(zb.l_2.create(new SafeResultCallback(hotSearchInsertAction, fail, 0)).subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(success, 0), new ResultCallback(fail, 1)), "create<T?> {\n           \u2026  fail(it)\n            })");
+        Intrinsics.checkNotNullExpressionValue(zb.l_2.create(new SafeResultCallback(hotSearchInsertAction, fail, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(success, 0), new ResultCallback(fail, 1)), "create<T?> {\n           \u2026  fail(it)\n            })");
         
 
         // The offline check comes after the write is started, so the data is saved either way.

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
 import android.text.TextUtils;
 
 import app.data.dao.VideoDetailDao2;
@@ -48,7 +49,7 @@ public final class VideoApiVersionFetcher extends SuspendLambda implements p_2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		String version = "0";
-		j.a.y.c.u0(result);
+		ResultKt.throwOnFailure(result);
 		try {
 			RoomDatabaseUtils.Companion companion = RoomDatabaseUtils.Companion;
 			VideoDetailDao2 detailDao = companion.getInstance().videoDetailDao();

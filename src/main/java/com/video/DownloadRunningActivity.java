@@ -34,7 +34,7 @@ import app.download.DownloadEntityList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -268,7 +268,7 @@ public final class DownloadRunningActivity extends BaseActivity {
       // The loading view stays until the IO query finishes. DownloadRunningCallback with 1
       // receives the result and with 2 receives the error.
       this.getBinding().loadingView.showLoading();
-      Observable.create(RunningDownloadsOnSubscribe.INSTANCE).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadRunningCallback((DownloadRunningActivity)this, 1), new DownloadRunningCallback((DownloadRunningActivity)this, 2)).isDisposed();
+      Observable.create(RunningDownloadsOnSubscribe.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadRunningCallback((DownloadRunningActivity)this, 1), new DownloadRunningCallback((DownloadRunningActivity)this, 2)).isDisposed();
    }
 
    @Override

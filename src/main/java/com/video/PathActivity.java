@@ -1,5 +1,7 @@
 package com.video;
 
+import kotlin.LazyKt;
+import io.reactivex.schedulers.Schedulers;
 import com.orhanobut.logger.Logger;
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -51,7 +53,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
     public boolean phoneSelected;
     public String externalPath;
 
-    public final Lazy binding$delegate = yc.d_2.a(new PathBindingInflater());
+    public final Lazy binding$delegate = LazyKt.lazy(new PathBindingInflater());
 
     @Override
     public View createContentView() {
@@ -234,7 +236,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
         // The favorite-record check is subscribed on one scheduler and its result observed on
         // another. Errors from either stage go to ErrorIgnoreHandler.
         zb.l_2.create(new SafeResultCallback(pathHasDataChecker, errorIgnoreHandler, 0))
-                .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ResultCallback(pathSaveCallback, 0),
                         new ResultCallback(errorIgnoreHandler, 1)

@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,7 @@ public final class PayActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public final Lazy binding$delegate = yc.d_2.a(new BindingInflater());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
     public final Lazy billingClient$delegate;
     public final PurchaseListener purchaseListener;
     public final StringBuilder logBuilder = new StringBuilder();
@@ -59,7 +60,7 @@ public final class PayActivity extends BaseActivity {
                 return new a_2(null, true, applicationContext, listener);
             }
         }
-        this.billingClient$delegate = yc.d_2.a(new BillingClientFactory());
+        this.billingClient$delegate = LazyKt.lazy(new BillingClientFactory());
 
         // Assigned after the delegate is created. The billing client must not be requested before
         // the constructor returns.

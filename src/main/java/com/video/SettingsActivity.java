@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.LazyKt;
 import com.orhanobut.logger.Logger;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -89,8 +90,8 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
     public SettingsActivity() {
         // Only the initializer objects are stored here; getBinding and initData read the values
         // through getValue.
-        this.presenterLazy$delegate = yc.d_2.a(new PresenterInitializer());
-        this.bindingLazy$delegate = yc.d_2.a(new BindingInitializer());
+        this.presenterLazy$delegate = LazyKt.lazy(new PresenterInitializer());
+        this.bindingLazy$delegate = LazyKt.lazy(new BindingInitializer());
     }
 
     final class BindingInitializer extends Lambda implements Function0 {

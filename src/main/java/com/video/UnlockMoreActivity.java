@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -55,15 +56,15 @@ public final class UnlockMoreActivity extends BaseActivity {
      * initData casts this value to UnlockMorePresenter, so its supplier must produce that type.
      * PresenterFactory does.
      */
-    public final Lazy presenter = yc.d_2.a(PresenterFactory.INSTANCE);
+    public final Lazy presenter = LazyKt.lazy(PresenterFactory.INSTANCE);
 
-    public final Lazy viewModel = yc.d_2.a(new ViewModelSupplier());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelSupplier());
 
     /**
      * getBinding casts this value to UnlockMoreBinding. BindingInflater below is the supplier that
      * builds it.
      */
-    public final Lazy binding = yc.d_2.a(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
 
 
     final class ViewModelSupplier extends Lambda implements Function0 {

@@ -52,7 +52,7 @@ import app.download.DownloadEntityList;
 import app.download.DownloadManager;
 import app.download.SdDownloadManager;
 import kotlin.jvm.functions.Function0;
-import ioscheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -876,7 +876,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             disposable.dispose();
             this.loadDisposable = null;
         }
-        this.loadDisposable = Observable.create(new DownloadCallback(this, 1)).subscribeOn(BackgroundSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCallback(this, 2));
+        this.loadDisposable = Observable.create(new DownloadCallback(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCallback(this, 2));
         if (DownloadConfig.getInstance().isDownloadPathInApp()) {
             DownloadManager downloadManager = DownloadManager.Companion.getInstance();
             // The timer is started only if the chosen manager's timer is not already running.

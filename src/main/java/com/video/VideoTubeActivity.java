@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.LazyKt;
 import com.orhanobut.logger.Logger;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -83,8 +84,8 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
     */
    public long videoId;
    public String sourceTag;
-   public final Lazy episodeAdapter = yc.d_2.a(EpisodeAdapterProvider.INSTANCE);
-   public final Lazy binding = yc.d_2.a(new BindingInflater());
+   public final Lazy episodeAdapter = LazyKt.lazy(EpisodeAdapterProvider.INSTANCE);
+   public final Lazy binding = LazyKt.lazy(new BindingInflater());
    public YouTubePlayer youTubePlayer;
    /** The detail reply's playInfo; episode clicks load from it again. */
    public String playInfo;

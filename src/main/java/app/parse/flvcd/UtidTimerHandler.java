@@ -11,7 +11,6 @@ import rxjava.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import rxfunctions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import uc.Schedulers;
 import java.util.HashMap;
@@ -128,8 +127,8 @@ public final class UtidTimerHandler implements Consumer {
                 .d(AndroidSchedulers.mainThread())
                 .subscribe(
                     new SuccessCallbackConsumer(success),
-                    Functions.e,
-                    Functions.c_3,
+                    io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                     FlowableInternalHelper.RequestMax.INSTANCE
                 );
         

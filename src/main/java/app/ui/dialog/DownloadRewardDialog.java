@@ -14,7 +14,7 @@ import com.findtv.xmys.R;
 
 import databinding.DialogDownloadRewardAdBinding;
 
-import yc.d_2;
+import kotlin.LazyKt;
 
 /**
  * A fixed-size reward prompt. The confirm button forwards to clickListener, and cancel gets a
@@ -28,7 +28,7 @@ public final class DownloadRewardDialog extends Dialog {
     // Bit 2 of style selects the common dialog style instead of themeResid.
     public DownloadRewardDialog(Context context, int themeResid, int style) {
         super(context, (style & 2) != 0 ? R.style.CommonDialogStyle : themeResid);
-        this.binding$delegate = d_2.a(new DownloadRewardBindingFactory(context));
+        this.binding$delegate = LazyKt.lazy(new DownloadRewardBindingFactory(context));
     }
 
     public final DialogDownloadRewardAdBinding getBinding() {

@@ -21,7 +21,7 @@ import databinding.MigrationSet;
 
 import java.util.ArrayList;
 
-import yc.d_2;
+import kotlin.LazyKt;
 
 public final class VideoQualityDialog extends Dialog {
     public static final int DEFAULT_STYLE = 0;
@@ -36,7 +36,7 @@ public final class VideoQualityDialog extends Dialog {
     // Bit 2 of defaultsMask selects the common dialog style instead of themeResId.
     public VideoQualityDialog(final Context context, int themeResId, int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? R.style.CommonDialogStyle : themeResId);
-        this.binding$delegate = d_2.a(new VideoQualityBindingFactory(context));
+        this.binding$delegate = LazyKt.lazy(new VideoQualityBindingFactory(context));
     }
 
     public final MigrationSet getBinding() {

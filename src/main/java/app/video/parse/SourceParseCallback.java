@@ -30,7 +30,7 @@ import app.parse.ParseCallbackAdapter;
 import app.parse.UtidParseCallback;
 import app.regex.StringReplacer;
 import app.regex.StringSearch;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ref.MutableRef;
@@ -185,7 +185,7 @@ public final class SourceParseCallback implements Consumer {
                                 String clipUrl = firstParseResult.c;
                                 // The response comes back to this class as kind 2, with headerC
                                 // used both for this request and for the one after the cpre step.
-                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new SourceParseCallback(flvcdCallback, firstParseResult, flvcdParser, headerC), new ParseCallbackAdapter(flvcdCallback, 4));
+                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SourceParseCallback(flvcdCallback, firstParseResult, flvcdParser, headerC), new ParseCallbackAdapter(flvcdCallback, 4));
                                 return;
                             }
                             break;
@@ -194,7 +194,7 @@ public final class SourceParseCallback implements Consumer {
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
-                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 1), new ParseCallbackAdapter(flvcdCallback, 1));
+                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 1), new ParseCallbackAdapter(flvcdCallback, 1));
                                 return;
                             }
                             break;
@@ -215,7 +215,7 @@ public final class SourceParseCallback implements Consumer {
                                     ApiClient apiClient = ApiClient.getInstance();
                                     ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                     String utidUrl = firstParseResult.c2;
-                                    flvcdParser.disposable = parseApi.request(utidUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new UtidParseCallback(utidRef, firstParseResult, flvcdCallback, flvcdParser, targetUrl, headerMap), new ParseCallbackAdapter(flvcdCallback, 2));
+                                    flvcdParser.disposable = parseApi.request(utidUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UtidParseCallback(utidRef, firstParseResult, flvcdCallback, flvcdParser, targetUrl, headerMap), new ParseCallbackAdapter(flvcdCallback, 2));
                                     return;
                                 }
                                 if (TextUtils.isEmpty((String) utidRef.value)) {
@@ -241,7 +241,7 @@ public final class SourceParseCallback implements Consumer {
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.v.get(0).c;
-                                flvcdParser.disposable = parseApi.request(clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 0), new ParseCallbackAdapter(flvcdCallback, 0));
+                                flvcdParser.disposable = parseApi.request(clipUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 0), new ParseCallbackAdapter(flvcdCallback, 0));
                                 return;
                             }
                             break;
@@ -250,7 +250,7 @@ public final class SourceParseCallback implements Consumer {
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
-                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 2), new ParseCallbackAdapter(flvcdCallback, 3));
+                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 2), new ParseCallbackAdapter(flvcdCallback, 3));
                                 return;
                             }
                             break;
@@ -315,7 +315,7 @@ public final class SourceParseCallback implements Consumer {
                 ApiClient secondClient = ApiClient.getInstance();
                 ParseApi secondApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                 String secondClipUrl = replacedUrl;
-                secondParser.disposable = secondApi.requestWithHeaders(requestHeader, secondClipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(cpreModel, keyCallback), new ParseCallbackAdapter(keyCallback, 6));
+                secondParser.disposable = secondApi.requestWithHeaders(requestHeader, secondClipUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(cpreModel, keyCallback), new ParseCallbackAdapter(keyCallback, 6));
                 return;
             // Kind 3 fails on an empty key body. Otherwise it sends the key with the stored
             // headers to the target URL, and both outcomes reach the content callback through
@@ -334,7 +334,7 @@ public final class SourceParseCallback implements Consumer {
                 Logger.d(Concat.of("parse -> keyContent -> ", keyContent, "obj"));
                 ApiClient keyClient = ApiClient.getInstance();
                 ParseApi keyApi = ApiClient.getInstance().createScalarService(ParseApi.class);
-                keyParser.disposable = keyApi.requestWithKey(keyHeader, keyTargetUrl, keyContent).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new ParseCallbackAdapter(contentCallback, 7), new ParseCallbackAdapter(contentCallback, 8));
+                keyParser.disposable = keyApi.requestWithKey(keyHeader, keyTargetUrl, keyContent).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ParseCallbackAdapter(contentCallback, 7), new ParseCallbackAdapter(contentCallback, 8));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.video.videoplayer;
 
+import io.reactivex.schedulers.Schedulers;
 import com.orhanobut.logger.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -342,7 +343,7 @@ public final class VideoPlayerView extends RelativeLayout {
         LoadAdConfigTask task = new LoadAdConfigTask();
         NoOpHandler success = NoOpHandler.INSTANCE;
         ErrorDiscardHandler fail = ErrorDiscardHandler.INSTANCE;
-        zb.l_2.create(new SafeResultCallback(task, fail, 0)).subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
+        zb.l_2.create(new SafeResultCallback(task, fail, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultCallback(success, 0), new ResultCallback(fail, 1));
     }
 

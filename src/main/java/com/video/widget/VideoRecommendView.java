@@ -27,7 +27,7 @@ import java.util.Collection;
 
 import recommendbinding.LoadingViewBinding;
 
-import yc.d_2;
+import kotlin.LazyKt;
 
 public final class VideoRecommendView extends ConstraintLayout {
     public static final int DEFAULT_FLAG = 0;
@@ -38,7 +38,7 @@ public final class VideoRecommendView extends ConstraintLayout {
         super(context, attributeSet);
         // The adapter is supplied through adapterDelegate, and each invoke of AdapterFactory
         // creates a RecommendPortraitListAdapter.
-        this.adapterDelegate = d_2.a(AdapterFactory.INSTANCE);
+        this.adapterDelegate = LazyKt.lazy(AdapterFactory.INSTANCE);
         // attachToRoot is true, so the inflated root is this view. Hiding binding.getRoot() hides
         // the whole widget.
         View view = LayoutInflater.from(context).inflate(R.layout.view_video_recommend, this, true);

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
-import j.a.y.c;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.util.concurrent.Executors;
@@ -32,7 +32,7 @@ public final class DownloadCacheManager {
     public static DownloadManager downloadManager;
     public static DownloadHelper2 helper;
 
-    public final static Lazy contextLazy = c.L(DownloadContextProvider.instance);
+    public final static Lazy contextLazy = LazyKt.lazy(DownloadContextProvider.instance);
 
     public static final DownloadCacheManager instance = new DownloadCacheManager();
 

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.video.base.BaseApplication;
 import app.download.DownloadPrefs;
 
-import j.a.y.c;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -40,7 +40,7 @@ public final class StorageCacheManager {
     public static DownloadManager downloadManager;
     public static StorageHelper helper;
 
-    public final static Lazy contextLazy = c.L(StorageContextProvider.instance);
+    public final static Lazy contextLazy = LazyKt.lazy(StorageContextProvider.instance);
 
     public static final StorageCacheManager instance = new StorageCacheManager();
 

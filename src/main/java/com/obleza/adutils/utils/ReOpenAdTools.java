@@ -28,7 +28,6 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlincore.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,11 +44,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import rxfunctions.Functions;
 
 import rxjava.Flowable;
 
-import rxschedulers.Schedulers;
 
 import kotlin.collections.CollectionsKt;
 
@@ -188,8 +185,8 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             // Show the ad on the main thread after a short delay: the show runs in the subscriber,
             // after observeOn, not in doOnNext on the timer's thread.
             Flowable.j(300L, TimeUnit.MILLISECONDS).b(value -> {
-                    }).i(Schedulers.b).d(AndroidSchedulers.mainThread())
-                    .e(value -> callback.invoke(value), Functions.e, Functions.c, FlowableInternalHelper.RequestMax.INSTANCE);
+                    }).i(io.reactivex.schedulers.Schedulers.io()).d(AndroidSchedulers.mainThread())
+                    .e(value -> callback.invoke(value), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         } else if (this.isSplashAdConfig()) {
             Log.e("wbAd", "reopen...加载Splash...");
             BaseSplashAd loader = AdSlot1100000012.INSTANCE.loader;
@@ -363,7 +360,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             if (loader != null) {
                 loader.onActivityDestroyed(target);
             }
-            return Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }
