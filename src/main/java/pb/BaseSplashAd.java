@@ -1,5 +1,9 @@
 package pb;
 
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -44,7 +48,7 @@ import zb.l_2;
 public abstract class BaseSplashAd {
     public AdCallback listener;
     public boolean paused;
-    public boolean loading;
+    public boolean loaded;
     public AdInfo adInfo;
 
     public String adKey = "";
@@ -57,17 +61,17 @@ public abstract class BaseSplashAd {
     public Disposable countdownTimer;
     public Disposable uiTimer;
 
-    public boolean isReady() {
+    public boolean isShowing() {
         return false;
     }
 
     /**
-     * Reports an ad event with the ad's platform and id, clearing loading first. Results are
+     * Reports an ad event with the ad's platform and id, clearing loaded first. Results are
      * observed on the main thread.
      */
     public final void dispatchAdEvent(AdInfo adInfo, int event) {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
-        this.loading = false;
+        this.loaded = false;
         AdAnalytics analytics = AdAnalytics.INSTANCE;
         long adId = adInfo.adId;
         AdEventCallback eventCallback = new AdEventCallback(adInfo.advertiser, event, adId);
@@ -77,7 +81,7 @@ public abstract class BaseSplashAd {
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(fail, "fail");
         Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeResultCallback(eventCallback, fail, 2))
-                .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultCallback(success, 8), new ResultCallback(fail, 9)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }
@@ -87,11 +91,11 @@ public abstract class BaseSplashAd {
 
     public final void startCountdown(ViewGroup adRoot) {
         // Replaces uiTimer without disposing an earlier one.
-        this.uiTimer = zb.f_2.c(0L, this.timeoutSeconds + 1L, 0L, 1L, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new CountdownObserver(adRoot, this, 0), new TimeoutHandler(this, 2), ec.a_2.c, hc.f_2.INSTANCE);
+        this.uiTimer = zb.f_2.c(0L, this.timeoutSeconds + 1L, 0L, 1L, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new CountdownObserver(adRoot, this, 0), new TimeoutHandler(this, 2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     public final void startSkipCountdown(ViewGroup adRoot) {
-        this.uiTimer = zb.f_2.c(0L, this.timeoutSeconds + 1L, 0L, 1L, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new CountdownObserver(adRoot, this, 1), new TimeoutHandler(this, 3), ec.a_2.c, hc.f_2.INSTANCE);
+        this.uiTimer = zb.f_2.c(0L, this.timeoutSeconds + 1L, 0L, 1L, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new CountdownObserver(adRoot, this, 1), new TimeoutHandler(this, 3), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     /**
@@ -108,7 +112,7 @@ public abstract class BaseSplashAd {
             timer.dispose();
         }
 
-        this.loading = false;
+        this.loaded = false;
     }
 
     /**
@@ -141,7 +145,7 @@ public abstract class BaseSplashAd {
             if (adapterInfo != null) {
                 List<AdapterResponseInfo> adapterResponses = adapterInfo.getAdapterResponses();
                 if (adapterResponses != null) {
-                    info = zc.j_2.Q(adapterResponses);
+                    info = CollectionsKt.firstOrNull(adapterResponses);
                 }
             }
             // -9999 marks a mediation failure without an adapter error
@@ -198,7 +202,7 @@ public abstract class BaseSplashAd {
             // A non-positive timeout starts no timer, and any countdownTimer from an
             // earlier load is kept.
             if (adInfo.timeout > 0) {
-                this.countdownTimer = zb.f_2.j(adInfo.timeout, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new TimeoutHandler(this, 0), new TimeoutHandler(this, 1), ec.a_2.c, hc.f_2.INSTANCE);
+                this.countdownTimer = zb.f_2.j(adInfo.timeout, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).e(new TimeoutHandler(this, 0), new TimeoutHandler(this, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             }
 
             this.adKey = AdHelper.getAdKey(adInfo);
@@ -210,10 +214,10 @@ public abstract class BaseSplashAd {
             Intrinsics.checkNotNullParameter(success, "success");
             Intrinsics.checkNotNullParameter(fail, "fail");
             Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeResultCallback(loadCallback, fail, 2))
-                    .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultCallback(success, 8), new ResultCallback(fail, 9)),
                     "create<T?> {\n           \u2026  fail(it)\n            })");
-            this.loading = false;
+            this.loaded = false;
         }
     }
 

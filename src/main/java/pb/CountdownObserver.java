@@ -1,16 +1,16 @@
 package pb;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cc.ClickListener;
 
 import java.util.Arrays;
 
-import ob.ViewIds;
+import com.findtv.xmys.R;
 
 import ad.callback.AdCallback;
 
@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  * Per-tick handler for the visible countdown. Each tick value counts elapsed seconds and is shown
  * as timeoutSeconds minus tick.
  */
-public final class CountdownObserver implements ClickListener {
+public final class CountdownObserver implements Consumer {
     public final int kind;
     public final ViewGroup adRoot;
     public final BaseSplashAd owner;
@@ -35,7 +35,7 @@ public final class CountdownObserver implements ClickListener {
                     Long tick = (Long) value;
                     Intrinsics.checkNotNullParameter(adRoot, "$adRoot");
                     Intrinsics.checkNotNullParameter(splash, "this$0");
-                    TextView tv = (TextView) adRoot.findViewById(ViewIds.tvTime);
+                    TextView tv = (TextView) adRoot.findViewById(R.id.tvTime);
                     // Without the tvTime view the countdown cannot be shown, so the ad ends with
                     // error 0 and the timers stop.
                     if (tv == null) {
@@ -89,7 +89,7 @@ public final class CountdownObserver implements ClickListener {
                     Long tick = (Long) value;
                     Intrinsics.checkNotNullParameter(adRoot, "$adRoot");
                     Intrinsics.checkNotNullParameter(splash, "this$0");
-                    TextView tv = (TextView) adRoot.findViewById(ViewIds.tvTime);
+                    TextView tv = (TextView) adRoot.findViewById(R.id.tvTime);
                     if (tv == null) {
                         AdCallback callback = splash.listener;
                         if (callback != null) {

@@ -1,10 +1,11 @@
 package pb;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-import cc.ClickListener;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,7 +29,7 @@ import zb.l_2;
  * Kind 0 handles the load-timeout tick and kind 1 a Throwable from that timer. Kinds 2 and 3 take
  * the Throwable path registered by startCountdown and startSkipCountdown.
  */
-public final class TimeoutHandler implements ClickListener {
+public final class TimeoutHandler implements Consumer {
 
     public final BaseSplashAd owner;
     public final int kind;
@@ -72,7 +73,7 @@ public final class TimeoutHandler implements ClickListener {
                             Intrinsics.checkNotNullParameter(success, "success");
                             Intrinsics.checkNotNullParameter(fail, "fail");
                             Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeResultCallback(request, fail, 2))
-                                    .subscribeOn(uc.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ResultCallback(success, 8), new ResultCallback(fail, 9)),
                                     "create<T?> {\n           \u2026  fail(it)\n            })");
                         }

@@ -18,7 +18,7 @@ public final class InterstitialAd2 extends AdController {
     public boolean showing;
 
     @Override
-    public boolean isReady() {
+    public boolean isShowing() {
         return showing;
     }
 
@@ -84,7 +84,7 @@ public final class InterstitialAd2 extends AdController {
         if (IronSource.isInterstitialReady()) {
             this.cancelTimeout();
             Log.e("wbAd", "is onInterstitialAdReady ");
-            this.loading = true;
+            this.loaded = true;
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
                 adCallback.onAdAvailabilityChanged(null);

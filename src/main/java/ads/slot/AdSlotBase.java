@@ -1,5 +1,13 @@
 package ads.slot;
 
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.util.Log;
 
@@ -30,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class AdSlotBase {
     /**
-     * Current loader. Its loading flag is what requestAd treats as a cached ad being available.
+     * Current loader. Its loaded flag is what requestAd treats as a cached ad being available.
      */
     public BaseSplashAd loader;
     public AdGroup adGroup;
@@ -95,13 +103,13 @@ public abstract class AdSlotBase {
 
                 // Runs when the timer fires. The emitted value is ignored and a normal, non-fill
                 // load starts.
-                final class DelayedRequest extends jd.h_2 implements id.l_2 {
+                final class DelayedRequest extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
                         ((Number) o).longValue();
                         // request new ad
                         AdSlotBase.loadAdDefault(AdSlotBase.this, activity, adInfo, false, 4, null);
-                        return yc.j_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public DelayedRequest() {
@@ -112,8 +120,8 @@ public abstract class AdSlotBase {
                 // delay and request new ad
                 loadTask = zb.f_2.j(delay, TimeUnit.MILLISECONDS)
                         .b(new ResultCallback(NoOpLongConsumer.INSTANCE, 10))
-                        .i(uc.a_2.b)
-                        .d(ac.a_2.a()).e(new ResultCallback(new DelayedRequest(), 11), ec.a_2.e, ec.a_2.c, hc.f_2.INSTANCE);
+                        .i(Schedulers.io())
+                        .d(AndroidSchedulers.mainThread()).e(new ResultCallback(new DelayedRequest(), 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             }
         } else {
             Log.d("wbAd", "B计划 不使用广告请求间隔，直接请求新广告");
@@ -130,7 +138,7 @@ public abstract class AdSlotBase {
         Log.e("wbAd", "广告请求..." + slotId);
         callback = cb;
         AdInfo adInfo = null;
-        if (loader != null && loader.loading) {
+        if (loader != null && loader.loaded) {
             loading = false;
             Log.d("wbAd", "使用缓存广告...");
             // Success carries null here and no new load is made.
@@ -151,7 +159,7 @@ public abstract class AdSlotBase {
                 SuccessHandler noOpConsumer = SuccessHandler.INSTANCE;
                 FailHandler errorConsumer = FailHandler.INSTANCE;
                 zb.l_2.create(new SafeResultCallback(reportTask,
-                        errorConsumer, 2)).subscribeOn(uc.a_2.b).observeOn(ac.a_2.a()).subscribe(new ResultCallback(noOpConsumer, 8), new ResultCallback(errorConsumer, 9));
+                        errorConsumer, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(noOpConsumer, 8), new ResultCallback(errorConsumer, 9));
             }
             return;
         } else if (adGroup == null || adGroup.ads == null || adGroup.ads.isEmpty()) {
@@ -190,7 +198,7 @@ public abstract class AdSlotBase {
         // 从广告列表中选取要请求的广告
         if (adGroup != null && adGroup.ads != null) {
             // adInfo stays null without a list, and loadAd then fails with code 0.
-            adInfo = zc.j_2.Q(adGroup.ads);
+            adInfo = CollectionsKt.firstOrNull(adGroup.ads);
         }
         requestAdWithDelay(activity, adInfo);
     }
@@ -271,7 +279,7 @@ public abstract class AdSlotBase {
                                 AdFillTask fillTask = new AdFillTask(boxedSlotId);
                                 SuccessHandler successHandler = SuccessHandler.INSTANCE;
                                 FailHandler failHandler = FailHandler.INSTANCE;
-                                zb.l_2.create(new SafeResultCallback(fillTask, failHandler, 2)).subscribeOn(uc.a_2.b).observeOn(ac.a_2.a())
+                                zb.l_2.create(new SafeResultCallback(fillTask, failHandler, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new ResultCallback(successHandler, 8), new ResultCallback(failHandler, 9));
                             }
                         }
@@ -304,7 +312,7 @@ public abstract class AdSlotBase {
                                 Log.e("wbAd", "请求缓存...");
                                 AdInfo adInfo = null;
                                 if (adGroup != null && adGroup.ads != null) {
-                                    adInfo = zc.j_2.Q(adGroup.ads);
+                                    adInfo = CollectionsKt.firstOrNull(adGroup.ads);
                                 }
                                 AdSlotBase.this.requestAdWithDelay(activity, adInfo);
                             }
@@ -448,21 +456,21 @@ public abstract class AdSlotBase {
     /**
      * False while no loader exists.
      */
-    public final boolean isReady() {
+    public final boolean isShowing() {
         BaseSplashAd currentLoader = this.loader;
-        return currentLoader == null ? false : currentLoader.isReady();
+        return currentLoader == null ? false : currentLoader.isShowing();
     }
 
     /**
      * Timer value consumer that reads the number and discards it.
      */
-    public static final class NoOpLongConsumer extends jd.h_2 implements id.l_2 {
+    public static final class NoOpLongConsumer extends Lambda implements Function1 {
         public static final NoOpLongConsumer INSTANCE = new NoOpLongConsumer();
 
         @Override
         public Object invoke(Object o) {
             ((Number) o).longValue();
-            return yc.j_2.a;
+            return Unit.INSTANCE;
         }
 
         public NoOpLongConsumer() {

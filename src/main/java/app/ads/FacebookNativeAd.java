@@ -1,6 +1,6 @@
 package app.ads;
 
-import a3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -22,8 +22,7 @@ import com.facebook.ads.NativeAdListener;
 import pb.BaseSplashAd;
 import ad.callback.AdCallback;
 import app.ad.model.AdInfo;
-import app.adcore.AdLayoutIds;
-import app.adcore.ViewIds;
+import com.findtv.xmys.R;
 import app.analytics.CloseClickListener;
 import ad.callback.NativeVideoListener;
 
@@ -49,8 +48,8 @@ public final class FacebookNativeAd extends BaseSplashAd {
 
     @Override
     public void loadAd(Activity activity, AdInfo adInfo, AdCallback adCallback) {
-        g_2.f(adInfo, "adInfo");
-        g_2.f(adCallback, "callback");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(adCallback, "callback");
         super.loadAd(activity, adInfo, adCallback);
         // Unlike the interstitial, this ad is built with the activity passed in rather than the
         // application context.
@@ -81,7 +80,7 @@ public final class FacebookNativeAd extends BaseSplashAd {
                     FacebookNativeAd.this.pauseTimer();
                     // Marks the ad as loaded. It is reported through onNativeAdLoaded together
                     // with adInfo.adDuration instead of plain onAdLoaded.
-                    FacebookNativeAd.this.loading = true;
+                    FacebookNativeAd.this.loaded = true;
                     AdCallback adCallback2 = FacebookNativeAd.this.listener;
                     if (adCallback2 != null) {
                         adCallback2.onNativeAdLoaded(ad, adInfo.adDuration);
@@ -154,10 +153,10 @@ public final class FacebookNativeAd extends BaseSplashAd {
             cancelTimers();
             return;
         }
-        // The container is emptied and made visible (0 is View.VISIBLE) before any layout is
+        // The container is emptied and made visible before any layout is
         // inflated.
         viewGroup.removeAllViews();
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         // The listener is captured once here, before the branches. Types 8 and 9 pass it on to
         // their close and media handlers.
         AdCallback adCallback4 = this.listener;
@@ -170,23 +169,23 @@ public final class FacebookNativeAd extends BaseSplashAd {
                 // layout.
                 nativeAd3.unregisterView();
                 Context context = viewGroup.getContext();
-                NativeAdLayout nativeAdLayout = (NativeAdLayout) LayoutInflater.from(context).inflate(AdLayoutIds.fb_open_ad, (ViewGroup) viewGroup, false);
+                NativeAdLayout nativeAdLayout = (NativeAdLayout) LayoutInflater.from(context).inflate(R.layout.fb_open_ad, (ViewGroup) viewGroup, false);
                 viewGroup.addView(nativeAdLayout);
-                LinearLayout linearLayout = (LinearLayout) nativeAdLayout.findViewById(ViewIds.ad_choices_container);
+                LinearLayout linearLayout = (LinearLayout) nativeAdLayout.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd3, nativeAdLayout);
                 linearLayout.removeAllViews();
                 linearLayout.addView(adOptionsView, 0);
-                final MediaView mediaView = (MediaView) nativeAdLayout.findViewById(ViewIds.native_ad_icon);
-                final TextView textView = (TextView) nativeAdLayout.findViewById(ViewIds.native_ad_title);
-                final TextView textView2 = (TextView) nativeAdLayout.findViewById(ViewIds.native_ad_body);
-                final TextView textView3 = (TextView) nativeAdLayout.findViewById(ViewIds.native_ad_sponsored_label);
-                final TextView textView4 = (TextView) nativeAdLayout.findViewById(ViewIds.native_ad_social_context);
-                final TextView textView5 = (TextView) nativeAdLayout.findViewById(ViewIds.native_ad_call_to_action);
-                final MediaView mediaView2 = (MediaView) nativeAdLayout.findViewById(ViewIds.native_ad_media);
+                final MediaView mediaView = (MediaView) nativeAdLayout.findViewById(R.id.native_ad_icon);
+                final TextView textView = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
+                final TextView textView2 = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
+                final TextView textView3 = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+                final TextView textView4 = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
+                final TextView textView5 = (TextView) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+                final MediaView mediaView2 = (MediaView) nativeAdLayout.findViewById(R.id.native_ad_media);
                 textView4.setText(nativeAd3.getAdSocialContext());
                 textView5.setText(nativeAd3.getAdCallToAction());
-                // 4 is View.INVISIBLE, so an absent call-to-action still keeps its space.
-                textView5.setVisibility(nativeAd3.hasCallToAction() ? 0 : 4);
+                // An absent call-to-action still keeps its space.
+                textView5.setVisibility(nativeAd3.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 textView.setText(nativeAd3.getAdvertiserName());
                 textView2.setText(nativeAd3.getAdBodyText());
                 textView3.setText(nativeAd3.getSponsoredTranslation());
@@ -205,32 +204,32 @@ public final class FacebookNativeAd extends BaseSplashAd {
         // errors propagate, and no countdown is started.
         if (i == 8) {
             final NativeAd nativeAd4 = this.nativeAd;
-            g_2.d(nativeAd4);
+            Intrinsics.checkNotNull(nativeAd4);
             nativeAd4.unregisterView();
             Context context2 = viewGroup.getContext();
-            View viewInflate = LayoutInflater.from(context2).inflate(AdLayoutIds.fb_pause, viewGroup, true);
-            NativeAdLayout nativeAdLayout2 = (NativeAdLayout) viewInflate.findViewById(ViewIds.adView);
-            LinearLayout linearLayout2 = (LinearLayout) nativeAdLayout2.findViewById(ViewIds.ad_choices_container);
+            View viewInflate = LayoutInflater.from(context2).inflate(R.layout.fb_pause, viewGroup, true);
+            NativeAdLayout nativeAdLayout2 = (NativeAdLayout) viewInflate.findViewById(R.id.adView);
+            LinearLayout linearLayout2 = (LinearLayout) nativeAdLayout2.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView2 = new AdOptionsView(context2, nativeAd4, nativeAdLayout2);
             linearLayout2.removeAllViews();
             linearLayout2.addView(adOptionsView2, 0);
-            final MediaView mediaView3 = (MediaView) nativeAdLayout2.findViewById(ViewIds.native_ad_icon);
-            final TextView textView6 = (TextView) nativeAdLayout2.findViewById(ViewIds.native_ad_title);
-            final TextView textView7 = (TextView) nativeAdLayout2.findViewById(ViewIds.native_ad_body);
-            final TextView textView8 = (TextView) nativeAdLayout2.findViewById(ViewIds.native_ad_sponsored_label);
-            final TextView textView9 = (TextView) nativeAdLayout2.findViewById(ViewIds.native_ad_social_context);
-            final TextView textView10 = (TextView) nativeAdLayout2.findViewById(ViewIds.native_ad_call_to_action);
-            final MediaView mediaView4 = (MediaView) nativeAdLayout2.findViewById(ViewIds.native_ad_media);
+            final MediaView mediaView3 = (MediaView) nativeAdLayout2.findViewById(R.id.native_ad_icon);
+            final TextView textView6 = (TextView) nativeAdLayout2.findViewById(R.id.native_ad_title);
+            final TextView textView7 = (TextView) nativeAdLayout2.findViewById(R.id.native_ad_body);
+            final TextView textView8 = (TextView) nativeAdLayout2.findViewById(R.id.native_ad_sponsored_label);
+            final TextView textView9 = (TextView) nativeAdLayout2.findViewById(R.id.native_ad_social_context);
+            final TextView textView10 = (TextView) nativeAdLayout2.findViewById(R.id.native_ad_call_to_action);
+            final MediaView mediaView4 = (MediaView) nativeAdLayout2.findViewById(R.id.native_ad_media);
             textView9.setText(nativeAd4.getAdSocialContext());
             textView10.setText(nativeAd4.getAdCallToAction());
-            textView10.setVisibility(nativeAd4.hasCallToAction() ? 0 : 4);
+            textView10.setVisibility(nativeAd4.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             textView6.setText(nativeAd4.getAdvertiserName());
             textView7.setText(nativeAd4.getAdBodyText());
             textView8.setText(nativeAd4.getSponsoredTranslation());
             ArrayList<View> clickableViews2 = new ArrayList<>();
             clickableViews2.add(textView10);
             nativeAd4.registerViewForInteraction(nativeAdLayout2, mediaView4, mediaView3, clickableViews2);
-            View viewFindViewById = viewInflate.findViewById(ViewIds.layoutClose);
+            View viewFindViewById = viewInflate.findViewById(R.id.layoutClose);
             // Without a close view, the layout stays on screen with no close handler.
             if (viewFindViewById == null) {
                 return;
@@ -251,24 +250,24 @@ public final class FacebookNativeAd extends BaseSplashAd {
         NativeAd nativeAd5 = this.nativeAd;
         nativeAd5.unregisterView();
         Context context3 = viewGroup.getContext();
-        View viewInflate2 = LayoutInflater.from(context3).inflate(AdLayoutIds.fb_instream, viewGroup, false);
-        NativeAdLayout nativeAdLayout3 = (NativeAdLayout) viewInflate2.findViewById(ViewIds.fbRoot);
+        View viewInflate2 = LayoutInflater.from(context3).inflate(R.layout.fb_instream, viewGroup, false);
+        NativeAdLayout nativeAdLayout3 = (NativeAdLayout) viewInflate2.findViewById(R.id.fbRoot);
         viewGroup.addView(viewInflate2);
-        LinearLayout linearLayout3 = (LinearLayout) nativeAdLayout3.findViewById(ViewIds.ad_choices_container);
+        LinearLayout linearLayout3 = (LinearLayout) nativeAdLayout3.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView3 = new AdOptionsView(context3, nativeAd5, nativeAdLayout3);
         linearLayout3.removeAllViews();
         linearLayout3.addView(adOptionsView3, 0);
-        final MediaView mediaView5 = (MediaView) nativeAdLayout3.findViewById(ViewIds.native_ad_icon);
-        final TextView textView11 = (TextView) nativeAdLayout3.findViewById(ViewIds.native_ad_title);
-        final TextView textView12 = (TextView) nativeAdLayout3.findViewById(ViewIds.native_ad_body);
-        final TextView textView13 = (TextView) nativeAdLayout3.findViewById(ViewIds.native_ad_sponsored_label);
-        final TextView textView14 = (TextView) nativeAdLayout3.findViewById(ViewIds.native_ad_social_context);
-        final TextView textView15 = (TextView) nativeAdLayout3.findViewById(ViewIds.native_ad_call_to_action);
-        final MediaView mediaView6 = (MediaView) nativeAdLayout3.findViewById(ViewIds.native_ad_media);
+        final MediaView mediaView5 = (MediaView) nativeAdLayout3.findViewById(R.id.native_ad_icon);
+        final TextView textView11 = (TextView) nativeAdLayout3.findViewById(R.id.native_ad_title);
+        final TextView textView12 = (TextView) nativeAdLayout3.findViewById(R.id.native_ad_body);
+        final TextView textView13 = (TextView) nativeAdLayout3.findViewById(R.id.native_ad_sponsored_label);
+        final TextView textView14 = (TextView) nativeAdLayout3.findViewById(R.id.native_ad_social_context);
+        final TextView textView15 = (TextView) nativeAdLayout3.findViewById(R.id.native_ad_call_to_action);
+        final MediaView mediaView6 = (MediaView) nativeAdLayout3.findViewById(R.id.native_ad_media);
         mediaView6.setListener(new NativeVideoListener(adCallback4));
         textView14.setText(nativeAd5.getAdSocialContext());
         textView15.setText(nativeAd5.getAdCallToAction());
-        textView15.setVisibility(nativeAd5.hasCallToAction() ? 0 : 4);
+        textView15.setVisibility(nativeAd5.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         textView11.setText(nativeAd5.getAdvertiserName());
         textView12.setText(nativeAd5.getAdBodyText());
         textView13.setText(nativeAd5.getSponsoredTranslation());

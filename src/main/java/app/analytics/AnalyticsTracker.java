@@ -1,5 +1,9 @@
 package app.analytics;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import app.ads.AdFactory;
@@ -11,7 +15,7 @@ public final class AnalyticsTracker {
 
   public static final AnalyticsTracker instance = new AnalyticsTracker();
 
-  public static final l.b appVersion = j.a.y.c.L(AppVersionCodeProvider.instance);
+  public static final Lazy appVersion = LazyKt.lazy(AppVersionCodeProvider.instance);
 
   /**
    * Only ids 1100000000 to 1100000009 and 1100000011 have names; 1100000010 and any other id map
@@ -88,8 +92,8 @@ public final class AnalyticsTracker {
     // Both outcomes go to no-op handlers, so exceptions thrown while logging are swallowed rather
     // than reaching the caller.
     j.a.l_2.create(new SafeEmitterAction(callback, fail))
-        .subscribeOn(j.a.d0.a.b)
-        .observeOn(j.a.x.a.a.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail));
   }
 

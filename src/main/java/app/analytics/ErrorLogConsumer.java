@@ -1,18 +1,22 @@
 package app.analytics;
 
-public final class ErrorLogConsumer implements j.a.z.f_2<Long> {
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public final l.o.b.l_2<Long, l.i_2> errorCallback;
+public final class ErrorLogConsumer implements Consumer<Long> {
 
-    public ErrorLogConsumer(l.o.b.l_2<Long, l.i_2> errorCallback) {
+    public final Function1<Long, Unit> errorCallback;
+
+    public ErrorLogConsumer(Function1<Long, Unit> errorCallback) {
         this.errorCallback = errorCallback;
     }
 
     @Override
-    public final void a(Long value) {
+    public final void accept(Long value) {
         // Forwards the value unchanged; identical in behavior to ErrorConsumer and
         // SuccessConsumer.
-        l.o.b.l_2<Long, l.i_2> exc = this.errorCallback; exc.invoke(value);
+        Function1<Long, Unit> exc = this.errorCallback; exc.invoke(value);
 
     }
 

@@ -1,16 +1,20 @@
 package app.analytics;
 
-public final class FailCallbackConsumer implements j.a.z.f_2<Throwable> {
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public final l.o.b.l_2<Throwable, l.i_2> failCallback;
+public final class FailCallbackConsumer implements Consumer<Throwable> {
 
-    public FailCallbackConsumer(l.o.b.l_2<Throwable, l.i_2> failCallback) {
+    public final Function1<Throwable, Unit> failCallback;
+
+    public FailCallbackConsumer(Function1<Throwable, Unit> failCallback) {
         this.failCallback = failCallback;
     }
 
     @Override
-    public final void a(Throwable it) {
-        l.o.b.l_2<Throwable, l.i_2> fail = this.failCallback;
+    public final void accept(Throwable it) {
+        Function1<Throwable, Unit> fail = this.failCallback;
 
         // Forwards the throwable unchanged; the handler alone decides whether it is ignored.
         fail.invoke(it);

@@ -1,12 +1,16 @@
 package app.analytics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Emitter;
+import kotlin.jvm.internal.Intrinsics;
 import app.ad.model.AdInfo;
 import java.util.HashMap;
 
 /**
  * Report the Ad request from a given advertiser
  */
-public final class ReportAdRequest extends l.o.c.i_2 implements l.o.b.l_2<Object, l.i_2> {
+public final class ReportAdRequest extends l.o.c.i_2 implements Function1<Object, Unit> {
 
   public final AdInfo ad;
 
@@ -16,8 +20,8 @@ public final class ReportAdRequest extends l.o.c.i_2 implements l.o.b.l_2<Object
   }
 
   @Override
-  public l.i_2 invoke(Object p1) {
-      j.a.e it = (j.a.n_2) p1;
+  public Unit invoke(Object p1) {
+      Emitter it = (j.a.n_2) p1;
 
       HashMap<String, Object> params = new HashMap<String, Object>();
       AnalyticsTracker instance = AnalyticsTracker.instance;
@@ -33,13 +37,13 @@ public final class ReportAdRequest extends l.o.c.i_2 implements l.o.b.l_2<Object
       instance.logEvent("event_app", adRequestParams);
 
       HashMap<String, Object> versionParams = new HashMap<String, Object>();
-      versionParams.put("version", l.o.c.h_2.k("appVer_", ((Number) AnalyticsTracker.appVersion.getValue()).intValue()));
+      versionParams.put("version", Intrinsics.stringPlus("appVer_", ((Number) AnalyticsTracker.appVersion.getValue()).intValue()));
       instance.logEvent(AnalyticsTracker.eventName(instance, ad.adId), versionParams);
 
       // Completion is signalled only after all three events have been logged.
       it.onComplete();
 
-    return l.i_2.a;
+    return Unit.INSTANCE;
   }
 
 }

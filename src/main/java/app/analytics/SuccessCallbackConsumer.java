@@ -1,17 +1,21 @@
 package app.analytics;
 
-public final class SuccessCallbackConsumer implements j.a.z.f_2<Object> {
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public final l.o.b.l_2<Object, l.i_2> successCallback;
+public final class SuccessCallbackConsumer implements Consumer<Object> {
 
-    public SuccessCallbackConsumer(l.o.b.l_2<Object, l.i_2> successCallback) {
+    public final Function1<Object, Unit> successCallback;
+
+    public SuccessCallbackConsumer(Function1<Object, Unit> successCallback) {
         this.successCallback = successCallback;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // Forwards any value unchanged; a null callback would throw on the first value.
-        l.o.b.l_2<Object, l.i_2> success = this.successCallback; success.invoke(value);
+        Function1<Object, Unit> success = this.successCallback; success.invoke(value);
 
     }
 

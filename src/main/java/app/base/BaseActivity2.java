@@ -1,5 +1,6 @@
 package app.base;
 
+import com.orhanobut.logger.Logger;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -31,11 +32,10 @@ import app.dispatch.UpgradeReplyConsumer;
 import app.download.callbacks.ErrorCallback;
 import app.download.callbacks.TypedCallback;
 // import app.download.callbacks.TypedErrorCallback; (out of the build, see onNetworkEvent)
-import app.log.Logger;
 import app.net.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.rx.schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -171,7 +171,7 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
         Intrinsics.checkNotNullParameter(event, "event");
         String msg = "eventBus -> network: " + event.isNetwork();
         Intrinsics.checkNotNullParameter(msg, "obj");
-        Logger.instance.log(6, null, msg.toString(), new Object[0]);
+        Logger.e(msg.toString());
         // Losing the network does nothing. Only a regained connection continues.
         if (!event.isNetwork()) {
             return;
@@ -189,11 +189,11 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
                 checkApp();
             } else {
                 String s = "eventBus -> network -> token不需要改变";
-                Logger.instance.log(6, null, s.toString(), new Object[0]);
+                Logger.e(s.toString());
             }
         } else {
             String s1 = "eventBus -> network -> token 过期 请求最新的";
-            Logger.instance.log(6, null, s1.toString(), new Object[0]);
+            Logger.e(s1.toString());
             checkApp();
         }
 
@@ -226,7 +226,7 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
         // subscribe(new DispatchHandler(this), TypedErrorCallback.ON_ERROR).isDisposed();
         ApiClient.getInstance().createService(ApiService.class).
                 checkAppWithTicket(appId, commonRequest).
-                subscribeOn(IoScheduler.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new UpgradeReplyConsumer(this, this::showUpgradeDialog), ErrorCallback.ON_ERROR).isDisposed();
     }
@@ -292,7 +292,7 @@ public abstract class BaseActivity2 extends com.google.android.youtube.player.a_
         CheckAppRequest check = new CheckAppRequest(appId, calendar.getTimeInMillis(), sign);
         ApiClient.getInstance().createService(ApiService.class).
                 getToken(check).
-                subscribeOn(IoScheduler.scheduler).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(TypedCallback.VARIANT_17, ErrorCallback.ON_ERROR).isDisposed();
     }

@@ -1,10 +1,14 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared stateless handler. The Throwable is dropped, and a non-Throwable argument throws
  * ClassCastException.
  */
-public final class ErrorDiscardHandler extends jd.h_2 implements id.l_2 {
+public final class ErrorDiscardHandler extends Lambda implements Function1 {
     public static final ErrorDiscardHandler INSTANCE = new ErrorDiscardHandler();
 
     public ErrorDiscardHandler() {
@@ -15,6 +19,6 @@ public final class ErrorDiscardHandler extends jd.h_2 implements id.l_2 {
     public Object invoke(Object obj) {
         // The cast only enforces that the argument is a Throwable.
         Throwable th = (Throwable) obj;
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.orhanobut.logger.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -19,12 +21,12 @@ import org.greenrobot.eventbus.EventBus;
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        a3.g_2.f(network, "network");
-        a3.g_2.f(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         super.onCapabilitiesChanged(network, networkCapabilities);
         String message = "network ->  网络连接改变";
-        a3.g_2.f(message, "obj");
-        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        Intrinsics.checkNotNullParameter(message, "obj");
+        Logger.d(message.toString());
         // Only validated networks update usingWifi. A capability change on an unvalidated network
         // leaves the previous value in place.
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
@@ -34,13 +36,13 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                     || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                 isWifi = false;
                 String otherMessage = "network ->  当前在使用其他网络包括蓝牙等";
-                a3.g_2.f(otherMessage, "obj");
-                q9.d_2.a.r(3, null, otherMessage.toString(), new Object[0]);
+                Intrinsics.checkNotNullParameter(otherMessage, "obj");
+                Logger.d(otherMessage.toString());
             } else {
                 isWifi = true;
                 String wifiMessage = "network ->  使用WI-FI";
-                a3.g_2.f(wifiMessage, "obj");
-                q9.d_2.a.r(3, null, wifiMessage.toString(), new Object[0]);
+                Intrinsics.checkNotNullParameter(wifiMessage, "obj");
+                Logger.d(wifiMessage.toString());
             }
             AppFlags.usingWifi = isWifi;
         }
@@ -48,20 +50,20 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public void onLost(Network network) {
-        a3.g_2.f(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         String message = "network -> onLost...";
-        a3.g_2.f(message, "obj");
-        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        Intrinsics.checkNotNullParameter(message, "obj");
+        Logger.d(message.toString());
         // No NetworkEvent is posted on loss; subscribers are only notified through onAvailable.
         AppFlags.available = false;
         // startPending makes the start-up report one-shot. Whichever callback sees it set first
         // clears it and sends the result.
         if (AppFlags.startPending) {
             String value = "启动网络状态 -> false";
-            a3.g_2.f("event_app", "event");
-            a3.g_2.f("network", "key");
-            a3.g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter("event_app", "event");
+            Intrinsics.checkNotNullParameter("network", "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             HashMap<String, String> params = new HashMap<>();
             params.put("network", value);
             // Cleared before the context check, so if appContext is null and this branch throws,
@@ -69,7 +71,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             AppFlags.startPending = false;
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                a3.g_2.n("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             n0.d_2.a(context, "event_app", params, "event_app", " -> ", params, "analysis");
@@ -80,21 +82,21 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public void onUnavailable() {
         super.onUnavailable();
         String message = "network -> onUnavailable...";
-        a3.g_2.f(message, "obj");
-        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        Intrinsics.checkNotNullParameter(message, "obj");
+        Logger.d(message.toString());
         // Same one-shot rule as onLost: unavailability clears startPending and reports false.
         AppFlags.available = false;
         if (AppFlags.startPending) {
             String value = "启动网络状态 -> false";
-            a3.g_2.f("event_app", "event");
-            a3.g_2.f("network", "key");
-            a3.g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter("event_app", "event");
+            Intrinsics.checkNotNullParameter("network", "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             HashMap<String, String> params = new HashMap<>();
             params.put("network", value);
             AppFlags.startPending = false;
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                a3.g_2.n("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             n0.d_2.a(context, "event_app", params, "event_app", " -> ", params, "analysis");
@@ -103,25 +105,25 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public void onAvailable(Network network) {
-        a3.g_2.f(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         String message = "network -> onAvailable...";
-        a3.g_2.f(message, "obj");
-        q9.d_2.a.r(3, null, message.toString(), new Object[0]);
+        Intrinsics.checkNotNullParameter(message, "obj");
+        Logger.d(message.toString());
         super.onAvailable(network);
         // Set before posting, so subscribers that read AppFlags.available see the new value.
         AppFlags.available = true;
         EventBus.getDefault().post(new NetworkEvent(AppFlags.available));
         if (AppFlags.startPending) {
             String value = "启动网络状态 -> true";
-            a3.g_2.f("event_app", "event");
-            a3.g_2.f("network", "key");
-            a3.g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter("event_app", "event");
+            Intrinsics.checkNotNullParameter("network", "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             HashMap<String, String> params = new HashMap<>();
             params.put("network", value);
             AppFlags.startPending = false;
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                a3.g_2.n("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             n0.d_2.a(context, "event_app", params, "event_app", " -> ", params, "analysis");

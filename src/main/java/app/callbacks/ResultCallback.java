@@ -1,17 +1,20 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves several single-argument callbacks. type only decides how the argument is cast
  * before it is handed on.
  */
 public final class ResultCallback implements cc.f_2 {
     public final int type;
-    public final id.l_2 callback;
+    public final Function1 callback;
 
     /**
      * The switch has only a default branch, so the callback is stored unchanged whatever type is.
      */
-    public ResultCallback(id.l_2 callback, int type) {
+    public ResultCallback(Function1 callback, int type) {
         this.type = type;
         switch (type) {
             default:
@@ -21,7 +24,7 @@ public final class ResultCallback implements cc.f_2 {
 
     @Override
     public final void a(Object arg) {
-        id.l_2 function;
+        Function1 function;
         Long number;
         Throwable error;
         // Types 2, 3, 4, 5, 7, 10 and any other value cast to Long, so a non-Long argument throws
@@ -30,79 +33,79 @@ public final class ResultCallback implements cc.f_2 {
         switch (this.type) {
             case 0:
                 function = this.callback;
-                a3.g_2.f(function, "$success");
+                Intrinsics.checkNotNullParameter(function, "$success");
                 function.invoke(arg);
                 break;
             case 1:
                 function = this.callback;
-                a3.g_2.f(function, "$fail");
+                Intrinsics.checkNotNullParameter(function, "$fail");
                 function.invoke((Throwable) arg);
                 break;
             case 2:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$success");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$success");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             case 3:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$exc");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$exc");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             case 4:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$success");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$success");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             case 5:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$success");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$success");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             case 6:
                 function = this.callback;
                 error = (Throwable) arg;
-                a3.g_2.f(function, "$fail");
-                a3.g_2.e(error, "it");
+                Intrinsics.checkNotNullParameter(function, "$fail");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 function.invoke(error);
                 break;
             case 7:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$exc");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$exc");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             case 8:
                 function = this.callback;
-                a3.g_2.f(function, "$success");
+                Intrinsics.checkNotNullParameter(function, "$success");
                 function.invoke(arg);
                 break;
             case 9:
                 function = this.callback;
-                a3.g_2.f(function, "$fail");
+                Intrinsics.checkNotNullParameter(function, "$fail");
                 function.invoke((Throwable) arg);
                 break;
             case 10:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$exc");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$exc");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
                 break;
             // Any type outside 0 to 10 lands here and is handled as a Long result.
             default:
                 function = this.callback;
                 number = (Long) arg;
-                a3.g_2.f(function, "$success");
-                a3.g_2.e(number, "it");
+                Intrinsics.checkNotNullParameter(function, "$success");
+                Intrinsics.checkNotNullExpressionValue(number, "it");
                 function.invoke(number);
         }
     }

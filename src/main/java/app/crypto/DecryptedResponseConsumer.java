@@ -1,5 +1,7 @@
 package app.crypto;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import com.video.base.BaseApplication;
@@ -13,11 +15,11 @@ import i.g.e.k_2;
  * decrypted key and the parsed data field are all non-empty. Otherwise it leaves the token
  * unchanged.
  */
-public final class DecryptedResponseConsumer implements j.a.z.f_2 {
+public final class DecryptedResponseConsumer implements Consumer {
     public static final DecryptedResponseConsumer INSTANCE = new DecryptedResponseConsumer();
 
     @Override
-    public final void a(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         CommonResponse it = (CommonResponse) obj;
         BaseApplication application = BaseApplication.instance;
         if (!TextUtils.isEmpty(it.getBody())
@@ -27,7 +29,7 @@ public final class DecryptedResponseConsumer implements j.a.z.f_2 {
             String decryptRsa = CryptoUtilsKt.decryptRsa(it.getTicket());
             if (!TextUtils.isEmpty(decryptRsa)) {
                 String decryptAes = CryptoUtilsKt.decryptAes(it.getBody(), decryptRsa);
-                i.i.a.e.a.b(6, null, "请求成功 -> 用获取到的aes秘钥，去解密body -> " + decryptAes, new Object[0]);
+                Logger.e("请求成功 -> 用获取到的aes秘钥，去解密body -> " + decryptAes);
                 CheckResponse checkResponse = new k_2().d(decryptAes, CheckResponse.class);
                 if (!TextUtils.isEmpty(checkResponse.getData())) {
                     BaseApplication.token = checkResponse.getData();

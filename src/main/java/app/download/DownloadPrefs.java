@@ -1,15 +1,18 @@
 package app.download;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.video.base.BaseApplication;
 
 import java.io.File;
-import java.util.Objects;
 
-import l.o.c.h_2;
-import l.o.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the download path settings in the private "mobile_tv_download" preferences file; mode 0 is
@@ -24,11 +27,11 @@ public final class DownloadPrefs {
     /**
      * The shared instance is the one produced by InstanceFactory.
      */
-    public static final l.b<DownloadPrefs> instance = j.a.y.c.K(l.c.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy<DownloadPrefs> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public DownloadPrefs() {
         SharedPreferences sharedPreferences = BaseApplication.getInstance().getSharedPreferences("mobile_tv_download", 0);
-        h_2.d(sharedPreferences, "BaseApplication.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "BaseApplication.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
     }
 
@@ -46,13 +49,13 @@ public final class DownloadPrefs {
             // 新的下载路径
             setDownloadPath(externalFilesDir.getAbsolutePath());
             str = externalFilesDir.getAbsolutePath();
-            h_2.d(str, "{\n            setDownloadPath(filesDir.absolutePath)\n            filesDir.absolutePath\n        }");
+            Intrinsics.checkNotNullExpressionValue(str, "{\n            setDownloadPath(filesDir.absolutePath)\n            filesDir.absolutePath\n        }");
             return str;
         }
         File filesDirT = BaseApplication.getInstance().getFilesDir();
         setDownloadPath(filesDirT.getAbsolutePath());
         str = filesDirT.getAbsolutePath();
-        h_2.d(str, "{\n            val filesDirT = BaseApplication.context.filesDir\n            setDownloadPath(filesDirT.absolutePath)\n            filesDirT.absolutePath\n        }");
+        Intrinsics.checkNotNullExpressionValue(str, "{\n            val filesDirT = BaseApplication.context.filesDir\n            setDownloadPath(filesDirT.absolutePath)\n            filesDirT.absolutePath\n        }");
         return str;
     }
 
@@ -70,7 +73,7 @@ public final class DownloadPrefs {
             string = defaultDownloadPath();
         } else {
 
-            h_2.c(string);
+            Intrinsics.checkNotNull(string);
 
             if (!new File(string).exists()) {
                 string = defaultDownloadPath();
@@ -105,7 +108,7 @@ public final class DownloadPrefs {
         String internalPath = BaseApplication.getInstance().getFilesDir().getAbsolutePath();
         // Only an exact string match counts, so a subdirectory of either files dir is not treated
         // as default.
-        return h_2.a(path, externalPath) || h_2.a(path, internalPath);
+        return Intrinsics.areEqual(path, externalPath) || Intrinsics.areEqual(path, internalPath);
     }
 
     /**
@@ -128,7 +131,7 @@ public final class DownloadPrefs {
         }
 
         String filePath = BaseApplication.getInstance().getFilesDir().getAbsolutePath();
-        return h_2.a(path, externalPath) || h_2.a(path, filePath);
+        return Intrinsics.areEqual(path, externalPath) || Intrinsics.areEqual(path, filePath);
     }
 
     /**
@@ -182,18 +185,17 @@ public final class DownloadPrefs {
      */
     public DownloadPrefs(l.o.c.f_2 marker) {
         SharedPreferences sharedPreferences = BaseApplication.getInstance().getSharedPreferences("mobile_tv_download", 0);
-        h_2.d(sharedPreferences, "BaseApplication.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "BaseApplication.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
     }
 
     public static final class Companion {
-        public static final l.r.h_2<Object>[] delegatedProperties;
+        public static final KProperty<Object>[] delegatedProperties;
 
         static {
-            l.r.h_2[] properties = new l.r.h_2[1];
-            l.o.c.p_2 property = new l.o.c.p_2(u.a(Companion.class), "instance",
+            KProperty[] properties = new KProperty[1];
+            l.o.c.p_2 property = new l.o.c.p_2(Reflection.getOrCreateKotlinClass(Companion.class), "instance",
                     "getInstance()Lcom/video/videoplayer/download/DSPUtils;");
-            Objects.requireNonNull(u.a);
             properties[0] = property;
             delegatedProperties = properties;
         }

@@ -1,18 +1,20 @@
 package app.download;
 
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
 import com.video.common.db.RoomDatabaseUtils;
 import com.video.common.db.entity.DownloadEntity;
 
 import app.data.dao.DownloadDao;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * 下载结果
  */
-public final class DownloadStateUpdater implements j.a.z.f_2 {
+public final class DownloadStateUpdater implements Consumer {
     public final i.g.b.b.d3.p_2 download;
     public final DownloadTaskManager manager;
 
@@ -25,15 +27,15 @@ public final class DownloadStateUpdater implements j.a.z.f_2 {
      * Writes one download's final state into its stored entity. The entity is looked up by request
      * id, so that id must equal the stored download URL.
      */
-    @Override // j.a.z.f_2
-    public final void a(Object num) {
+    @Override // Consumer
+    public final void accept(Object num) {
         i.g.b.b.d3.p_2 download = this.download;
         DownloadTaskManager downloadTaskManager = this.manager;
-        h_2.e(download, "$download");
-        h_2.e(downloadTaskManager, "this$0");
+        Intrinsics.checkNotNullParameter(download, "$download");
+        Intrinsics.checkNotNullParameter(downloadTaskManager, "this$0");
         DownloadDao daoD = RoomDatabaseUtils.Companion.getInstance().daoD();
         String str = download.a.a_4;
-        h_2.d(str, "download.request.id");
+        Intrinsics.checkNotNullExpressionValue(str, "download.request.id");
         DownloadEntity entity = daoD.getByUrl(str);
         if (entity != null) {
             int state = download.b;
@@ -63,7 +65,7 @@ public final class DownloadStateUpdater implements j.a.z.f_2 {
             }
             // This is posted whenever the entity exists, even when the state was neither 3 nor 4
             // and nothing changed.
-            o.a.a.c.b().j(new DownloadListEvent(l.k.e.a(new DownloadEntity[]{entity})));
+            o.a.a.c.b().j(new DownloadListEvent(CollectionsKt.mutableListOf(new DownloadEntity[]{entity})));
         }
     }
 }

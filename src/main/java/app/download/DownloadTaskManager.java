@@ -1,5 +1,8 @@
 package app.download;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -65,8 +68,8 @@ public final class DownloadTaskManager implements s.d {
             return;
         }
         // The change is handed to DownloadChangedConsumer through a one-item stream observed on
-        // the scheduler from j.a.x.a.a.a().
-        j.a.l_2.just(1).observeOn(j.a.x.a.a.a()).subscribe(new DownloadChangedConsumer(download, this)).isDisposed();
+        // the scheduler from AndroidSchedulers.mainThread().
+        j.a.l_2.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadChangedConsumer(download, this)).isDisposed();
         Log.d("NewDownloadManager", "onDownloadChanged,download=" + download.b + ",download.name=" + download.a.g);
     }
 
@@ -114,14 +117,14 @@ public final class DownloadTaskManager implements s.d {
         downloadEntity.setState(2);
         this.downloadDao.insert(downloadEntity);
         try {
-            o.a.a.c.b().j(new DownloadListEvent(l.k.e.a(new DownloadEntity[]{downloadEntity})));
+            o.a.a.c.b().j(new DownloadListEvent(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
         } catch (Exception e) {
             e.printStackTrace();
         }
         final String taskSource = source;
         DownloadCacheManager downloadCacheManager = DownloadCacheManager.instance;
         downloadCacheManager.initDownloadManager();
-        l.o.c.h_2.c(DownloadCacheManager.helper);
+        Intrinsics.checkNotNull(DownloadCacheManager.helper);
         final int downloadHeight = downloadEntity.getDownloadHeight();
         final String episodeName = downloadEntity.getEpisodeName();
         String downloadUrl = downloadEntity.getDownloadUrl();
@@ -140,7 +143,7 @@ public final class DownloadTaskManager implements s.d {
                 downloadEntity.setState(5);
                 DownloadTaskManager.this.downloadDao.insert(downloadEntity);
                 try {
-                    o.a.a.c.b().j(new DownloadListEvent(l.k.e.a(new DownloadEntity[]{downloadEntity})));
+                    o.a.a.c.b().j(new DownloadListEvent(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -167,7 +170,7 @@ public final class DownloadTaskManager implements s.d {
             // Any earlier subscription is disposed first, so only one timer runs. Ticks start at
             // once and repeat every second.
             this.timer = null;
-            j.a.l_2<Long> ticks = j.a.l_2.interval(0, 1, TimeUnit.SECONDS).observeOn(j.a.x.a.a.a());
+            j.a.l_2<Long> ticks = j.a.l_2.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
             this.timer = ticks.subscribe(new TimerTickConsumer(this), TimerErrorConsumer.INSTANCE);
             return;
         }
@@ -176,7 +179,7 @@ public final class DownloadTaskManager implements s.d {
     public final void stopDownloadTask(DownloadEntity downloadEntity) {
         downloadEntity.setState(1);
         this.downloadDao.insert(downloadEntity);
-        o.a.a.c.b().j(new DownloadListEvent(l.k.e.a(new DownloadEntity[]{downloadEntity})));
+        o.a.a.c.b().j(new DownloadListEvent(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
         Log.d("NewDownloadManager", "--playOrPause 执行暂停" + downloadEntity.getEpisodeName());
         // The same g(url, 100) call is made for both pause and wait.
         downloadManager.g(downloadEntity.getDownloadUrl(), 100);
@@ -203,7 +206,7 @@ public final class DownloadTaskManager implements s.d {
         Log.d("NewDownloadManager", " downloadEntityT = " + downloadEntity.getEpisodeName());
         downloadEntity.setState(0);
         this.downloadDao.insert(downloadEntity);
-        o.a.a.c.b().j(new DownloadListEvent(l.k.e.a(new DownloadEntity[]{downloadEntity})));
+        o.a.a.c.b().j(new DownloadListEvent(CollectionsKt.mutableListOf(new DownloadEntity[]{downloadEntity})));
         downloadManager.g(downloadEntity.getDownloadUrl(), 100);
     }
 

@@ -1,12 +1,16 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.video.VideoDownloadActivity;
 
 import pb.BaseSplashAd;
 import ads.slot.FallbackAdRouter;
-import logging.Logger;
 
-public final class AdLoadedCallback extends jd.h_2 implements id.a_2 {
+public final class AdLoadedCallback extends Lambda implements Function0 {
     public final VideoDownloadActivity activity;
 
     public AdLoadedCallback(VideoDownloadActivity videoDownloadActivity) {
@@ -20,10 +24,10 @@ public final class AdLoadedCallback extends jd.h_2 implements id.a_2 {
       // closed and the preloaded loader, if set, gets onActivityDestroyed with this activity.
       if (!this.activity.isFinishingOrDestroyed()) {
         String string = "wbAd 多重广告加载成功...onAdLoaded...";
-        a3.g_2.f(string, "obj");
+        Intrinsics.checkNotNullParameter(string, "obj");
         String obj = string.toString();
         Object[] objArr = new Object[0];
-        Logger.INSTANCE.log(6, null, obj, objArr);
+        Logger.e(obj, objArr);
         this.activity.dismissLoadingDialog();
         VideoDownloadActivity videoDownloadActivity = this.activity;
         BaseSplashAd baseSplashAd = FallbackAdRouter.preloadedLoader;
@@ -31,6 +35,6 @@ public final class AdLoadedCallback extends jd.h_2 implements id.a_2 {
           baseSplashAd.onActivityDestroyed(videoDownloadActivity);
         }
       }
-      return yc.j_2.a;
+      return Unit.INSTANCE;
     }
   }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.a_2;
 import com.video.PayActivity;
 
@@ -7,7 +9,6 @@ import app.download.callbacks.LogFormat;
 import e2.b_2;
 import e2.d_2;
 import e2.g_2;
-import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -25,18 +26,18 @@ public final class BillingSetupListener implements b_2 {
    */
   @Override
   public void a(d_2 d_2Var) {
-    a3.g_2.f(d_2Var, "billingResult");
+    Intrinsics.checkNotNullParameter(d_2Var, "billingResult");
     activity.logBuilder.append("支付初始化完成....code=" + d_2Var.a + ", msg=" + d_2Var.b);
     activity.logBuilder.append("\n");
     activity.getBinding().tvBillingResult.setText(activity.logBuilder);
     String obj = LogFormat.concat("onBillingSetupFinished -> ", d_2Var.b, "obj");
     Object[] objArr = new Object[0];
-    Logger.INSTANCE.log(6, null, obj, objArr);
+    Logger.e(obj, objArr);
     int i = d_2Var.a;
     if (i == 0) {
       String obj2 = "onBillingSetupFinished...The BillingClient is ready. You can query purchases here.....".toString();
       Object[] objArr2 = new Object[0];
-      Logger.INSTANCE.log(6, null, obj2, objArr2);
+      Logger.e(obj2, objArr2);
       PayActivity payActivity = activity;
       Objects.requireNonNull(payActivity);
       ArrayList arrayList = new ArrayList();
@@ -52,10 +53,10 @@ public final class BillingSetupListener implements b_2 {
       return;
     }
     String o2 = "onBillingSetupFinished...但是反馈结果失败 " + i;
-    a3.g_2.f(o2, "obj");
+    Intrinsics.checkNotNullParameter(o2, "obj");
     String obj3 = o2.toString();
     Object[] objArr3 = new Object[0];
-    Logger.INSTANCE.log(6, null, obj3, objArr3);
+    Logger.e(obj3, objArr3);
   }
 
   /**
@@ -65,7 +66,7 @@ public final class BillingSetupListener implements b_2 {
   public void b() {
     String obj = "onBillingServiceDisconnected....".toString();
     Object[] objArr = new Object[0];
-    Logger.INSTANCE.log(6, null, obj, objArr);
+    Logger.e(obj, objArr);
     activity.logBuilder.append("支付初始化失败....");
     activity.logBuilder.append("\n");
     activity.getBinding().tvBillingResult.setText(activity.logBuilder);

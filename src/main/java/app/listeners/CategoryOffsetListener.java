@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 import com.video.CategoryActivity;
 
@@ -15,7 +17,7 @@ public final class CategoryOffsetListener implements AppBarLayout.OnOffsetChange
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
       CategoryActivity categoryActivity = this.activity;
       int i2 = CategoryActivity.ZERO_VALUE;
-      a3.g_2.f(categoryActivity, "this$0");
+      Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
       int measuredHeight = appBarLayout.getMeasuredHeight();
       // The offset is 0 when expanded and negative while collapsing. Alpha is |offset| / height,
       // e.g. -150 on a 300 px bar gives 0.5; the float factor avoids integer division.
@@ -23,10 +25,10 @@ public final class CategoryOffsetListener implements AppBarLayout.OnOffsetChange
       // Visibility 0 is VISIBLE and 8 is GONE.
       if (i < 0) {
         categoryActivity.getBinding().tvTopTitle.setClickable(true);
-        categoryActivity.getBinding().tvTopTitle.setVisibility(0);
+        categoryActivity.getBinding().tvTopTitle.setVisibility(View.VISIBLE);
       } else {
         categoryActivity.getBinding().tvTopTitle.setClickable(false);
-        categoryActivity.getBinding().tvTopTitle.setVisibility(8);
+        categoryActivity.getBinding().tvTopTitle.setVisibility(View.GONE);
       }
     }
   }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.video.DownloadPlayerActivity;
 import ads.slot.AdSlot1100000007;
 import ads.slot.AdSlotBase;
@@ -8,7 +11,7 @@ import pb.BaseSplashAd;
 /**
  * Timer callback for the interstitial. The tick value it receives is read but ignored.
  */
-public final class DelayedAdShowCallback extends jd.h_2 implements id.l_2 {
+public final class DelayedAdShowCallback extends Lambda implements Function1 {
 
     public final DownloadPlayerActivity activity;
 
@@ -31,6 +34,6 @@ public final class DelayedAdShowCallback extends jd.h_2 implements id.l_2 {
                 ad.onActivityDestroyed(activity);
             }
         }
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 }

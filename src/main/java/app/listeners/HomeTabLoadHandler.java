@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.video.MainActivity;
 import com.video.common.bean.HomeAdapterItem;
@@ -11,7 +15,7 @@ import java.util.ArrayList;
  * Handles one loaded page of home tab items. It appends the page to the tab adapter and sets the
  * load-more state from the page's next version.
  */
-public final class HomeTabLoadHandler extends jd.h_2 implements id.l_2 {
+public final class HomeTabLoadHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public HomeTabLoadHandler(MainActivity mainActivity) {
@@ -22,7 +26,7 @@ public final class HomeTabLoadHandler extends jd.h_2 implements id.l_2 {
     @Override
     public Object invoke(Object obj) {
       HomeTabAdapterModel homeTabAdapterModel = (HomeTabAdapterModel) obj;
-      a3.g_2.f(homeTabAdapterModel, "it");
+      Intrinsics.checkNotNullParameter(homeTabAdapterModel, "it");
       // A page arriving after the activity is finishing or destroyed is dropped without touching
       // the adapter.
       if (!this.activity.isFinishingOrDestroyed()) {
@@ -32,7 +36,7 @@ public final class HomeTabLoadHandler extends jd.h_2 implements id.l_2 {
         } else {
           BaseQuickAdapter baseQuickAdapter = this.activity.getAdapter();
           ArrayList<HomeAdapterItem> datas = homeTabAdapterModel.getDatas();
-          a3.g_2.d(datas);
+          Intrinsics.checkNotNull(datas);
           baseQuickAdapter.addData(datas);
           // A next version of -1 marks the last page.
           if (homeTabAdapterModel.getNextVersion() == -1) {
@@ -46,6 +50,6 @@ public final class HomeTabLoadHandler extends jd.h_2 implements id.l_2 {
           }
         }
       }
-      return yc.j_2.a;
+      return Unit.INSTANCE;
     }
   }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -10,7 +13,6 @@ import app.callbacks.ToastHolder;
 import app.data.context.AppContextHolder;
 import e2.c_2;
 import e2.d_2;
-import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,31 +35,31 @@ public final class PurchaseListener {
   public void onPurchasesUpdated(d_2 d_2Var, List list) {
     PayActivity payActivity = this.activity;
     int i = PayActivity.DEFAULT_CODE;
-    a3.g_2.f(payActivity, "this$0");
-    a3.g_2.f(d_2Var, "billingResult");
+    Intrinsics.checkNotNullParameter(payActivity, "this$0");
+    Intrinsics.checkNotNullParameter(d_2Var, "billingResult");
     String o = "PurchasesUpdatedListener szie -> " + String.valueOf(list == null ? null : Integer.valueOf(list.size()));
-    a3.g_2.f(o, "obj");
+    Intrinsics.checkNotNullParameter(o, "obj");
     String obj = o.toString();
     Object[] objArr = new Object[0];
-    Logger.INSTANCE.log(6, null, obj, objArr);
+    Logger.e(obj, objArr);
     int i2 = d_2Var.a;
     // Code 0 with a non-null list is a success and code 1 is a cancel. Anything else, including
     // code 0 with a null list, is a failure.
     if (i2 == 0 && list != null) {
-      a3.g_2.f("PurchasesUpdatedListener -> 1", "obj");
+      Intrinsics.checkNotNullParameter("PurchasesUpdatedListener -> 1", "obj");
       String obj2 = "PurchasesUpdatedListener -> 1".toString();
       Object[] objArr2 = new Object[0];
-      Logger.INSTANCE.log(6, null, obj2, objArr2);
+      Logger.e(obj2, objArr2);
       payActivity.logBuilder.append("支付成功....");
     } else if (i2 == 1) {
-      a3.g_2.f("PurchasesUpdatedListener -> 2", "obj");
+      Intrinsics.checkNotNullParameter("PurchasesUpdatedListener -> 2", "obj");
       String obj3 = "PurchasesUpdatedListener -> 2".toString();
       Object[] objArr3 = new Object[0];
-      Logger.INSTANCE.log(6, null, obj3, objArr3);
+      Logger.e(obj3, objArr3);
       payActivity.logBuilder.append("支付取消....");
     } else {
       String o2 = "支付失败 responseCode=" + i2;
-      a3.g_2.f(o2, "message");
+      Intrinsics.checkNotNullParameter(o2, "message");
       try {
         Toast toast = ToastHolder.toast;
         // One shared toast is created on first use and reused after that. Any exception while
@@ -65,10 +67,10 @@ public final class PurchaseListener {
         if (toast == null) {
           Context context = AppContextHolder.appContext;
           if (context == null) {
-            a3.g_2.n("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
           }
-          ToastHolder.toast = Toast.makeText(context, o2, 1);
+          ToastHolder.toast = Toast.makeText(context, o2, Toast.LENGTH_LONG);
         } else {
           toast.setText(o2);
         }
@@ -79,10 +81,10 @@ public final class PurchaseListener {
       } catch (Exception e) {
         e.printStackTrace();
       }
-      a3.g_2.f("PurchasesUpdatedListener -> 3", "obj");
+      Intrinsics.checkNotNullParameter("PurchasesUpdatedListener -> 3", "obj");
       String obj4 = "PurchasesUpdatedListener -> 3".toString();
       Object[] objArr4 = new Object[0];
-      Logger.INSTANCE.log(6, null, obj4, objArr4);
+      Logger.e(obj4, objArr4);
       payActivity.logBuilder.append("支付失败 responseCode=" + d_2Var.a);
     }
     // tvLog is refreshed on every path.
@@ -95,7 +97,7 @@ public final class PurchaseListener {
   public void onSkuDetailsResponse(d_2 d_2Var, List list) {
     PayActivity payActivity = this.activity;
     int i = PayActivity.DEFAULT_CODE;
-    a3.g_2.f(payActivity, "this$0");
+    Intrinsics.checkNotNullParameter(payActivity, "this$0");
     payActivity.logBuilder.append("查询结果....code=" + d_2Var.a + ", msg=" + d_2Var.b);
     payActivity.logBuilder.append("\n");
     // A null list counts as 0 SKUs, and then no flow is started.
@@ -104,11 +106,11 @@ public final class PurchaseListener {
     payActivity.logBuilder.append("\n");
     if (size > 0) {
       StringBuilder sb = payActivity.logBuilder;
-      SkuDetails skuDetails = list == null ? null : (SkuDetails) zc.j_2.P(list);
+      SkuDetails skuDetails = list == null ? null : (SkuDetails) CollectionsKt.first(list);
       sb.append("开始创建订单...." + (skuDetails == null ? null : skuDetails.getTitle()));
       payActivity.logBuilder.append("\n");
-      SkuDetails skuDetails2 = list == null ? null : (SkuDetails) zc.j_2.P(list);
-      a3.g_2.d(skuDetails2);
+      SkuDetails skuDetails2 = list == null ? null : (SkuDetails) CollectionsKt.first(list);
+      Intrinsics.checkNotNull(skuDetails2);
       ArrayList<SkuDetails> arrayList = new ArrayList<>();
       arrayList.add(skuDetails2);
       if (arrayList.isEmpty()) {
@@ -161,7 +163,7 @@ public final class PurchaseListener {
       if (i6 == 0) {
         String obj = "启动流程没问题...".toString();
         Object[] objArr = new Object[0];
-        Logger.INSTANCE.log(6, null, obj, objArr);
+        Logger.e(obj, objArr);
         payActivity.logBuilder.append("此时应该启动google支付....");
       }
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.video.SettingsActivity;
 import com.video.common.bean.UpdategradeBean;
 
-import l.o.c.Intrinsics;
 
 public final class SettingsUpdateClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -36,11 +35,11 @@ public final class SettingsUpdateClickListener implements View.OnClickListener {
             // Fall back to the store page of this app.
             String packageName = activity.getPackageName();
             try {
-                Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName));
+                Uri uri = Uri.parse(kotlin.jvm.internal.Intrinsics.stringPlus("market://details?id=", packageName));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.setPackage("com.android.vending");
                 // FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If the store app is missing, this throws too and is swallowed, so the click then
                 // does nothing.
                 activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.reactivex.functions.Consumer;
 import android.os.Build;
 
 import androidx.appcompat.app.AlertDialog;
@@ -9,26 +10,25 @@ import com.video.SplashActivity;
 import app.dialog.FinishActivityAction;
 import app.dialog.NegativeClickListener;
 import app.dialog.PositiveClickListener;
-import l.o.c.Intrinsics;
 import unnamed.PermissionDialogAction;
 
 /**
  * Handles the splash permission result: continue, explain and ask again, or send the user to
  * settings.
  */
-public final class SplashPermissionCallback implements j.a.z.f_2 {
+public final class SplashPermissionCallback implements Consumer {
     public final SplashActivity activity;
 
     public SplashPermissionCallback(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
-    @Override // j.a.z.f_2
-    public final void a(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         SplashActivity activity = this.activity;
         Boolean granted = (Boolean) obj;
         // Anything but TRUE, including null, counts as denied.
-        if (!Intrinsics.areEqual(granted, Boolean.TRUE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(granted, Boolean.TRUE)) {
             String[] permissions = activity.getPermissions();
             int length = permissions.length;
             int index = 0;

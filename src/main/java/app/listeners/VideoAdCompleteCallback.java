@@ -1,5 +1,10 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 import com.video.VideoDownloadActivity;
@@ -7,7 +12,7 @@ import com.video.VideoDownloadActivity;
 /**
  * Runs when ad loading completes. It is ignored once the activity is finishing or destroyed.
  */
-public final class VideoAdCompleteCallback extends jd.h_2 implements id.a_2 {
+public final class VideoAdCompleteCallback extends Lambda implements Function0 {
 
     public final VideoDownloadActivity activity;
 
@@ -20,11 +25,11 @@ public final class VideoAdCompleteCallback extends jd.h_2 implements id.a_2 {
     public final Object invoke() {
         VideoDownloadActivity this$0 = this.activity;
         if (!this$0.isFinishingOrDestroyed()) {
-            a3.g_2.f(
+            Intrinsics.checkNotNullParameter(
                     "wbAd 多重广告加载完成...onAdComplete...", "obj");
             String obj = "wbAd 多重广告加载完成...onAdComplete...".toString();
             Object[] args = new Object[0];
-            q9.d_2.a.r(6, null, obj, args);
+            Logger.e(obj, args);
 
             // Sets isLoading and closes the episode dialog, but unlike the failure path it leaves
             // the loading dialog showing.
@@ -36,7 +41,7 @@ public final class VideoAdCompleteCallback extends jd.h_2 implements id.a_2 {
             }
 
         }
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,10 @@
 package app.listeners;
 
+import com.orhanobut.logger.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 import com.video.VideoDownloadActivity;
@@ -7,7 +12,7 @@ import com.video.VideoDownloadActivity;
 /**
  * Runs when ad loading fails. It does nothing once the activity is finishing or destroyed.
  */
-public final class VideoAdFailedCallback extends jd.h_2 implements id.a_2 {
+public final class VideoAdFailedCallback extends Lambda implements Function0 {
 
     public final VideoDownloadActivity activity;
 
@@ -20,11 +25,11 @@ public final class VideoAdFailedCallback extends jd.h_2 implements id.a_2 {
     public final Object invoke() {
         VideoDownloadActivity this$0 = this.activity;
         if (!this$0.isFinishingOrDestroyed()) {
-            a3.g_2.f(
+            Intrinsics.checkNotNullParameter(
                     "wbAd 多重广告加载失败...onAdLoadFailed...", "obj");
             String obj = "wbAd 多重广告加载失败...onAdLoadFailed...".toString();
             Object[] args = new Object[0];
-            q9.d_2.a.r(6, null, obj, args);
+            Logger.e(obj, args);
 
             // This failure path also dismisses the loading dialog. The completion path does not.
             // Both set isLoading and close the episode dialog.
@@ -36,7 +41,7 @@ public final class VideoAdFailedCallback extends jd.h_2 implements id.a_2 {
                 dialog.dismiss();
             }
         }
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -20,9 +20,9 @@ public final class VideoDetailEpisodeListener implements OnScreenStatusListener,
     @Override // media.OnScreenStatusListener
     public void onScreenStatusChanged(boolean isLandscape) {
         if (isLandscape) {
-            this.activity.getBinding().scrollVideo.setVisibility(8);
+            this.activity.getBinding().scrollVideo.setVisibility(View.GONE);
         } else {
-            this.activity.getBinding().scrollVideo.setVisibility(0);
+            this.activity.getBinding().scrollVideo.setVisibility(View.VISIBLE);
         }
     }
 
@@ -37,7 +37,7 @@ public final class VideoDetailEpisodeListener implements OnScreenStatusListener,
                 if (this.activity.getViewModel().selectedEpisodeIndex != position) {
                     this.activity.getBinding().videoPlayer.hideAdControls();
                     this.activity.setManualSourceSwitch(true);
-                    this.activity.getViewModel().setVideoId(this.activity.getBinding().videoPlayer.getCurrentProgress());
+                    this.activity.getViewModel().setPlayPosition(this.activity.getBinding().videoPlayer.getCurrentProgress());
                     this.activity.getViewModel().selectedEpisodeIndex = position;
                     this.activity.playCurrentSource();
                 }

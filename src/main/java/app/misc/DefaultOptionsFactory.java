@@ -1,11 +1,13 @@
 package app.misc;
 
-import app.data.context.Drawables;
-import l.o.c.h_2;
+import kotlin.jvm.functions.Function0;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.findtv.xmys.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultOptionsFactory
 extends l.o.c.i_2
-implements l.o.b.a {
+implements Function0 {
     public static final DefaultOptionsFactory INSTANCE = new DefaultOptionsFactory();
 
     public DefaultOptionsFactory() {
@@ -17,8 +19,8 @@ implements l.o.b.a {
      */
     @Override
     public Object invoke() {
-        i.d.a.t.a options = ((i.d.a.t.g_2)new i.d.a.t.g_2().j(Drawables.bg_default).c()).h(i.d.a.p.r.k_2.c_3);
-        h_2.d(options, "RequestOptions()\n            .error(R.drawable.bg_default)\n            .centerCrop()\n            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)");
+        i.d.a.t.a options = ((i.d.a.t.g_2)new i.d.a.t.g_2().j(R.drawable.bg_default).c()).h(DiskCacheStrategy.AUTOMATIC);
+        Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n            .error(R.drawable.bg_default)\n            .centerCrop()\n            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)");
         return (i.d.a.t.g_2)options;
     }
 }

@@ -1,11 +1,14 @@
 package app.misc;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.ImageView;
 import app.data.context.AppContextHolder;
-import app.data.context.Dimens;
-import l.o.c.h_2;
+import com.findtv.xmys.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoader {
     /**
@@ -16,7 +19,7 @@ public final class ImageLoader {
      * Default options are produced by DefaultOptionsFactory through this delegate on first
      * getValue.
      */
-    public static final l.b defaultOptions$delegate = j.a.y.c.L(DefaultOptionsFactory.INSTANCE);
+    public static final Lazy defaultOptions$delegate = LazyKt.lazy(DefaultOptionsFactory.INSTANCE);
 
     public static final i.d.a.t.g_2 getDefaultOptions() {
         return (i.d.a.t.g_2)defaultOptions$delegate.getValue();
@@ -33,8 +36,8 @@ public final class ImageLoader {
         try {
             Resources resources = imageView.getResources();
             ((i.d.a.j_2)i.d.a.c.f(imageView.getContext()).m(url).D_2(ImageLoader.getDefaultOptions())
-                    .N(i.d.a.p.t.e.c.b(600))
-                    .q(resources.getDimensionPixelSize(Dimens.d_94), resources.getDimensionPixelSize(Dimens.d_54)))
+                    .N(DrawableTransitionOptions.withCrossFade(600))
+                    .q(resources.getDimensionPixelSize(R.dimen.d_94), resources.getDimensionPixelSize(R.dimen.d_54)))
                     .I(imageView);
         }
         catch (Exception exception) {
@@ -48,22 +51,22 @@ public final class ImageLoader {
      * like any load failure.
      */
     public static final void loadThumbnail(ImageView imageView, String url) {
-        h_2.e(imageView, "view");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         try {
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                h_2.m("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            int width = context.getResources().getDimensionPixelSize(Dimens.d_100);
+            int width = context.getResources().getDimensionPixelSize(R.dimen.d_100);
             context = AppContextHolder.appContext;
             if (context != null) {
-                int height = context.getResources().getDimensionPixelSize(Dimens.d_150);
+                int height = context.getResources().getDimensionPixelSize(R.dimen.d_150);
                 ((i.d.a.j_2)i.d.a.c.f(imageView.getContext()).m(url).D_2(ImageLoader.getDefaultOptions()).q(width, height))
-                        .N(i.d.a.p.t.e.c.b(600)).I(imageView);
+                        .N(DrawableTransitionOptions.withCrossFade(600)).I(imageView);
                 return;
             }
-            h_2.m("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         catch (Exception exception) {

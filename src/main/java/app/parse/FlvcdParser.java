@@ -1,5 +1,8 @@
 package app.parse;
 
+import io.reactivex.schedulers.Schedulers;
+import com.orhanobut.logger.Logger;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.net.Uri;
 
@@ -10,7 +13,6 @@ import com.video.common.bean.FLVCDModel;
 import com.video.common.db.entity.SourceUrlModel;
 import errors.ParseErrorConsumer;
 import app.video.parse.SourceParseCallback;
-import logging.Logger;
 import app.net.ApiClient;
 import textutil.UrlResolver;
 
@@ -29,14 +31,14 @@ public final class FlvcdParser extends BaseSourceParser {
         String url = UrlResolver.resolve(source.getUrl(), name);
         disposable = ApiClient.getInstance().createScalarService(ParseApi.class)
                 .parse(url)
-                .subscribeOn(uc.a_2.b)
-                .observeOn(ac.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SourceParseCallback(source, callback, this, url), new ParseErrorConsumer(source.getSourceName(), callback));
     }
 
     public final void requestParse(String utid, String url, HashMap<String, String> headers, FLVCDModel firstParseResult, Callback callback) {
         String queryParameter = Uri.parse(firstParseResult.c).getQueryParameter("utid");
-        Logger.printer.r(3, null, "parse -> 替换之前得到的utdid -> " + queryParameter, new Object[0]);
+        Logger.d("parse -> 替换之前得到的utdid -> " + queryParameter);
         if (queryParameter != null) {
             // 用新的utid替换链接中的旧值
             firstParseResult.c = firstParseResult.c == null ? null : qd.i_2.H(firstParseResult.c, queryParameter, utid, false, 4);
@@ -44,8 +46,8 @@ public final class FlvcdParser extends BaseSourceParser {
 
         disposable = ApiClient.getInstance().createScalarService(ParseApi.class)
                 .parseWithHeaders(headers, firstParseResult.c)
-                .subscribeOn(uc.a_2.b)
-                .observeOn(ac.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new SourceParseCallback(callback, this, headers, url),
                         new ParseCallbackAdapter(callback, 5)

@@ -1,19 +1,20 @@
 package app.parse;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.video.common.bean.FLVCDModel;
 
 import app.callbacks.AppSettings;
 
-import id.l_2;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 import ref.MutableRef;
 
-import yc.j_2;
 
-public final class FlvcdRetryAction extends jd.h_2 implements l_2 {
+public final class FlvcdRetryAction extends Lambda implements Function1 {
     public final HashMap<String, String> headers;
     public final FLVCDModel model;
     public final FlvcdParser.Callback callback;
@@ -45,6 +46,6 @@ public final class FlvcdRetryAction extends jd.h_2 implements l_2 {
         String newUtid = this.utidRef.value;
         Objects.requireNonNull(newUtid);
         this.parser.requestParse(newUtid, this.url, this.headers, this.model, this.callback);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

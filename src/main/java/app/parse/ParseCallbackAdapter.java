@@ -1,5 +1,6 @@
 package app.parse;
 
+import io.reactivex.functions.Consumer;
 import com.google.gson.Gson;
 import com.video.common.bean.FLVCDModel;
 
@@ -7,15 +8,14 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import collections.CollectionUtils;
-import functions.ValueConsumer;
-import logging.Logger;
-import types.BoxedTypes;
+import com.orhanobut.logger.Logger;
+import com.google.gson.internal.Primitives;
 
 /**
  * Every kind except 7 treats the value as a Throwable and reports failure. Kinds 2 and above 7
  * skip the stack trace. Each call reports exactly one outcome.
  */
-public final class ParseCallbackAdapter implements ValueConsumer {
+public final class ParseCallbackAdapter implements Consumer {
 
     public final FlvcdParser.Callback callback;
 
@@ -105,13 +105,11 @@ public final class ParseCallbackAdapter implements ValueConsumer {
                try {
                   Object parsed = new Gson().fromJson(resultStr, (Type)FLVCDModel.class);
                   // A parse or cast error falls through to the catch and is reported as failure.
-                  FLVCDModel flvcdModel = (FLVCDModel)BoxedTypes.wrap(FLVCDModel.class).cast(parsed);
+                  FLVCDModel flvcdModel = (FLVCDModel)Primitives.wrap(FLVCDModel.class).cast(parsed);
                   String objectToLog = "parse -> finalPostRequest -> " + flvcdModel;
                   String message = objectToLog.toString();
-                  Object[] args = new Object[0];
-                  Logger logger = Logger.log;
                   String finalUrl = null;
-                  logger.r(3, null, message, args);
+                  Logger.d(message);
                   // A null model, a null or empty v, a null first entry or a null u all leave
                   // finalUrl null, which counts as failure.
                   if (flvcdModel != null) {

@@ -1,5 +1,6 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
 import android.content.Context;
 
 import com.video.common.db.entity.SourceUrlModel;
@@ -8,12 +9,11 @@ import app.analysis.BaseSourceParser;
 import app.analysis.ParseCallback;
 import api.ParseApi;
 import errors.ParseErrorConsumer;
-import logging.Logger;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.net.ApiClient;
 import results.FirstParseConsumer;
 import textutil.UrlResolver;
-import workers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SourceParser extends BaseSourceParser {
    @Override
@@ -24,11 +24,11 @@ public final class SourceParser extends BaseSourceParser {
       String objectToLog = "parse -> " + source.getSourceName() + "\u89e3\u6790\u51c6\u5907...";
       String message = objectToLog.toString();
       Object[] args = new Object[0];
-      Logger.log.r(6, null, message, args);
+      Logger.e(message, args);
       String realUrl = UrlResolver.resolve(source.getUrl(), tag);
       ApiClient shared = ApiClient.getInstance();
       // Overwrites any subscription already held in disposable.
-      disposable = ApiClient.getInstance().createService(ParseApi.class).fetch(realUrl).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+      disposable = ApiClient.getInstance().createService(ParseApi.class).fetch(realUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new FirstParseConsumer(tag1, callback, this), new ParseErrorConsumer(tag1, callback));
    }
 }

@@ -1,5 +1,7 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import com.video.common.bean.FLVCDModel;
@@ -9,22 +11,20 @@ import java.util.concurrent.TimeUnit;
 
 import app.callbacks.ResultCallback;
 import collections.CollectionUtils;
-import defaults.ErrorConsumer;
-import functions.ValueConsumer;
+import io.reactivex.internal.functions.Functions;
 import handles.SubscriptionHandle;
-import logging.Logger;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import ref.MutableRef;
-import requests.UnboundedRequest;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import streams.EventStream;
 import app.regex.StringSearch;
-import workers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Extracts the utid between ts2 and te2, then schedules FlvcdRetryAction after a delay. The retry
  * shares the same MutableRef, so it reads the value written here.
  */
-public final class UtidParseCallback implements ValueConsumer {
+public final class UtidParseCallback implements Consumer {
 
     public final MutableRef utid;
 
@@ -59,7 +59,7 @@ public final class UtidParseCallback implements ValueConsumer {
       String objectToLog = "parse -> requestUtid -> " + response;
       String message = objectToLog.toString();
       Object[] args = new Object[0];
-      Logger.log.r(3, null, message, args);
+      Logger.d(message, args);
       String utidValue;
       if (response != null) {
          String[] ts = new String[1];
@@ -86,20 +86,20 @@ public final class UtidParseCallback implements ValueConsumer {
       String utidLog = "parse -> utid -> " + utidValue;
       String utidMessage = utidLog.toString();
       Object[] utidArgs = new Object[0];
-      Logger.log.r(3, null, utidMessage, utidArgs);
+      Logger.d(utidMessage, utidArgs);
       // Null or empty fails at once and no delayed retry is scheduled.
       if (TextUtils.isEmpty((CharSequence)utid.value)) {
          callback.onFailure();
       } else {
          String msg = "parse -> \u7b49\u5f8530s\uff0c\u5b58\u50a8utid".toString();
          Object[] msgArgs = new Object[0];
-         Logger.log.r(3, null, msg, msgArgs);
+         Logger.d(msg, msgArgs);
          // The retry gets the same ref, parser, url, header and first result, so it continues the
          // same parse.
          FlvcdRetryAction retryAction = new FlvcdRetryAction(utid, parser, targetUrl, header, firstParseResult, callback);
          // continue after a 30 second delay
-         SubscriptionHandle handle = EventStream.timer(30000L, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
-               .subscribe(new ResultCallback(retryAction, 5), ErrorConsumer.fallback, ErrorConsumer.noOp, UnboundedRequest.INSTANCE);
+         SubscriptionHandle handle = EventStream.timer(30000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new ResultCallback(retryAction, 5), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
          // Replaces the subscription previously held on the parser with the pending timer.
          parser.disposable = handle;
       }

@@ -1,19 +1,20 @@
 package app.parse;
 
+import com.orhanobut.logger.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.webkit.WebView;
 
 import app.analysis.ParseCallback;
 import com.video.common.db.entity.SourceUrlModel;
 
-import id.l_2;
 
 import java.lang.ref.WeakReference;
 
-import logging.Logger;
 
-import yc.j_2;
 
-public final class WebTimeoutAction extends jd.h_2 implements l_2 {
+public final class WebTimeoutAction extends Lambda implements Function1 {
     public final SourceUrlModel.Source source;
     public final WebParser parser;
     public final ParseCallback callback;
@@ -31,7 +32,7 @@ public final class WebTimeoutAction extends jd.h_2 implements l_2 {
         SourceUrlModel.Source source = this.source;
         source.setRetry(source.getRetry() + 1);
         String retryMessage = "parse -> web解析超时，进行尝试 " + this.source.getRetry();
-        Logger.printer.r(6, null, retryMessage, new Object[0]);
+        Logger.e(retryMessage);
         // 超时后最多重新加载一次
         if (this.source.getRetry() < 2) {
             WeakReference<WebView> weakReference = this.parser.webViewRef;
@@ -44,9 +45,9 @@ public final class WebTimeoutAction extends jd.h_2 implements l_2 {
             this.parser.startTimeout(this.source, this.callback);
         } else {
             String failMessage = "parse -> web解析超时，" + this.source.getSourceName() + ", " + this.source.getUrl();
-            Logger.printer.r(6, null, failMessage, new Object[0]);
+            Logger.e(failMessage);
             this.callback.onFailure(this.source.getSourceName());
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

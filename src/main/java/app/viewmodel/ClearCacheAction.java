@@ -1,6 +1,9 @@
 package app.viewmodel;
 
-import a3.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.HomeDao;
 import com.video.base.BaseApplication;
 import com.video.common.db.RoomDatabaseUtils;
@@ -11,7 +14,7 @@ import com.obleza.adutils.db.AdRoomUtils;
  * This is a single shared instance run against a completable emitter. It empties the ad and app
  * tables and resets the play record row, then completes.
  */
-public final class ClearCacheAction extends jd.h_2 implements id.l_2 {
+public final class ClearCacheAction extends Lambda implements Function1 {
     public static final ClearCacheAction INSTANCE = new ClearCacheAction();
 
     public ClearCacheAction() {
@@ -21,7 +24,7 @@ public final class ClearCacheAction extends jd.h_2 implements id.l_2 {
     @Override
     public Object invoke(Object o) {
         zb.n_2 completableEmitter = (zb.n_2) o;
-        g_2.f(completableEmitter, "it");
+        Intrinsics.checkNotNullParameter(completableEmitter, "it");
         AdRoomUtils.companion.getInstance().adDao().deleteAll();
         RoomDatabaseUtils.companion.getInstance().getCacheDao().deleteAll();
         RoomDatabaseUtils.companion.getInstance().getProgressDao().deleteAll();
@@ -46,6 +49,6 @@ public final class ClearCacheAction extends jd.h_2 implements id.l_2 {
         if (!completableEmitter.isDisposed()) {
             completableEmitter.onComplete();
         }
-        return yc.j_2.a;
+        return Unit.INSTANCE;
     }
 }

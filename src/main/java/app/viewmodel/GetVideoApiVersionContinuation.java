@@ -1,6 +1,8 @@
 package app.viewmodel;
 
-import a3.g_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import app.db.VideoDetailDao;
 import app.db.VideoVersionDao;
@@ -24,21 +26,21 @@ public final class GetVideoApiVersionContinuation extends dd.h_2 implements id.p
     }
 
     @Override
-    public final bd.d_2<yc.j_2> create(Object obj, bd.d_2<?> continuation) {
-        return (bd.d_2<yc.j_2>) (bd.d_2) new GetVideoApiVersionContinuation(this.videoId, (bd.d_2) continuation);
+    public final bd.d_2<Unit> create(Object obj, bd.d_2<?> continuation) {
+        return (bd.d_2<Unit>) (bd.d_2) new GetVideoApiVersionContinuation(this.videoId, (bd.d_2) continuation);
     }
 
     @Override
     public Object h(Object obj, Object obj2) {
         bd.d_2 continuation = (bd.d_2) obj2;
-        return new GetVideoApiVersionContinuation(this.videoId, continuation).invokeSuspend(yc.j_2.a);
+        return new GetVideoApiVersionContinuation(this.videoId, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // This default is returned whenever no usable cached detail exists.
         String str = "0";
-        lb.d_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             RoomDatabaseUtils.Companion companion = RoomDatabaseUtils.companion;
             VideoDetailDao videoDetailDaoNoticeDao = companion.getInstance().getNoticeDao();
@@ -63,7 +65,7 @@ public final class GetVideoApiVersionContinuation extends dd.h_2 implements id.p
                         videoDetailDaoNoticeDao.delete(this.videoId);
                     } else {
                         str = videoVersionEntityByVideoId == null ? null : videoVersionEntityByVideoId.version;
-                        g_2.d(str);
+                        Intrinsics.checkNotNull(str);
                     }
                 }
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.functions.Consumer;
 import app.crypto.CryptoUtilsKt;
 import app.data.context.AppContextHolder;
 
@@ -11,7 +13,6 @@ import com.video.common.db.entity.HomeModel;
 import com.video.common.db.entity.LimitModelV2;
 import com.video.common.db.entity.MainModel;
 
-import j.a.z.f_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ import l.o.b.r;
 /**
  * Handles the home response without caching: decrypt, parse, then report success or failure.
  */
-public final class HomeResponseConsumer implements f_2 {
+public final class HomeResponseConsumer implements Consumer {
 
 	public final MainViewModel presenter;
 
@@ -48,7 +49,7 @@ public final class HomeResponseConsumer implements f_2 {
 	}
 
 	@Override
-	public final void a(Object it) {
+	public final void accept(Object it) {
 		try {
 			CommonResponse response = (CommonResponse) it;
 			// Body and ticket must both be present; otherwise the generic network error is
@@ -64,7 +65,7 @@ public final class HomeResponseConsumer implements f_2 {
 							this.onFail.invoke(AppContextHolder.appContext.getResources().getString(R.string.error_net));
 						}
 					} else {
-						i.i.a.e.a.b(6, null, "homeResponse -> " + json, new Object[0]);
+						Logger.e("homeResponse -> " + json);
 						BaseModel homeModel = this.mainModel.homeModel;
 						// Only the exact string "false" fails; a missing success field is treated
 						// as success.

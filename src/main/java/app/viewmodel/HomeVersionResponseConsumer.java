@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.functions.Consumer;
 import app.crypto.CryptoUtilsKt;
 import app.data.context.AppContextHolder;
 import app.data.dao.HomeDao;
@@ -14,7 +16,6 @@ import com.video.common.db.entity.LimitModelV2;
 import com.video.common.db.entity.MainModel;
 import com.video.common.db.entity.VersionEntity;
 
-import j.a.z.f_2;
 
 import java.util.Collection;
 
@@ -28,7 +29,7 @@ import l.o.b.r;
  * Handles the versioned home response: decrypt, parse, cache with its version, then report success
  * or failure.
  */
-public final class HomeVersionResponseConsumer implements f_2 {
+public final class HomeVersionResponseConsumer implements Consumer {
 
 	public final MainViewModel presenter;
 
@@ -75,7 +76,7 @@ public final class HomeVersionResponseConsumer implements f_2 {
 	}
 
 	@Override
-	public final void a(Object it) {
+	public final void accept(Object it) {
 		try {
 			CommonResponse response = (CommonResponse) it;
 			// Body and ticket are both required; if either is missing, the generic network error
@@ -93,7 +94,7 @@ public final class HomeVersionResponseConsumer implements f_2 {
 							this.onFail.invoke(AppContextHolder.appContext.getResources().getString(R.string.error_net));
 						}
 					} else {
-						i.i.a.e.a.b(6, null, "homeResponse -> " + json, new Object[0]);
+						Logger.e("homeResponse -> " + json);
 						// Only cache the home data when it actually contains genres
 						Collection genres = this.mainModel.homeModel.getGenres();
 						// The home row and version row are written only together, so the version

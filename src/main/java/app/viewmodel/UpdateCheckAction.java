@@ -1,5 +1,8 @@
 package app.viewmodel;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -50,7 +53,7 @@ public final class UpdateCheckAction extends Lambda implements Function1 {
         } else {
             Locale locale = BaseApplication.getInstance().getResources().getConfiguration().locale;
             String country = locale.getCountry();
-            i.i.a.e.a.b(6, null, "country -> " + country, new Object[0]);
+            Logger.e("country -> " + country);
             if (StringsKt.e(country, "", true) || Boolean.TRUE.equals(ip)) {
                 limited = true;
             } else if (limitModel == null || limitModel.data == null || limitModel.data.isEmpty()) {
@@ -66,14 +69,14 @@ public final class UpdateCheckAction extends Lambda implements Function1 {
                         } else {
                             int carrierType = AppConfig.getCarrierType(BaseApplication.getInstance());
                             if (carrierType == 1 || carrierType == 2 || carrierType == 3) {
-                                i.i.a.e.a.b(6, null, "", new Object[0]);
+                                Logger.e("");
                                 limited = true;
                             } else {
                                 limited = false;
                             }
                         }
                     } else if (mode != null && mode.intValue() == 2 && limitInfo.getStatus() && AppConfig.vpnActive) {
-                        i.i.a.e.a.b(6, null, "", new Object[0]);
+                        Logger.e("");
                         limited = true;
                     } else {
                         limited = false;
@@ -121,8 +124,8 @@ public final class UpdateCheckAction extends Lambda implements Function1 {
             data2.body = CryptoUtilsKt.encryptAes(json);
             data2.ticket = CryptoUtilsKt.encryptKeyWithPublicKey();
             viewModel2.disposable = RetrofitUtils.Companion.getInstance().create(CommonApi.class).upgradeObservable(appId, data2)
-                    .subscribeOn(j.a.d0.a.b)
-                    .observeOn(j.a.x.a.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UpgradeResponseConsumer(viewModel2, limitModelV2, mainModel2, appId, secret, timestamp, onErrorMessage, onResult::invoke),
                             new ApiRetryConsumer(viewModel2, limitModelV2, mainModel2, appId, secret, timestamp, onErrorMessage, onResult::invoke));
         } else {

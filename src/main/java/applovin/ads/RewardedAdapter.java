@@ -25,7 +25,7 @@ public final class RewardedAdapter extends BaseSplashAd {
     public MaxRewardedAd rewardedAd;
 
     @Override
-    public boolean isReady() {
+    public boolean isShowing() {
         return this.showing;
     }
 
@@ -69,7 +69,7 @@ public final class RewardedAdapter extends BaseSplashAd {
                         Log.e("wbAd", "Applovin onAdLoaded: " + (ad == null ? null : ad.getNetworkName()));
 
                         pauseTimer();
-                        loading = true;
+                        loaded = true;
 
                         AdCallback callback = listener;
                         if (callback != null) {

@@ -1,5 +1,7 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -38,7 +40,6 @@ import app.db.DownloadDao;
 
 import databinding.PlayerActivityBinding;
 
-import functions.ZeroArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +54,6 @@ import lazy.LazyKt;
 
 import app.listeners.PlayerInterstitialAdCallback;
 
-import logging.Logger;
 
 import app.listeners.ParseTask;
 
@@ -82,7 +82,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
     * Inflated on the first getBinding call. The layout root is itself the VideoPlayerView, so both
     * binding fields refer to the same view.
     */
-   public final Lazy bindingLazy = LazyKt.lazy(new ZeroArgFunction() {
+   public final Lazy bindingLazy = LazyKt.lazy(new Function0() {
       public final PlayerActivityBinding invoke() {
          View rootView = LayoutInflater.from((Context)DownloadPlayerActivity.this).inflate(R.layout.activity_download_player, (ViewGroup)null, false);
          NullPointerException error = new NullPointerException("rootView");
@@ -117,7 +117,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
                   Intrinsics.throwUninitializedPropertyAccessException("appContext");
                   throw null;
                }
-               ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", 1);
+               ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", Toast.LENGTH_LONG);
             } else {
                toast.setText("下载文件出错，无法正常播放！");
             }
@@ -145,7 +145,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                      }
-                     ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", 1);
+                     ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", Toast.LENGTH_LONG);
                   } else {
                      toast.setText("下载文件出错，无法正常播放！");
                   }
@@ -188,7 +188,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
                      Intrinsics.throwUninitializedPropertyAccessException("appContext");
                      throw null;
                   }
-                  ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", 1);
+                  ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", Toast.LENGTH_LONG);
                } else {
                   toast.setText("下载文件出错，无法正常播放！");
                }
@@ -314,7 +314,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
       this.getBinding().playerView.setOnVideoCompleteListener(new VideoPlayerView.VideoCompleteListener() {
          @Override
          public boolean onVideoComplete() {
-            Logger.INSTANCE.log(3, null, "OnVideoCompleteListener...", new Object[0]);
+            Logger.d("OnVideoCompleteListener...");
             // Returns whether a following entry existed and was started. At the last entry nothing
             // is played and false is returned.
             int size = DownloadPlayerActivity.this.downloadList.size();
@@ -325,7 +325,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
             }
 
             if (hasNext) {
-               Logger.INSTANCE.log(3, null, "endAd -> 还有下一集播放", new Object[0]);
+               Logger.d("endAd -> 还有下一集播放");
                DownloadPlayerActivity activity = DownloadPlayerActivity.this;
                activity.currentIndex++;
                DownloadPlayerActivity.this.playCurrent();
@@ -397,7 +397,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
                   Intrinsics.throwUninitializedPropertyAccessException("appContext");
                   throw null;
                }
-               ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", 1);
+               ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", Toast.LENGTH_LONG);
             } else {
                toast.setText("下载文件出错，无法正常播放！");
             }
@@ -428,7 +428,7 @@ public final class DownloadPlayerActivity extends BaseActivity {
                      Intrinsics.throwUninitializedPropertyAccessException("appContext");
                      throw null;
                   }
-                  ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", 1);
+                  ToastUtils.toast = Toast.makeText(appContext, "下载文件出错，无法正常播放！", Toast.LENGTH_LONG);
                } else {
                   toast.setText("下载文件出错，无法正常播放！");
                }

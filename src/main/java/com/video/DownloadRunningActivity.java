@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,11 +31,10 @@ import app.listeners.RunningDownloadsOnSubscribe;
 
 import app.download.DownloadEntityList;
 
-import functions.ZeroArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -50,12 +50,12 @@ import app.listeners.DownloadRunningClickListener;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.RxFlowable;
-import rx.RxObservable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
-import rxfunctions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
-import rxinternal.EmptyAction;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -73,7 +73,7 @@ public final class DownloadRunningActivity extends BaseActivity {
     * The required children are looked up in order. missingId holds the last id tried, so the
     * thrown error names the first view that is absent.
     */
-   public final Lazy bindingLazy = LazyKt.lazy(new ZeroArgFunction() {
+   public final Lazy bindingLazy = LazyKt.lazy(new Function0() {
       public final DownloadingBinding invoke() {
          View rootView = LayoutInflater.from((Context)DownloadRunningActivity.this).inflate(R.layout.fragment_downloading, (ViewGroup)null, false);
          int missingId = R.id.btnAll;
@@ -130,13 +130,13 @@ public final class DownloadRunningActivity extends BaseActivity {
    public final void toggleEditMode() {
       this.getAdapter().editable = !this.getAdapter().editable;
       if (this.getAdapter().editable) {
-         this.getBinding().layoutEdit.setVisibility(0);
+         this.getBinding().layoutEdit.setVisibility(View.VISIBLE);
          HeadView toolbar = this.getBinding().toolbar;
          String menuText = this.getString(R.string.menu_finish);
          Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.menu_finish)");
          toolbar.setMenuText(menuText);
       } else {
-         this.getBinding().layoutEdit.setVisibility(8);
+         this.getBinding().layoutEdit.setVisibility(View.GONE);
          HeadView toolbar = this.getBinding().toolbar;
          String menuText = this.getString(R.string.menu_edit);
          Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.menu_edit)");
@@ -238,7 +238,7 @@ public final class DownloadRunningActivity extends BaseActivity {
       if (!this.isFinishingOrDestroyed()) {
          // Acts 300 ms after a connectivity event, on the main thread. Each event replaces the
          // stored subscription.
-         this.subscription = RxFlowable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetStateConsumer((DownloadRunningActivity)this, event), ErrorConsumer.ON_ERROR, ErrorConsumer.ON_COMPLETE, EmptyAction.INSTANCE);
+         this.subscription = Flowable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetStateConsumer((DownloadRunningActivity)this, event), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
       }
 
    }
@@ -268,7 +268,7 @@ public final class DownloadRunningActivity extends BaseActivity {
       // The loading view stays until the IO query finishes. DownloadRunningCallback with 1
       // receives the result and with 2 receives the error.
       this.getBinding().loadingView.showLoading();
-      RxObservable.create(RunningDownloadsOnSubscribe.INSTANCE).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadRunningCallback((DownloadRunningActivity)this, 1), new DownloadRunningCallback((DownloadRunningActivity)this, 2)).isDisposed();
+      Observable.create(RunningDownloadsOnSubscribe.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadRunningCallback((DownloadRunningActivity)this, 1), new DownloadRunningCallback((DownloadRunningActivity)this, 2)).isDisposed();
    }
 
    @Override

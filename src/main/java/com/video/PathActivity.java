@@ -1,6 +1,16 @@
 package com.video;
 
-import a3.g_2;
+import kotlin.LazyKt;
+import io.reactivex.schedulers.Schedulers;
+import com.orhanobut.logger.Logger;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -28,8 +38,6 @@ import app.download.callbacks.LogFormat;
 import app.misc.FileSizeFormatter;
 
 import com.video.common.bean.event.DownloadPathEvent;
-import id.l_2;
-import jd.h_2;
 
 import java.io.File;
 
@@ -45,7 +53,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
     public boolean phoneSelected;
     public String externalPath;
 
-    public final yc.c_2 binding$delegate = yc.d_2.a(new PathBindingInflater());
+    public final Lazy binding$delegate = LazyKt.lazy(new PathBindingInflater());
 
     @Override
     public View createContentView() {
@@ -92,7 +100,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
         }
 
         // Logs the download path in effect once the screen's data is loaded.
-        q9.d_2.a.r(6, null, LogFormat.format("当前的存储路径 -> ", DownloadConfig.getInstance().getDownloadPath(), "obj"), new Object[0]);
+        Logger.e(LogFormat.format("当前的存储路径 -> ", DownloadConfig.getInstance().getDownloadPath(), "obj"));
     }
 
     @Override
@@ -134,10 +142,10 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
         this.externalPath = path;
 
         // The initial choice comes from the stored download path. Without an external path, phone
-        // storage is forced and the external row is hidden (8 is View.GONE).
+        // storage is forced and the external row is hidden.
         this.phoneSelected = DownloadConfig.getInstance().isPathInApp(DownloadConfig.getInstance().getDownloadPath());
         if (TextUtils.isEmpty(this.externalPath)) {
-            getBinding().outStoreRl.setVisibility(8);
+            getBinding().outStoreRl.setVisibility(View.GONE);
             this.phoneSelected = true;
             setPhoneSelected();
         } else if (this.phoneSelected) {
@@ -149,17 +157,17 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
 
     // Asks for confirmation when stored records exist, otherwise switches the download path.
     public final void applyStoragePath() {
-        final class PathSaveCallback extends h_2 implements l_2 {
+        final class PathSaveCallback extends Lambda implements Function1 {
 
 
             PathSaveCallback() {
                 super(1);
             }
 
-            public final yc.j_2 invoke(Boolean hasData) {
+            public final Unit invoke(Boolean hasData) {
                 // With existing records, nothing is switched here. The dialog's PathClickListener
                 // instances (0 = confirm, 1 = cancel) handle the outcome.
-                if (g_2.b(hasData, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(hasData, Boolean.TRUE)) {
                     PathActivity activity = PathActivity.this;
                     String msg = ResourceStringUtils.getStringRes(AppContextHolder.appContext, com.findtv.xmys.R.string.switch_path_msg, "CommonContextUtils.appCo\u2026esources.getString(strID)");
                     String confirm = ResourceStringUtils.getStringRes(AppContextHolder.appContext, com.findtv.xmys.R.string.btn_confirm, "CommonContextUtils.appCo\u2026esources.getString(strID)");
@@ -207,9 +215,9 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
                     // path.
                     org.greenrobot.eventbus.a_2.b().f(new DownloadPathEvent());
                     String downloadPath = LogFormat.format("当前的存储路径 -> ", DownloadConfig.getInstance().getDownloadPath(), "obj");
-                    q9.d_2.a.r(6, null, downloadPath, new Object[0]);
+                    Logger.e(downloadPath);
                 }
-                return yc.j_2.a;
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -228,7 +236,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
         // The favorite-record check is subscribed on one scheduler and its result observed on
         // another. Errors from either stage go to ErrorIgnoreHandler.
         zb.l_2.create(new SafeResultCallback(pathHasDataChecker, errorIgnoreHandler, 0))
-                .subscribeOn(uc.a_2.b).observeOn(ac.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ResultCallback(pathSaveCallback, 0),
                         new ResultCallback(errorIgnoreHandler, 1)
@@ -285,7 +293,7 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
     /**
      * Builds the binding and requires every view in the layout.
      */
-    final class PathBindingInflater extends h_2 implements id.a_2 {
+    final class PathBindingInflater extends Lambda implements Function0 {
 
         PathBindingInflater() {
             super(0);
@@ -297,37 +305,37 @@ public final class PathActivity extends BaseActivity implements OnNoDoubleClickL
             // iD always holds the last ID looked up, so the exception names the first view that is
             // missing.
             int iD = com.findtv.xmys.R.id.backLayout;
-            FrameLayout frameLayout = (FrameLayout) lb.d_2.d(objInflate, com.findtv.xmys.R.id.backLayout);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.backLayout);
             if (frameLayout != null) {
                 iD = com.findtv.xmys.R.id.out_info_tv;
-                TextView textView = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.out_info_tv);
+                TextView textView = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.out_info_tv);
                 if (textView != null) {
                     iD = com.findtv.xmys.R.id.out_iv;
-                    ImageView imageView = (ImageView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.out_iv);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.out_iv);
                     if (imageView != null) {
                         iD = com.findtv.xmys.R.id.out_name_tv;
-                        TextView textView2 = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.out_name_tv);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.out_name_tv);
                         if (textView2 != null) {
                             iD = com.findtv.xmys.R.id.out_select_cb;
-                            TextView textView3 = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.out_select_cb);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.out_select_cb);
                             if (textView3 != null) {
                                 iD = com.findtv.xmys.R.id.out_store_rl;
-                                RelativeLayout relativeLayout = (RelativeLayout) lb.d_2.d(objInflate, com.findtv.xmys.R.id.out_store_rl);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.out_store_rl);
                                 if (relativeLayout != null) {
                                     iD = com.findtv.xmys.R.id.phone_iv;
-                                    ImageView imageView2 = (ImageView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.phone_iv);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.phone_iv);
                                     if (imageView2 != null) {
                                         iD = com.findtv.xmys.R.id.phone_rl;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) lb.d_2.d(objInflate, com.findtv.xmys.R.id.phone_rl);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.phone_rl);
                                         if (relativeLayout2 != null) {
                                             iD = com.findtv.xmys.R.id.phone_select_cb;
-                                            TextView textView4 = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.phone_select_cb);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.phone_select_cb);
                                             if (textView4 != null) {
                                                 iD = com.findtv.xmys.R.id.store_info_tv;
-                                                TextView textView5 = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.store_info_tv);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.store_info_tv);
                                                 if (textView5 != null) {
                                                     iD = com.findtv.xmys.R.id.store_name_tv;
-                                                    TextView textView6 = (TextView) lb.d_2.d(objInflate, com.findtv.xmys.R.id.store_name_tv);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(objInflate, com.findtv.xmys.R.id.store_name_tv);
                                                     if (textView6 != null) {
                                                         // The layout root must be a LinearLayout, or this
                                                         // cast fails.

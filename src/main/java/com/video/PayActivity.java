@@ -1,5 +1,10 @@
 package com.video;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +24,6 @@ import com.android.billingclient.api.a_2;
 
 import databinding.ActivityPayBinding;
 
-import jd.h_2;
 
 /**
  * Screen that creates a billing client and starts a query on each resume.
@@ -28,8 +32,8 @@ public final class PayActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public final yc.c_2 binding$delegate = yc.d_2.a(new BindingInflater());
-    public final yc.c_2 billingClient$delegate;
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
+    public final Lazy billingClient$delegate;
     public final PurchaseListener purchaseListener;
     public final StringBuilder logBuilder = new StringBuilder();
 
@@ -37,7 +41,7 @@ public final class PayActivity extends BaseActivity {
         // The factory reads purchaseListener when it is invoked, not when it is built. An
         // invocation before purchaseListener is assigned below finds it null and throws
         // IllegalArgumentException.
-        final class BillingClientFactory extends h_2 implements id.a_2 {
+        final class BillingClientFactory extends Lambda implements Function0 {
             BillingClientFactory() {
                 super(0);
             }
@@ -56,14 +60,14 @@ public final class PayActivity extends BaseActivity {
                 return new a_2(null, true, applicationContext, listener);
             }
         }
-        this.billingClient$delegate = yc.d_2.a(new BillingClientFactory());
+        this.billingClient$delegate = LazyKt.lazy(new BillingClientFactory());
 
         // Assigned after the delegate is created. The billing client must not be requested before
         // the constructor returns.
         this.purchaseListener = new PurchaseListener(this, 0);
     }
 
-    final class BindingInflater extends h_2 implements id.a_2 {
+    final class BindingInflater extends Lambda implements Function0 {
 
         BindingInflater() {
             super(0);
@@ -75,13 +79,13 @@ public final class PayActivity extends BaseActivity {
             // i always holds the last ID looked up, so the exception names the first view that is
             // missing.
             int i = com.findtv.xmys.R.id.btn;
-            Button button = (Button) lb.d_2.d(view, com.findtv.xmys.R.id.btn);
+            Button button = (Button) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.btn);
             if (button != null) {
                 i = com.findtv.xmys.R.id.tvBilling;
-                TextView textView = (TextView) lb.d_2.d(view, com.findtv.xmys.R.id.tvBilling);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.tvBilling);
                 if (textView != null) {
                     i = com.findtv.xmys.R.id.tvBillingResult;
-                    TextView textView2 = (TextView) lb.d_2.d(view, com.findtv.xmys.R.id.tvBillingResult);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.tvBillingResult);
                     if (textView2 != null) {
                         return new ActivityPayBinding((ConstraintLayout) view, button, textView, textView2);
                     }

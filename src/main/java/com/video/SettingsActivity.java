@@ -1,5 +1,12 @@
 package com.video;
 
+import kotlin.LazyKt;
+import com.orhanobut.logger.Logger;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -37,7 +44,6 @@ import databinding.ActivitySettingsBinding;
 
 import app.download.DownloadConfig;
 
-import jd.h_2;
 
 import app.listeners.CompoundCheckedListener;
 import app.listeners.SettingsClickListener;
@@ -62,15 +68,15 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
 
     public UpdategradeBean updateInfo;
 
-    public final yc.c_2 presenterLazy$delegate;
+    public final Lazy presenterLazy$delegate;
 
-    public final yc.c_2 bindingLazy$delegate;
+    public final Lazy bindingLazy$delegate;
 
     static {
         $stable = 0;
     }
 
-    final class PresenterInitializer extends h_2 implements id.a_2 {
+    final class PresenterInitializer extends Lambda implements Function0 {
         PresenterInitializer() {
             super(0);
         }
@@ -84,11 +90,11 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
     public SettingsActivity() {
         // Only the initializer objects are stored here; getBinding and initData read the values
         // through getValue.
-        this.presenterLazy$delegate = yc.d_2.a(new PresenterInitializer());
-        this.bindingLazy$delegate = yc.d_2.a(new BindingInitializer());
+        this.presenterLazy$delegate = LazyKt.lazy(new PresenterInitializer());
+        this.bindingLazy$delegate = LazyKt.lazy(new BindingInitializer());
     }
 
-    final class BindingInitializer extends h_2 implements id.a_2 {
+    final class BindingInitializer extends Lambda implements Function0 {
         BindingInitializer() {
             super(0);
         }
@@ -101,49 +107,49 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
             // viewId is set before each lookup, so when the chain falls through it holds the id of
             // the first view that came back null, and the exception below names that view.
             int viewId = R.id.btnLogout;
-            Button btnLogout = (Button) lb.d_2.d(root, R.id.btnLogout);
+            Button btnLogout = (Button) ViewBindings.findChildViewById(root, R.id.btnLogout);
             if (btnLogout != null) {
                 viewId = R.id.clear_memory_rl;
-                RelativeLayout clearMemoryRl = (RelativeLayout) lb.d_2.d(root, R.id.clear_memory_rl);
+                RelativeLayout clearMemoryRl = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.clear_memory_rl);
                 if (clearMemoryRl != null) {
                     viewId = R.id.current_version_tv;
-                    TextView currentVersionTv = (TextView) lb.d_2.d(root, R.id.current_version_tv);
+                    TextView currentVersionTv = (TextView) ViewBindings.findChildViewById(root, R.id.current_version_tv);
                     if (currentVersionTv != null) {
                         viewId = R.id.download_path_tv;
-                        TextView downloadPathTv = (TextView) lb.d_2.d(root, R.id.download_path_tv);
+                        TextView downloadPathTv = (TextView) ViewBindings.findChildViewById(root, R.id.download_path_tv);
                         if (downloadPathTv != null) {
                             viewId = R.id.headView;
-                            HeadView headView = (HeadView) lb.d_2.d(root, R.id.headView);
+                            HeadView headView = (HeadView) ViewBindings.findChildViewById(root, R.id.headView);
                             if (headView != null) {
                                 viewId = R.id.loading;
-                                ProgressBar loading = (ProgressBar) lb.d_2.d(root, R.id.loading);
+                                ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(root, R.id.loading);
                                 if (loading != null) {
                                     viewId = R.id.memory_size_tv;
-                                    TextView memorySizeTv = (TextView) lb.d_2.d(root, R.id.memory_size_tv);
+                                    TextView memorySizeTv = (TextView) ViewBindings.findChildViewById(root, R.id.memory_size_tv);
                                     if (memorySizeTv != null) {
                                         viewId = R.id.next_icon_iv;
-                                        ImageView nextIconIv = (ImageView) lb.d_2.d(root, R.id.next_icon_iv);
+                                        ImageView nextIconIv = (ImageView) ViewBindings.findChildViewById(root, R.id.next_icon_iv);
                                         if (nextIconIv != null) {
                                             viewId = R.id.next_store_icon_iv;
-                                            ImageView nextStoreIconIv = (ImageView) lb.d_2.d(root,
+                                            ImageView nextStoreIconIv = (ImageView) ViewBindings.findChildViewById(root,
                                                     R.id.next_store_icon_iv);
                                             if (nextStoreIconIv != null) {
                                                 viewId = R.id.red_update_tv;
-                                                TextView redUpdateTv = (TextView) lb.d_2.d(root, R.id.red_update_tv);
+                                                TextView redUpdateTv = (TextView) ViewBindings.findChildViewById(root, R.id.red_update_tv);
                                                 if (redUpdateTv != null) {
                                                     viewId = R.id.save_data_rl;
-                                                    RelativeLayout saveDataRl = (RelativeLayout) lb.d_2.d(root,
+                                                    RelativeLayout saveDataRl = (RelativeLayout) ViewBindings.findChildViewById(root,
                                                             R.id.save_data_rl);
                                                     if (saveDataRl != null) {
                                                         viewId = R.id.save_data_tv;
-                                                        TextView saveDataTv = (TextView) lb.d_2.d(root,
+                                                        TextView saveDataTv = (TextView) ViewBindings.findChildViewById(root,
                                                                 R.id.save_data_tv);
                                                         if (saveDataTv != null) {
                                                             viewId = R.id.switch_iv;
-                                                            CheckBox switchIv = (CheckBox) lb.d_2.d(root, R.id.switch_iv);
+                                                            CheckBox switchIv = (CheckBox) ViewBindings.findChildViewById(root, R.id.switch_iv);
                                                             if (switchIv != null) {
                                                                 viewId = R.id.version_update_rl;
-                                                                RelativeLayout versionUpdateRl = (RelativeLayout) lb.d_2.d(root,
+                                                                RelativeLayout versionUpdateRl = (RelativeLayout) ViewBindings.findChildViewById(root,
                                                                         R.id.version_update_rl);
                                                                 if (versionUpdateRl != null) {
                                                                     // The layout root must be a LinearLayout, or this
@@ -180,8 +186,8 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
     }
 
     public final void showStoreName() {
-        // 0 is View.VISIBLE; the row is shown on every call.
-        getBinding().saveDataLayout.setVisibility(0);
+        // The row is shown on every call.
+        getBinding().saveDataLayout.setVisibility(View.VISIBLE);
         // A download path inside app storage is labelled as phone storage, and any other path as
         // SD storage.
         if (DownloadConfig.getInstance().isPathInApp(DownloadConfig.getInstance().getDownloadPath())) {
@@ -286,7 +292,7 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
                     while (it.hasNext()) {
                         Object next2 = it.next();
                         if (index < 0) {
-                            s.e_2.I();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         stringBuilderAppend.append((String) next2);
@@ -363,7 +369,7 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
     public final void downloadPathEvent(DownloadPathEvent event) {
         String message = event.toString();
         Object[] arr = new Object[0];
-        q9.d_2.a.r(6, null, message, arr);
+        Logger.e(message, arr);
         showStoreName();
     }
 }

@@ -1,5 +1,8 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -52,7 +55,6 @@ import databinding.ActivitySplashBinding;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
-import functions.ZeroArgFunction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,30 +62,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lambdas.LambdaBase;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.listeners.SplashAdCallback;
 import app.listeners.SplashAdLoadCheck;
 import app.listeners.SplashClickListener;
 
-import logging.Logger;
 
-import permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.Observable;
-import reactive.RxObservable;
 
-import rxfunctions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
-import rxhelpers.EmptyAction;
 
 import rxpermissions.PermissionRequest;
 import rxpermissions.PermissionTransformer;
 
 import schedulers.Schedulers;
 
-import text.RegexUtils;
+import kotlin.text.StringsKt;
 
 import app.viewmodel.AdListCallback;
 import app.viewmodel.AdViewModel;
@@ -114,7 +112,7 @@ public final class SplashActivity extends BaseActivity {
 
     public final Lazy viewModel = LazyKt.lazy(new ViewModelProvider());
 
-    private final class ViewModelProvider extends LambdaBase implements ZeroArgFunction {
+    private final class ViewModelProvider extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return (AdViewModel) SplashActivity.this.createViewModel(AdViewModel.class);
@@ -129,7 +127,7 @@ public final class SplashActivity extends BaseActivity {
      * Inflates the splash layout. If a required child is absent it throws a NullPointerException
      * naming the first missing id; adRoot is checked before splashLoadingView.
      */
-    private final class BindingInflater extends LambdaBase implements ZeroArgFunction {
+    private final class BindingInflater extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             View view = LayoutInflater.from(SplashActivity.this).inflate(R.layout.activity_splash, null, false);
@@ -174,7 +172,7 @@ public final class SplashActivity extends BaseActivity {
                 .doOnNext(new FunctionConsumer(exc, 3))
                 .subscribeOn(Schedulers.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FunctionConsumer(success, 4), ErrorConsumer.ON_ERROR_MISSING, ErrorConsumer.EMPTY_ACTION, EmptyAction.INSTANCE);
+                .subscribe(new FunctionConsumer(success, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         adTimer = subscribe;
     }
 
@@ -332,7 +330,7 @@ public final class SplashActivity extends BaseActivity {
                     boolean allGranted = true;
                     for (String permission : list) {
                         // One denied permission (-1) is enough to request the whole list.
-                        if (PermissionChecker.check(activity, permission) == -1) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) == -1) {
                             allGranted = false;
                             break;
                         }
@@ -343,7 +341,7 @@ public final class SplashActivity extends BaseActivity {
                         PermissionRequest permissionRequest = new PermissionRequest(activity);
                         String[] requested = (String[]) activity.permissions.getValue();
                         String[] request = Arrays.copyOf(requested, requested.length);
-                        RxObservable.just(PermissionRequest.TRIGGER)
+                        Observable.just(PermissionRequest.TRIGGER)
                                 .compose(new PermissionTransformer(permissionRequest, request))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new PermissionResultConsumer(activity))
@@ -371,7 +369,7 @@ public final class SplashActivity extends BaseActivity {
         };
 
         String msg = "splash 请求token...";
-        Logger.INSTANCE.log(6, null, msg, new Object[0]);
+        Logger.e(msg);
         viewModel.launchRequest(new AppCheckCoroutine(callback, null),
                 new AppCheckFetch(viewModel, null),
                 new CheckResponseCallback(callback));
@@ -407,13 +405,13 @@ public final class SplashActivity extends BaseActivity {
                 String videoIdStr = bundle.getString("videoId");
                 if (TextUtils.isEmpty(videoIdStr)) {
                     String msg = "启动页收到云消息，但是没有videoId, 当做废弃通知处理...";
-                    Logger.INSTANCE.log(3, null, msg, new Object[0]);
+                    Logger.d(msg);
                     openIntent = new Intent(SplashActivity.this, MainActivity.class);
                 } else {
                     // Stays 0 when parsing returns null, which routes to MainActivity below.
                     long videoId = 0;
                     if (videoIdStr != null) {
-                        Long l = RegexUtils.parseLong(videoIdStr);
+                        Long l = StringsKt.toLongOrNull(videoIdStr);
                         if (l != null) {
                             videoId = ((long) l);
                         }
@@ -421,7 +419,7 @@ public final class SplashActivity extends BaseActivity {
 
                     if (videoId <= 0) {
                         String msg = "启动页收到云消息，但videoId <= 0, 当做废弃通知处理...";
-                        Logger.INSTANCE.log(3, null, msg, new Object[0]);
+                        Logger.d(msg);
                         openIntent = new Intent(SplashActivity.this, MainActivity.class);
                     } else {
                         openIntent = new Intent(SplashActivity.this, VideoDetailActivity.class).putExtra("videoId", videoId);
@@ -522,7 +520,7 @@ public final class SplashActivity extends BaseActivity {
         Disposable timerSub = Observable.intervalRange(0L, tickCount, 100L, 100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FunctionConsumer(funcSuccess, 2), ErrorConsumer.ON_ERROR_MISSING, ErrorConsumer.EMPTY_ACTION, EmptyAction.INSTANCE);
+                .subscribe(new FunctionConsumer(funcSuccess, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         activity.adTimer = timerSub;
     }
 }

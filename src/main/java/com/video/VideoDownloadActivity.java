@@ -1,5 +1,7 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.Observable;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -50,7 +52,7 @@ import app.download.DownloadEntityList;
 import app.download.DownloadManager;
 import app.download.SdDownloadManager;
 import kotlin.jvm.functions.Function0;
-import ioscheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -63,10 +65,8 @@ import app.listeners.VideoDownloadClickListener;
 import app.listeners.VideoDownloadSelectionCallback;
 import app.listeners.VideoDownloadSettingsListener;
 import app.listeners.ViewClickDispatcher;
-import logger.Logger;
 import app.download.callbacks.LogFormat;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import observables.RxObservable;
 import support.NetworkUtils;
 import app.base.BaseActivity;
 import app.base.OnNoDoubleClickListener;
@@ -254,7 +254,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -278,7 +278,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -296,7 +296,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         if (!videoPlayBean.isM3u8()) {
             String logMessage = "doDownloadM3u8 要下载的不是M3u8的视频！！！".toString();
             Object[] logArgs = new Object[0];
-            Logger.delegate.log(3, null, logMessage, logArgs);
+            Logger.d(logMessage, logArgs);
             String message = getString(R.string.alert_video_canont_dl);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.alert_video_canont_dl)");
             try {
@@ -307,7 +307,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -349,7 +349,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -678,7 +678,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             String message = "未完成的下载所占空间 -> " + reservedSize;
             Intrinsics.checkNotNullParameter(message, "obj");
             Object[] logArgs = new Object[0];
-            Logger.delegate.log(6, null, message.toString(), logArgs);
+            Logger.e(message.toString(), logArgs);
             // This can go negative; the clamp below then sets it to 0.
             this.availableStorage -= reservedSize;
         }
@@ -744,10 +744,10 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         }
         // A bean's position in this list becomes the episode index stored on its download record.
         getAdapter().setList(beans);
-        // 0 is View.VISIBLE. The quality selector and tip appear only once a source is chosen.
-        getBinding().divider.setVisibility(0);
-        getBinding().linearQuality.setVisibility(0);
-        getBinding().tvTipDownload.setVisibility(0);
+        // The quality selector and tip appear only once a source is chosen.
+        getBinding().divider.setVisibility(View.VISIBLE);
+        getBinding().linearQuality.setVisibility(View.VISIBLE);
+        getBinding().tvTipDownload.setVisibility(View.VISIBLE);
         TextView tipView = getBinding().tvTipDownload;
         int playInfoId = getPlayInfoId();
         tipView.setText(NetworkUtils.formatPlayInfo(playInfoId));
@@ -876,7 +876,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
             disposable.dispose();
             this.loadDisposable = null;
         }
-        this.loadDisposable = RxObservable.create(new DownloadCallback(this, 1)).subscribeOn(BackgroundSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCallback(this, 2));
+        this.loadDisposable = Observable.create(new DownloadCallback(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadCallback(this, 2));
         if (DownloadConfig.getInstance().isDownloadPathInApp()) {
             DownloadManager downloadManager = DownloadManager.Companion.getInstance();
             // The timer is started only if the chosen manager's timer is not already running.
@@ -918,7 +918,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         if (findByUrl != null) {
             String message = LogFormat.format("任务已经添加,downloadName=", findByUrl.getEpisodeName(), "obj");
             Object[] logArgs = new Object[0];
-            Logger.delegate.log(3, null, message, logArgs);
+            Logger.d(message, logArgs);
             return;
         }
         // Random size estimate between 270 MiB and 370 MiB
@@ -936,7 +936,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -962,7 +962,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    ToastHolder.toast = Toast.makeText(toastContext, message, 1);
+                    ToastHolder.toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
                 } else {
                     toast.setText(message);
                 }
@@ -987,7 +987,7 @@ public final class VideoDownloadActivity extends BaseActivity implements OnNoDou
         downloadEntity.setFilePath(downloadPath);
         String urlMessage = LogFormat.format("downloadUrl -> ", downloadUrl, "obj");
         Object[] logArgs = new Object[0];
-        Logger.delegate.log(6, null, urlMessage, logArgs);
+        Logger.e(urlMessage, logArgs);
         downloadEntity.setEpisodeName(episodeName);
         VideoDetailModel detailModel = videoDownloadActivity.getViewModel().detailModel;
         downloadEntity.setVideoName(detailModel == null ? null : detailModel.name);

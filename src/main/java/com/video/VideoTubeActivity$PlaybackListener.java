@@ -1,8 +1,9 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import logging.AppLog;
 
 /**
  * Playback events are only logged, at level 3. Buffering changes are ignored.
@@ -19,9 +20,9 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
       @Override
       public void d() {
         String w = "youtube  onPlaying ";
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
 
       /**
@@ -30,9 +31,9 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
       @Override
       public void c() {
         String w = "youtube  onPaused ";
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
 
       /**
@@ -41,9 +42,9 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
       @Override
       public void b() {
         String w = "youtube  onStopped ";
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
 
       /**
@@ -52,8 +53,8 @@ public final class VideoTubeActivity$PlaybackListener implements YouTubePlayer.P
       @Override
       public void onSeekTo(int position) {
         String w = "youtube  onSeekTo " + position;
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
     }

@@ -1,8 +1,9 @@
 package com.video;
 
+import com.orhanobut.logger.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import logging.AppLog;
 
 import strings.StringConcat;
 
@@ -16,15 +17,15 @@ public final class VideoTubeActivity$PlayerStateListener implements YouTubePlaye
       @Override
       public void b() {
         String obj = "youtube  onLoading ".toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
 
       @Override
       public void onLoaded(String videoId) {
         String w = "youtube  onLoaded " + videoId + " ";
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
 
       @Override
@@ -37,9 +38,9 @@ public final class VideoTubeActivity$PlayerStateListener implements YouTubePlaye
       public void onVideoEnded() {
         // Logged at level 6, unlike the level-3 state logs.
         String w = "youtube  onVideoEnded ++++++1";
-        androidx.databinding.a_2.h(w, "obj");
+        Intrinsics.checkNotNullParameter(w, "obj");
         String obj = w.toString();
-        AppLog.INSTANCE.log(6, null, obj, new Object[0]);
+        Logger.e(obj);
       }
 
       @Override
@@ -47,6 +48,6 @@ public final class VideoTubeActivity$PlayerStateListener implements YouTubePlaye
         // A null reason is passed on as null, not as a name.
         String errorDesc = reason == null ? null : reason.name();
         String obj = StringConcat.concat("youtube error ", errorDesc, "obj");
-        AppLog.INSTANCE.log(3, null, obj, new Object[0]);
+        Logger.d(obj);
       }
     }

@@ -1,6 +1,13 @@
 package com.video;
 
-import a3.g_2;
+import kotlin.LazyKt;
+import com.orhanobut.logger.Logger;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,22 +51,19 @@ import databinding.ActivityTubeBinding;
 
 import app.dialog.CommonDialog;
 
-import id.ZeroArgFunction;
 
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import lambdas.LambdaBase;
 
 import app.listeners.VideoTubeCallback;
 import app.listeners.VideoTubeClickListener;
 
-import logging.Logger;
 
 import app.net.ApiClient;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.callbacks.AppFlags;
 import app.callbacks.ContextUtils;
@@ -80,8 +84,8 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
     */
    public long videoId;
    public String sourceTag;
-   public final yc.c_2 episodeAdapter = yc.d_2.a(EpisodeAdapterProvider.INSTANCE);
-   public final yc.c_2 binding = yc.d_2.a(new BindingInflater());
+   public final Lazy episodeAdapter = LazyKt.lazy(EpisodeAdapterProvider.INSTANCE);
+   public final Lazy binding = LazyKt.lazy(new BindingInflater());
    public YouTubePlayer youTubePlayer;
    /** The detail reply's playInfo; episode clicks load from it again. */
    public String playInfo;
@@ -94,7 +98,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
    public static final int companionState = 0;
 
    // Inflates activity_tube and binds its views, failing on the first one that is missing
-   private final class BindingInflater extends LambdaBase implements ZeroArgFunction {
+   private final class BindingInflater extends Lambda implements Function0 {
       BindingInflater() {
          super(0);
       }
@@ -105,22 +109,22 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
          // missingId is advanced before each lookup, so the exception names the first view that is
          // absent.
          int missingId = R.id.episodeRecyclerView;
-         RecyclerView episodeRecyclerView = (RecyclerView) lb.d_2.d(view, R.id.episodeRecyclerView);
+         RecyclerView episodeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.episodeRecyclerView);
          if (episodeRecyclerView != null) {
             missingId = R.id.loadingView;
-            LoadingView loadingView = (LoadingView) lb.d_2.d(view, R.id.loadingView);
+            LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
             if (loadingView != null) {
                missingId = R.id.relativeEpisodes;
-               RelativeLayout relativeEpisodes = (RelativeLayout) lb.d_2.d(view, R.id.relativeEpisodes);
+               RelativeLayout relativeEpisodes = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relativeEpisodes);
                if (relativeEpisodes != null) {
                   missingId = R.id.tvEpisodeCount;
-                  TextView tvEpisodeCount = (TextView) lb.d_2.d(view, R.id.tvEpisodeCount);
+                  TextView tvEpisodeCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvEpisodeCount);
                   if (tvEpisodeCount != null) {
                      missingId = R.id.tvInfoTitle;
-                     TextView tvInfoTitle = (TextView) lb.d_2.d(view, R.id.tvInfoTitle);
+                     TextView tvInfoTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvInfoTitle);
                      if (tvInfoTitle != null) {
                         missingId = R.id.youtubePlayer;
-                        YouTubePlayerView youtubePlayer = (YouTubePlayerView) lb.d_2.d(view, R.id.youtubePlayer);
+                        YouTubePlayerView youtubePlayer = (YouTubePlayerView) ViewBindings.findChildViewById(view, R.id.youtubePlayer);
                         if (youtubePlayer != null) {
                            return new ActivityTubeBinding((ConstraintLayout) view, episodeRecyclerView, loadingView,
                                    relativeEpisodes, tvEpisodeCount, tvInfoTitle, youtubePlayer);
@@ -139,7 +143,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
       this.youTubePlayer = player;
       this.playerInitialized = true;
-      Logger.INSTANCE.log(3, null, "youtube  onInitializationSuccess ", new Object[0]);
+      Logger.d("youtube  onInitializationSuccess ");
 
       // playerInitialized was set just above, so only videoId decides here.
       if (this.playerInitialized && this.videoId > 0) {
@@ -201,7 +205,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
       } else {
          String errorMessage = "youtube  errorMessage="
                  + String.format("There was an error initializing the YouTubePlayer (%s)", String.valueOf(result)) + " ";
-         Logger.INSTANCE.log(6, null, errorMessage, new Object[0]);
+         Logger.e(errorMessage);
          String apiKey = FooTools.method08();
          int startTimeMillis = 0;
          String videoIdStr = String.valueOf(videoId);
@@ -231,7 +235,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
    @Override
    public View createContentView() {
       ConstraintLayout root = this.getBinding().root;
-      g_2.e(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
@@ -305,19 +309,19 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
       VideoRecommendRequest recommendRequest = new VideoRecommendRequest(this.videoId, appId, tm, sign);
       Gson gsonHandle = new Gson();
       String requestJson = gsonHandle.toJson(recommendRequest);
-      Logger.INSTANCE.log(3, null, "requestJson -> " + requestJson, new Object[0]);
+      Logger.d("requestJson -> " + requestJson);
       CommonRequest commonRequest = new CommonRequest();
       commonRequest.body = CryptoUtils.encryptWithStoredKey(requestJson);
       commonRequest.ticket = CryptoUtils.encryptRsa();
 
       ApiClient apiClient = ApiClient.getInstance();
-      // The call runs on IoScheduler.io. The first VideoTubeCallback receives the response and the
+      // The call runs on Schedulers.io(). The first VideoTubeCallback receives the response and the
       // second receives the error.
       ApiClient.getInstance()
               .createService(ApiService.class)
               .fetchRecommend(this.videoId, commonRequest)
-              .subscribeOn(IoScheduler.io)
-              .observeOn(ac.a_2.a())
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
                       new VideoTubeCallback(this, 2),
                       new VideoTubeCallback(this, 3)
@@ -340,7 +344,7 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
          switch (errorCode) {
             case 0:
                errorMsg = this.getString(R.string.error_id_null);
-               g_2.e(errorMsg, "{\n                    ge…d_null)\n                }");
+               Intrinsics.checkNotNullExpressionValue(errorMsg, "{\n                    ge…d_null)\n                }");
                confirmText = this.getString(R.string.btn_confirm);
                yesClickListener = new VideoTubeClickListener(this, 0);
                break;
@@ -348,10 +352,10 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
                // The message depends on AppFlags.available at the moment the error is shown.
                if (!AppFlags.available) {
                   errorMsg = this.getString(R.string.error_no_network);
-                  g_2.e(errorMsg, "{\n                    ge…etwork)\n                }");
+                  Intrinsics.checkNotNullExpressionValue(errorMsg, "{\n                    ge…etwork)\n                }");
                } else {
                   errorMsg = this.getString(R.string.error_video_null);
-                  g_2.e(errorMsg, "{\n                    ge…o_null)\n                }");
+                  Intrinsics.checkNotNullExpressionValue(errorMsg, "{\n                    ge…o_null)\n                }");
                }
                confirmText = this.getString(R.string.btn_retry);
                yesClickListener = new VideoTubeClickListener(this, 1);
@@ -361,13 +365,13 @@ public final class VideoTubeActivity extends BaseActivity2 implements YouTubePla
                break;
             case 5:
                errorMsg = this.getString(R.string.error_video_source_null);
-               g_2.e(errorMsg, "{\n                    ge…e_null)\n                }");
+               Intrinsics.checkNotNullExpressionValue(errorMsg, "{\n                    ge…e_null)\n                }");
                confirmText = this.getString(R.string.btn_confirm);
                yesClickListener = new VideoTubeClickListener(this, 3);
                break;
             case 6:
                errorMsg = this.getString(R.string.error_video_all_source_failed);
-               g_2.e(errorMsg, "{\n                    ge…failed)\n                }");
+               Intrinsics.checkNotNullExpressionValue(errorMsg, "{\n                    ge…failed)\n                }");
                confirmText = this.getString(R.string.btn_confirm);
                yesClickListener = new VideoTubeClickListener(this, 4);
                break;

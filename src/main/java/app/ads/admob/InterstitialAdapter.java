@@ -27,7 +27,7 @@ public final class InterstitialAdapter extends AdController {
     public boolean showing = false;
 
     @Override
-    public boolean isReady() {
+    public boolean isShowing() {
         // Readiness here means an ad is on screen now; a loaded but unshown ad returns false.
         return showing;
     }
@@ -54,7 +54,7 @@ public final class InterstitialAdapter extends AdController {
                 Intrinsics.checkNotNullParameter(interstitialAd1, "interstitialAd");
                 super.onAdLoaded(interstitialAd1);
                 interstitialAd = interstitialAd1;
-                loading = true;
+                loaded = true;
                 cancelTimeout();
                 // The content callback is attached before the ad is handed out, so every show
                 // event reaches this adapter.

@@ -26,7 +26,7 @@ public final class RewardedAdapter extends AdController {
     public boolean showing = false;
 
     @Override
-    public boolean isReady() {
+    public boolean isShowing() {
         // Readiness here means an ad is on screen now; a loaded but unshown ad returns false.
         return showing;
     }
@@ -53,7 +53,7 @@ public final class RewardedAdapter extends AdController {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 super.onAdLoaded(p0);
                 cancelTimeout();
-                loading = true;
+                loaded = true;
                 rewardedAd = p0;
                 // The content callback is attached before the ad is handed out, so every show
                 // event reaches this adapter.

@@ -1,5 +1,10 @@
 package app.ads.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -28,7 +33,7 @@ import ad.callback.AdCallback;
 import j.a.l_2;
 import j.a.y.b;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -44,7 +49,7 @@ public abstract class AdController {
      * Used unless the ad info supplies a positive adDuration.
      */
     public int durationSeconds = 4;
-    public boolean loading;
+    public boolean loaded;
     public AdInfo adInfo;
 
     public AdCallback callback;
@@ -65,21 +70,21 @@ public abstract class AdController {
     }
 
     /**
-     * Despite its name this only clears loading and sends an error report with advertiser,
+     * Despite its name this only clears loaded and sends an error report with advertiser,
      * errorCode and adId.
      */
     public final void loadAd(AdInfo adInfo, int errorCode) {
-        h_2.e(adInfo, "adInfo");
-        loading = false;
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        loaded = false;
         AnalyticsTracker instance = AnalyticsTracker.instance;
         ReportError reportError = new ReportError(adInfo.advertiser, errorCode, adInfo.adId);
-        h_2.e(reportError, "callback");
+        Intrinsics.checkNotNullParameter(reportError, "callback");
         IgnoreSuccess success = IgnoreSuccess.INSTANCE;
         IgnoreFailure fail = IgnoreFailure.INSTANCE;
-        h_2.e(reportError, "callback");
-        h_2.e(success, "success");
-        h_2.e(fail, "fail");
-        h_2.d(l_2.create(new SafeEmitterAction(reportError, fail)).subscribeOn(j.a.d0.a.b).observeOn(j.a.x.a.a.a())
+        Intrinsics.checkNotNullParameter(reportError, "callback");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportError, fail)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }
@@ -90,8 +95,8 @@ public abstract class AdController {
      * reaches cancelTimers or closeIfUnusable.
      */
     public void showAd(Activity activity, AdInfo adInfo, AdCallback callback) {
-        h_2.e(adInfo, "adInfo");
-        h_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         int adType = adInfo.adType;
         // 这些类型展示时需要可用的 Activity
         boolean needsActivity = adType == 6 || (adType == 7 && adInfo.advertiser != 1) || adType == 8 || adType == 9;
@@ -114,24 +119,24 @@ public abstract class AdController {
         // A timeout of 0 or less schedules no timer, so TimeoutHandler never fires.
         if (adInfo.timeout > 0) {
             timeoutDisposable = j.a.f_2.j((long) adInfo.timeout, TimeUnit.SECONDS)
-                    .d(j.a.x.a.a.a())
+                    .d(AndroidSchedulers.mainThread())
                     .e(new TimeoutHandler(this),
                             new AdErrorHandler(this),
-                            j.a.a0.b.a.c_3,
-                            j.a.a0.e.a.f_2.INSTANCE);
+                            Functions.EMPTY_ACTION,
+                            FlowableInternalHelper.RequestMax.INSTANCE);
         }
         // Resolved after the timer starts; in debug test mode this overrides adPosition.
         positionId = AdFactory.getPositionId(adInfo);
 
         AnalyticsTracker instance = AnalyticsTracker.instance;
         ReportAdRequest reportAdRequest = new ReportAdRequest(adInfo);
-        h_2.e(reportAdRequest, "callback");
+        Intrinsics.checkNotNullParameter(reportAdRequest, "callback");
         IgnoreSuccess success = IgnoreSuccess.INSTANCE;
         IgnoreFailure fail = IgnoreFailure.INSTANCE;
-        h_2.e(reportAdRequest, "callback");
-        h_2.e(success, "success");
-        h_2.e(fail, "fail");
-        h_2.d(l_2.create(new SafeEmitterAction(reportAdRequest, fail)).subscribeOn(j.a.d0.a.b).observeOn(j.a.x.a.a.a())
+        Intrinsics.checkNotNullParameter(reportAdRequest, "callback");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullExpressionValue(l_2.create(new SafeEmitterAction(reportAdRequest, fail)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessCallbackConsumer(success), new FailCallbackConsumer(fail)),
                 "create<T?> {\n           \u2026  fail(it)\n            })");
     }
@@ -139,7 +144,7 @@ public abstract class AdController {
     /**
      * Subclasses override; the base never reports ready.
      */
-    public boolean isReady() {
+    public boolean isShowing() {
         return false;
     }
 
@@ -150,7 +155,7 @@ public abstract class AdController {
         // With no adapter responses the top-level code is returned. Otherwise the code comes from
         // the adapter response picked from the list, and -9999 when no response or no error is
         // found.
-        h_2.e(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Collection adapterResponses = null;
         ResponseInfo responseInfo = errorCode.getResponseInfo();
         if (responseInfo != null) {
@@ -158,7 +163,7 @@ public abstract class AdController {
         }
 
         if (adapterResponses == null || adapterResponses.isEmpty()) {
-            Log.e("newAd", h_2.k("没中介 -> ", Integer.valueOf(errorCode.getCode())));
+            Log.e("newAd", Intrinsics.stringPlus("没中介 -> ", Integer.valueOf(errorCode.getCode())));
             return errorCode.getCode();
         } else {
             ResponseInfo responseInfo1 = errorCode.getResponseInfo();
@@ -166,7 +171,7 @@ public abstract class AdController {
             if (responseInfo1 != null) {
                 List<AdapterResponseInfo> responses = responseInfo1.getAdapterResponses();
                 if (responses != null) {
-                    info = l.k.e.i(responses);
+                    info = CollectionsKt.firstOrNull(responses);
                 }
             }
 
@@ -210,13 +215,13 @@ public abstract class AdController {
      * calling.
      */
     public final void startCloseCountdown(ViewGroup adRoot) {
-        h_2.e(adRoot, "adRoot");
+        Intrinsics.checkNotNullParameter(adRoot, "adRoot");
         countdownDisposable = j.a.f_2
                 .c(0L, durationSeconds + 1L, 0L, 1L, TimeUnit.SECONDS)
-                .d(j.a.x.a.a.a()).e(new CloseCountdownTickHandler(adRoot, this),
+                .d(AndroidSchedulers.mainThread()).e(new CloseCountdownTickHandler(adRoot, this),
                         new CountdownFailureHandler(this),
-                j.a.a0.b.a.c_3,
-                j.a.a0.e.a.f_2.INSTANCE);
+                Functions.EMPTY_ACTION,
+                FlowableInternalHelper.RequestMax.INSTANCE);
         return;
     }
 
@@ -224,18 +229,18 @@ public abstract class AdController {
      * Same timing as the closable countdown, but the view cannot be tapped until the last second.
      */
     public final void startSkipCountdown(ViewGroup adRoot) {
-        h_2.e(adRoot, "adRoot");
+        Intrinsics.checkNotNullParameter(adRoot, "adRoot");
         countdownDisposable = j.a.f_2
                 .c(0L, durationSeconds + 1L, 0L, 1L, TimeUnit.SECONDS)
-                .d(j.a.x.a.a.a()).e(new SkipCountdownTickHandler(adRoot, this),
+                .d(AndroidSchedulers.mainThread()).e(new SkipCountdownTickHandler(adRoot, this),
                         new CountdownErrorHandler(this),
-                j.a.a0.b.a.c_3,
-                j.a.a0.e.a.f_2.INSTANCE);
+                Functions.EMPTY_ACTION,
+                FlowableInternalHelper.RequestMax.INSTANCE);
         return;
     }
 
     /**
-     * Unlike cancelTimeout, this leaves skipped untouched. Also clears loading.
+     * Unlike cancelTimeout, this leaves skipped untouched. Also clears loaded.
      */
     public void cancelTimers() {
         if (timeoutDisposable != null) {
@@ -244,7 +249,7 @@ public abstract class AdController {
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
         }
-        loading = false;
+        loaded = false;
     }
 
     /**

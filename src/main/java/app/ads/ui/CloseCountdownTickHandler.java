@@ -1,33 +1,34 @@
 package app.ads.ui;
 
+import io.reactivex.functions.Consumer;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ads.AdViewIds;
+import com.findtv.xmys.R;
 
 import ad.callback.AdCallback;
 
-import j.a.z.f_2;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
 /**
  * Per-tick handler for the closable countdown; the user may close at any time.
  */
-public final class CloseCountdownTickHandler implements f_2 {
+public final class CloseCountdownTickHandler implements Consumer {
     public final ViewGroup adRoot;
     public final AdController controller;
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         ViewGroup viewGroup = this.adRoot;
         AdController controller = this.controller;
         Long settled = (Long) it;
-        h_2.e(viewGroup, "$adRoot");
-        h_2.e(controller, "this$0");
-        TextView tv = (TextView) viewGroup.findViewById(AdViewIds.tvTime);
+        Intrinsics.checkNotNullParameter(viewGroup, "$adRoot");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        TextView tv = (TextView) viewGroup.findViewById(R.id.tvTime);
         // Without the countdown view the ad cannot be timed, so it reports 0 and stops all timers.
         if (tv == null) {
             AdCallback adCallback = controller.callback;
@@ -37,15 +38,15 @@ public final class CloseCountdownTickHandler implements f_2 {
             controller.cancelTimers();
             return;
         }
-        tv.setVisibility(0);
+        tv.setVisibility(View.VISIBLE);
 
         Object[] args = new Object[1];
         long duration = controller.durationSeconds;
-        h_2.d(settled, "it");
+        Intrinsics.checkNotNullExpressionValue(settled, "it");
         // Remaining seconds. Example: durationSeconds 4 and tick 1 shows "关闭(3秒)".
         args[0] = Long.valueOf(duration - settled);
         String text = String.format("关闭(%d秒)", Arrays.copyOf(args, 1));
-        h_2.d(text, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
         tv.setText(text);
         // At or past the full duration the ad closes itself.
         if (settled >= controller.durationSeconds) {

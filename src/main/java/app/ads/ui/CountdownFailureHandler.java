@@ -1,24 +1,24 @@
 package app.ads.ui;
 
+import io.reactivex.functions.Consumer;
 import ad.callback.AdCallback;
 
 import j.a.y.b;
 
-import j.a.z.f_2;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error path of the closable countdown: stops everything and reports 0 to the caller.
  */
-public final class CountdownFailureHandler implements f_2 {
+public final class CountdownFailureHandler implements Consumer {
     public final AdController controller;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         AdController controller = this.controller;
         Throwable e = (Throwable) o;
-        h_2.e(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         // The stack trace is printed before the caller is told, whatever the error.
         e.printStackTrace();
         b disposable = controller.countdownDisposable;

@@ -1,35 +1,36 @@
 package app.ads.ui;
 
+import io.reactivex.functions.Consumer;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ads.AdViewIds;
+import com.findtv.xmys.R;
 
 import ad.callback.AdCallback;
 
 import j.a.y.b;
 
-import j.a.z.f_2;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
 /**
  * Per-tick handler for the skip countdown; skipping is disabled until near the end.
  */
-public final class SkipCountdownTickHandler implements f_2 {
+public final class SkipCountdownTickHandler implements Consumer {
     public final ViewGroup adRoot;
     public final AdController controller;
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         ViewGroup viewGroup = this.adRoot;
         AdController controller = this.controller;
         Long settled = (Long) it;
-        h_2.e(viewGroup, "$adRoot");
-        h_2.e(controller, "this$0");
-        TextView tv = (TextView) viewGroup.findViewById(AdViewIds.tvTime);
+        Intrinsics.checkNotNullParameter(viewGroup, "$adRoot");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        TextView tv = (TextView) viewGroup.findViewById(R.id.tvTime);
         if (tv == null) {
             AdCallback adCallback = controller.callback;
             if (adCallback != null) {
@@ -38,17 +39,17 @@ public final class SkipCountdownTickHandler implements f_2 {
             controller.cancelTimers();
             return;
         }
-        tv.setVisibility(0);
+        tv.setVisibility(View.VISIBLE);
         // Clears any listener so an early tap does nothing.
         tv.setOnClickListener(null);
 
         Object[] args = new Object[1];
         long duration = controller.durationSeconds;
-        h_2.d(settled, "it");
+        Intrinsics.checkNotNullExpressionValue(settled, "it");
         // Example: durationSeconds 4 and tick 1 shows "还剩(3秒)跳过广告".
         args[0] = Long.valueOf(duration - settled);
         String text = String.format("还剩(%d秒)跳过广告", Arrays.copyOf(args, 1));
-        h_2.d(text, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
         tv.setText(text);
 
         // One second before the end the label becomes a skip button. With durationSeconds 4 this

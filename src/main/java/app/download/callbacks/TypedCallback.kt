@@ -1,5 +1,9 @@
 package app.download.callbacks
 
+import com.orhanobut.logger.Logger
+import androidx.sqlite.db.SupportSQLiteDatabase
+import io.reactivex.functions.Consumer
+import com.google.android.exoplayer2.util.Assertions
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
@@ -27,7 +31,6 @@ import app.callbacks.AppSettings
 import app.callbacks.SecureKeyStore
 import o3.EventContext
 import o3.EventContextImpl
-import q9.Logger
 import y3.PriorityMapper
 
 /**
@@ -44,7 +47,7 @@ class TypedCallback(val type: Int) :
     z8.VersionComponent.Extractor,
     b8.JsonTransform.ObjectParser,
     zb.SuccessListener,
-    cc.ClickListener<Any?> {
+    Consumer<Any?> {
 
     companion object {
         val VARIANT_0: TypedCallback = TypedCallback(0)
@@ -80,7 +83,7 @@ class TypedCallback(val type: Int) :
                     val aesKey = CryptoUtils.decryptRsa(commonResponse.ticket)
                     if (!TextUtils.isEmpty(aesKey)) {
                         val str = CryptoUtils.decryptAes(commonResponse.body, aesKey)
-                        Logger.instance.log(6, null, "请求成功 -> 用获取到的aes秘钥，去解密body", *arrayOfNulls(0))
+                        Logger.e("请求成功 -> 用获取到的aes秘钥，去解密body", *arrayOfNulls(0))
                         val checkResponse =
                             Gson().fromJson(str, CheckResponse::class.java)
                         if (checkResponse.data != null) {
@@ -122,12 +125,7 @@ class TypedCallback(val type: Int) :
                     val aesKey = CryptoUtils.decryptRsa(commonResponse.ticket)
                     if (!TextUtils.isEmpty(aesKey)) {
                         val str = CryptoUtils.decryptAes(commonResponse.body, aesKey)
-                        Logger.instance.log(
-                            6,
-                            null,
-                            "请求成功 -> 用获取到的aes秘钥，去解密body",
-                            *arrayOfNulls(0)
-                        )
+                        Logger.e("请求成功 -> 用获取到的aes秘钥，去解密body", *arrayOfNulls(0))
                         val checkResponse =
                             Gson().fromJson(str, CheckResponse::class.java)
 
@@ -163,12 +161,12 @@ class TypedCallback(val type: Int) :
     }
 
     /**
-     * Type 0 returns the path of the h1.Database. Any other type turns every cursor row into a
+     * Type 0 returns the path of the SupportSQLiteDatabase. Any other type turns every cursor row into a
      * built EventContext.
      */
     override fun apply(input: Any?): Any? {
         when (type) {
-            0 -> return (input as h1.Database).path
+            0 -> return (input as SupportSQLiteDatabase).path
             else -> {
                 val cursor = input as Cursor
                 val arrayList = ArrayList<Any>()
@@ -269,7 +267,7 @@ class TypedCallback(val type: Int) :
                 if (bundle.getInt(Integer.toString(0, 36), -1) == 2) {
                     ratingTypeValid = 1
                 }
-                com.google.android.exoplayer2.util.a_2.b(ratingTypeValid != 0)
+                Assertions.checkArgument(ratingTypeValid != 0)
                 // maxStars defaults to 5. A star value of -1.0f marks it as absent and yields an
                 // unrated StarRating.
                 var maxStars = bundle.getInt(Integer.toString(1, 36), 5)

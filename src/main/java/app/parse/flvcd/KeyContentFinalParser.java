@@ -1,13 +1,12 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
-import app.log.AppLogger;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
-import l.k.CollectionsKt;
-import l.o.c.Intrinsics;
 import l.t.StringsKt;
 
 /**
@@ -30,28 +29,28 @@ public final class KeyContentFinalParser implements Consumer {
         FLVCDModel firstParseResult = this.$firstParseResult;
         String content = (String) keyContent;
         
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(firstParseResult, "$firstParseResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstParseResult, "$firstParseResult");
         
         // A null body fails immediately, and neither marker is read.
         if (content == null) {
             String msg = "parse -> keyContent == null";
-            Intrinsics.e(msg, "obj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "obj");
             String logMsg = "parse -> keyContent == null".toString();
             Object[] logArray = new Object[0];
-            AppLogger.log(3, null, logMsg, logArray);
+            Logger.d(logMsg, logArray);
             callback.onFailure();
             return;
         }
         
         String keyIndexStr = StringFormatter.format("parse -> keyContent -> ", content, "obj");
         Object[] logArray = new Object[0];
-        AppLogger.log(3, null, keyIndexStr, logArray);
+        Logger.d(keyIndexStr, logArray);
         
         String tsValue = firstParseResult.ts;
-        Intrinsics.d(tsValue, "firstParseResult.ts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tsValue, "firstParseResult.ts");
         
-        String tsSplit = (String) CollectionsKt.k(StringsKt.x(
+        String tsSplit = (String) CollectionsKt.getOrNull(StringsKt.x(
             content,
             new String[]{tsValue},
             false,
@@ -64,8 +63,8 @@ public final class KeyContentFinalParser implements Consumer {
         String finalUrl = null;
         if (tsSplit != null) {
             String teValue = firstParseResult.te;
-            Intrinsics.d(teValue, "firstParseResult.te");
-            finalUrl = (String) CollectionsKt.k(StringsKt.x(
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(teValue, "firstParseResult.te");
+            finalUrl = (String) CollectionsKt.getOrNull(StringsKt.x(
                 tsSplit,
                 new String[]{teValue},
                 false,
@@ -76,7 +75,7 @@ public final class KeyContentFinalParser implements Consumer {
         
         String finalStr = StringFormatter.format("parse -> finalUrl -> ", finalUrl, "obj");
         Object[] logArray2 = new Object[0];
-        AppLogger.log(3, null, finalStr, logArray2);
+        Logger.d(finalStr, logArray2);
         
         // Null and "" are both rejected here, so onSuccess never receives an empty url.
         if (TextUtils.isEmpty(finalUrl)) {
@@ -84,7 +83,7 @@ public final class KeyContentFinalParser implements Consumer {
             return;
         }
         
-        Intrinsics.checkNotNull(finalUrl);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(finalUrl);
         callback.onSuccess(finalUrl);
     }
 }

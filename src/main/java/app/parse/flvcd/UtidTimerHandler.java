@@ -1,8 +1,9 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
-import app.log.AppLogger;
 import app.misc.SuccessCallbackConsumer;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
@@ -10,14 +11,11 @@ import rxjava.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import rxfunctions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import uc.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import l.k.CollectionsKt;
-import l.o.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import l.t.StringsKt;
 
@@ -54,25 +52,25 @@ public final class UtidTimerHandler implements Consumer {
         HashMap header = this.$header;
         String secondContent = (String) response;
         
-        Intrinsics.e(utid, "$utid");
-        Intrinsics.e(firstParseResult, "$firstParseResult");
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(this_refreshToken, "this$0");
-        Intrinsics.e(targetUrl, "$targetUrl");
-        Intrinsics.e(header, "$header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(utid, "$utid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstParseResult, "$firstParseResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_refreshToken, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetUrl, "$targetUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "$header");
         
         // A null response is logged as the text "null" and then leads to a null utid.
         String requestUtidMsg = "parse -> requestUtid -> " + (secondContent == null ? "null" : secondContent);
-        Intrinsics.e(requestUtidMsg, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestUtidMsg, "obj");
         String utidStr = requestUtidMsg.toString();
         Object[] logArray = new Object[0];
-        AppLogger.log(3, null, utidStr, logArray);
+        Logger.d(utidStr, logArray);
         
         String extractedUtid = null;
         
         if (secondContent != null) {
             String ts2 = firstParseResult.ts2;
-            Intrinsics.d(ts2, "firstParseResult.ts2");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts2, "firstParseResult.ts2");
             // The ts2 step needs an element at index 1; otherwise te2 is never read and
             // extractedUtid stays null.
             List<String> tsSplit = StringsKt.x(
@@ -83,11 +81,11 @@ public final class UtidTimerHandler implements Consumer {
                 6
             );
             
-            String splitResult = (String) CollectionsKt.k(tsSplit, 1);
+            String splitResult = (String) CollectionsKt.getOrNull(tsSplit, 1);
             
             if (splitResult != null) {
                 String te2 = firstParseResult.te2;
-                Intrinsics.d(te2, "firstParseResult.te2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(te2, "firstParseResult.te2");
                 List<String> teSplit = StringsKt.x(
                     splitResult,
                     new String[]{te2},
@@ -95,7 +93,7 @@ public final class UtidTimerHandler implements Consumer {
                     0,
                     6
                 );
-                extractedUtid = (String) CollectionsKt.k(teSplit, 0);
+                extractedUtid = (String) CollectionsKt.getOrNull(teSplit, 0);
             }
         }
         
@@ -105,7 +103,7 @@ public final class UtidTimerHandler implements Consumer {
         
         String extractedUtidStr = StringFormatter.format("parse -> utid -> ", extractedUtid, "obj");
         Object[] logArray2 = new Object[0];
-        AppLogger.log(3, null, extractedUtidStr, logArray2);
+        Logger.d(extractedUtidStr, logArray2);
         
         // Both null and an empty utid end here, and no timer is started.
         if (TextUtils.isEmpty((CharSequence) utid.element)) {
@@ -115,26 +113,26 @@ public final class UtidTimerHandler implements Consumer {
         
         // Wait 30 seconds before refreshing with the stored utid
         String timerMsg = "parse -> 等待30s，存储utid";
-        Intrinsics.e(timerMsg, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerMsg, "obj");
         String timerMsgStr = timerMsg.toString();
         Object[] logArray3 = new Object[0];
-        AppLogger.log(3, null, timerMsgStr, logArray3);
+        Logger.d(timerMsgStr, logArray3);
         
         // TokenRefreshAction receives the ObjectRef itself rather than the string, together with
         // the same header, targetUrl and listener.
         TokenRefreshAction success = new TokenRefreshAction(utid, this_refreshToken, targetUrl, header, firstParseResult, callback);
-        Intrinsics.e(success, "success");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(success, "success");
         Disposable timerDisposable = Flowable.j(30000L, TimeUnit.MILLISECONDS)
                 .i(Schedulers.b)
                 .d(AndroidSchedulers.mainThread())
                 .subscribe(
                     new SuccessCallbackConsumer(success),
-                    Functions.e,
-                    Functions.c_3,
+                    io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                     FlowableInternalHelper.RequestMax.INSTANCE
                 );
         
-        Intrinsics.d(timerDisposable, "timer(delay, TimeUnit.MILLISECONDS)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe {\n                success(it)\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerDisposable, "timer(delay, TimeUnit.MILLISECONDS)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe {\n                success(it)\n            }");
         // The task's disposable now refers to the pending timer, replacing the request chain that
         // delivered this response.
         this_refreshToken.disposable = j.a.y.b.of(timerDisposable);

@@ -1,5 +1,7 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.net.Uri;
 
@@ -30,7 +32,7 @@ public final class VideoParser extends ParserTask {
         RetrofitUtils retrofitUtils = RetrofitUtils.Companion.getInstance();
         VideoUrlApi videoUrlApi = retrofitUtils.createScalars(VideoUrlApi.class);
         disposable = videoUrlApi.fetchUrl(finalUrl)
-                .subscribeOn(j.a.d0.a.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FirstParseConsumer(source, callback, this, finalUrl), new ParseErrorConsumer(callback, source));
     }
@@ -42,7 +44,7 @@ public final class VideoParser extends ParserTask {
      */
     public final void replaceUtdidAndRequest(String newUtid, String targetUrl, HashMap<String, String> aHeaders, FLVCDModel aModel, UrlCallback callback) {
         String utid = Uri.parse(aModel.c).getQueryParameter("utid");
-        i.i.a.e.a.b(3, null, "parse -> 替换之前得到的utdid -> " + (Object) utid, new Object[0]);
+        Logger.d("parse -> 替换之前得到的utdid -> " + (Object) utid);
         if (utid != null) {
             String cdnUrl2 = aModel.c;
             aModel.c = cdnUrl2 == null ? null : l.t.f_2.t(cdnUrl2, utid, newUtid, false, 4);
@@ -50,7 +52,7 @@ public final class VideoParser extends ParserTask {
 
         disposable = RetrofitUtils.Companion.getInstance().createScalars(VideoUrlApi.class)
                 .fetchWithHeaders(aHeaders, aModel.c)
-                .subscribeOn(j.a.d0.a.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ThirdParseHandler(callback, this, aHeaders, targetUrl), new RequestErrorHandler(callback));
     }

@@ -1,15 +1,14 @@
 package app.parse.flvcd;
 
+import com.orhanobut.logger.Logger;
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
-import app.log.AppLogger;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
 import java.util.Iterator;
 import java.util.List;
-import l.k.CollectionsKt;
-import l.o.c.Intrinsics;
 import l.t.StringsKt;
 
 /**
@@ -30,31 +29,31 @@ public final class VkeyParseHandler implements Consumer {
         VideoParser.UrlCallback callback = this.$callback;
         FLVCDModel model = this.$firstParseResult;
         String keyContent = (String) object;
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(model, "$firstParseResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$firstParseResult");
 
         // A null body fails before ts is read.
         if (keyContent == null) {
-            Intrinsics.e("parse -> keyContent == null", "obj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("parse -> keyContent == null", "obj");
             String nullMessage = "parse -> keyContent == null".toString();
             Object[] nullArgs = new Object[0];
-            AppLogger.log(3, null, nullMessage, nullArgs);
+            Logger.d(nullMessage, nullArgs);
             callback.onFailure();
             return;
         }
 
         String finalUrl = null;
         String ts = model.ts;
-        Intrinsics.d(ts, "firstParseResult.ts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts, "firstParseResult.ts");
         List<String> list = StringsKt.x(keyContent, new String[]{ts}, false, 0, 6);
-        String afterStart = (String) CollectionsKt.k(list, 1);
+        String afterStart = (String) CollectionsKt.getOrNull(list, 1);
         String vkey;
         if (afterStart == null) {
             vkey = null;
         } else {
             String te = model.te;
-            Intrinsics.d(te, "firstParseResult.te");
-            vkey = (String) CollectionsKt.i(StringsKt.x(afterStart, new String[]{te}, false, 0, 6));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(te, "firstParseResult.te");
+            vkey = (String) CollectionsKt.firstOrNull(StringsKt.x(afterStart, new String[]{te}, false, 0, 6));
         }
         // A null vkey fails before any segment is touched; an empty vkey passes this check.
         if (vkey == null) {
@@ -63,7 +62,7 @@ public final class VkeyParseHandler implements Consumer {
         }
         String vkeyFormat = StringFormatter.format("parse -> vkey -> ", vkey, "obj");
         Object[] vkeyArgs = new Object[0];
-        AppLogger.log(3, null, vkeyFormat, vkeyArgs);
+        Logger.d(vkeyFormat, vkeyArgs);
 
         // Each segment url has its "vvvkk123" placeholder replaced; the last segment's result is used
         Iterable segments = model.v;
@@ -84,7 +83,7 @@ public final class VkeyParseHandler implements Consumer {
 
                 String logFormat = StringFormatter.format("parse -> finalUrl -> ", segment == null ? null : segment.u, "obj");
                 Object[] segmentArgs = new Object[0];
-                AppLogger.log(3, null, logFormat, segmentArgs);
+                Logger.d(logFormat, segmentArgs);
             }
         }
 
@@ -94,7 +93,7 @@ public final class VkeyParseHandler implements Consumer {
             return;
         }
         String url = finalUrl;
-        Intrinsics.checkNotNull(url);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(url);
         callback.onSuccess(url);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.Lazy;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +14,7 @@ import com.findtv.xmys.R;
 
 import databinding.DialogDownloadRewardAdBinding;
 
-import yc.c_2;
-import yc.d_2;
+import kotlin.LazyKt;
 
 /**
  * A fixed-size reward prompt. The confirm button forwards to clickListener, and cancel gets a
@@ -23,12 +23,12 @@ import yc.d_2;
 public final class DownloadRewardDialog extends Dialog {
     public static final int DEFAULT_STYLE = 0;
     public OnNoDoubleClickListener clickListener;
-    public final c_2 binding$delegate;
+    public final Lazy binding$delegate;
 
     // Bit 2 of style selects the common dialog style instead of themeResid.
     public DownloadRewardDialog(Context context, int themeResid, int style) {
         super(context, (style & 2) != 0 ? R.style.CommonDialogStyle : themeResid);
-        this.binding$delegate = d_2.a(new DownloadRewardBindingFactory(context));
+        this.binding$delegate = LazyKt.lazy(new DownloadRewardBindingFactory(context));
     }
 
     public final DialogDownloadRewardAdBinding getBinding() {

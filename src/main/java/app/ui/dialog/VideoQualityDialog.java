@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.Lazy;
 import app.search.VideoQualityAdapter;
 
 import android.app.Dialog;
@@ -20,8 +21,7 @@ import databinding.MigrationSet;
 
 import java.util.ArrayList;
 
-import yc.c_2;
-import yc.d_2;
+import kotlin.LazyKt;
 
 public final class VideoQualityDialog extends Dialog {
     public static final int DEFAULT_STYLE = 0;
@@ -31,12 +31,12 @@ public final class VideoQualityDialog extends Dialog {
      * shown. If videoUrls is null, the recycler gets no adapter.
      */
     public ArrayList<VideoPlayBean.VideoUrlInfo> videoUrls;
-    public final c_2 binding$delegate;
+    public final Lazy binding$delegate;
 
     // Bit 2 of defaultsMask selects the common dialog style instead of themeResId.
     public VideoQualityDialog(final Context context, int themeResId, int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? R.style.CommonDialogStyle : themeResId);
-        this.binding$delegate = d_2.a(new VideoQualityBindingFactory(context));
+        this.binding$delegate = LazyKt.lazy(new VideoQualityBindingFactory(context));
     }
 
     public final MigrationSet getBinding() {

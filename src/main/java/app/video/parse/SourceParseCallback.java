@@ -1,5 +1,7 @@
 package app.video.parse;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.functions.Consumer;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
@@ -28,22 +30,20 @@ import app.parse.ParseCallbackAdapter;
 import app.parse.UtidParseCallback;
 import app.regex.StringReplacer;
 import app.regex.StringSearch;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import collections.CollectionUtils;
-import handlers.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
 import ref.MutableRef;
 import text.Concat;
-import types.TypeUtils;
-import ui.MainThreadScheduler;
+import com.google.gson.internal.Primitives;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds one of three response handlers, chosen by the constructor. The four fields are untyped and
  * each kind casts them differently, so a constructor and its case in accept must agree on which
  * argument goes in which field.
  */
-public final class SourceParseCallback implements ClickListener {
+public final class SourceParseCallback implements Consumer {
     // Selects which of the callbacks this instance acts as (1, 2 or 3).
     public final int kind;
     /**
@@ -87,7 +87,7 @@ public final class SourceParseCallback implements ClickListener {
                 // JSONException to the caller.
                 String response = (String) obj;
                 if (response == null) {
-                    Logger.INSTANCE.log(6, null, "parse -> " + source.getSourceName() + " 第一次请求，返回结果==null", new Object[0]);
+                    Logger.e("parse -> " + source.getSourceName() + " 第一次请求，返回结果==null");
                     parseCallback.onFailure(source.getSourceName());
                     return;
                 }
@@ -120,7 +120,7 @@ public final class SourceParseCallback implements ClickListener {
                 }
                 // The same body is parsed again into the model. An error of "1" counts as failure
                 // even when other fields are set.
-                FLVCDModel firstParseResult = (FLVCDModel) TypeUtils.wrap(FLVCDModel.class).cast(new Gson().fromJson(response, FLVCDModel.class));
+                FLVCDModel firstParseResult = (FLVCDModel) Primitives.wrap(FLVCDModel.class).cast(new Gson().fromJson(response, FLVCDModel.class));
                 if (firstParseResult == null) {
                     parseCallback.onFailure(source.getSourceName());
                     return;
@@ -132,7 +132,7 @@ public final class SourceParseCallback implements ClickListener {
                 // Any type other than CUSTOM carries a final URL. Only the first entry of v is
                 // used, and a missing or empty one fails.
                 if (!Intrinsics.areEqual(firstParseResult.type, "CUSTOM")) {
-                    Logger.INSTANCE.log(6, null, "parse -> " + source.getSourceName() + " 直接返回，无需二次运算", new Object[0]);
+                    Logger.e("parse -> " + source.getSourceName() + " 直接返回，无需二次运算");
                     List<FLVCDModel.vdto> list = firstParseResult.v;
                     FLVCDModel.vdto first = list != null ? CollectionUtils.firstOrNull(list) : null;
                     String url = first != null ? first.u : null;
@@ -179,13 +179,13 @@ public final class SourceParseCallback implements ClickListener {
                     switch (requestSource.hashCode()) {
                         case 20392091:
                             if (requestSource.equals("乐视网")) {
-                                Logger.INSTANCE.log(3, null, Concat.of("parse -> cpre -> ", firstParseResult.cpre, "obj"), new Object[0]);
+                                Logger.d(Concat.of("parse -> cpre -> ", firstParseResult.cpre, "obj"));
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
                                 // The response comes back to this class as kind 2, with headerC
                                 // used both for this request and for the one after the cpre step.
-                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new SourceParseCallback(flvcdCallback, firstParseResult, flvcdParser, headerC), new ParseCallbackAdapter(flvcdCallback, 4));
+                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SourceParseCallback(flvcdCallback, firstParseResult, flvcdParser, headerC), new ParseCallbackAdapter(flvcdCallback, 4));
                                 return;
                             }
                             break;
@@ -194,7 +194,7 @@ public final class SourceParseCallback implements ClickListener {
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
-                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 1), new ParseCallbackAdapter(flvcdCallback, 1));
+                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 1), new ParseCallbackAdapter(flvcdCallback, 1));
                                 return;
                             }
                             break;
@@ -215,7 +215,7 @@ public final class SourceParseCallback implements ClickListener {
                                     ApiClient apiClient = ApiClient.getInstance();
                                     ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                     String utidUrl = firstParseResult.c2;
-                                    flvcdParser.disposable = parseApi.request(utidUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new UtidParseCallback(utidRef, firstParseResult, flvcdCallback, flvcdParser, targetUrl, headerMap), new ParseCallbackAdapter(flvcdCallback, 2));
+                                    flvcdParser.disposable = parseApi.request(utidUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UtidParseCallback(utidRef, firstParseResult, flvcdCallback, flvcdParser, targetUrl, headerMap), new ParseCallbackAdapter(flvcdCallback, 2));
                                     return;
                                 }
                                 if (TextUtils.isEmpty((String) utidRef.value)) {
@@ -241,7 +241,7 @@ public final class SourceParseCallback implements ClickListener {
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.v.get(0).c;
-                                flvcdParser.disposable = parseApi.request(clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 0), new ParseCallbackAdapter(flvcdCallback, 0));
+                                flvcdParser.disposable = parseApi.request(clipUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 0), new ParseCallbackAdapter(flvcdCallback, 0));
                                 return;
                             }
                             break;
@@ -250,7 +250,7 @@ public final class SourceParseCallback implements ClickListener {
                                 ApiClient apiClient = ApiClient.getInstance();
                                 ParseApi parseApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                                 String clipUrl = firstParseResult.c;
-                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 2), new ParseCallbackAdapter(flvcdCallback, 3));
+                                flvcdParser.disposable = parseApi.requestWithHeaders(headerC, clipUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(flvcdCallback, firstParseResult, 2), new ParseCallbackAdapter(flvcdCallback, 3));
                                 return;
                             }
                             break;
@@ -270,11 +270,11 @@ public final class SourceParseCallback implements ClickListener {
                 String secondParseResult = (String) obj;
 
                 if (secondParseResult == null) {
-                    Logger.INSTANCE.log(3, null, "parse -> secondParseResult == null", new Object[0]);
+                    Logger.d("parse -> secondParseResult == null");
                     keyCallback.onFailure();
                     return;
                 }
-                Logger.INSTANCE.log(3, null, Concat.of("parse -> secondParseResult -> ", secondParseResult, "obj"), new Object[0]);
+                Logger.d(Concat.of("parse -> secondParseResult -> ", secondParseResult, "obj"));
                 String cpreTs = cpreModel.cpreTs;
                 // Without cpreTs the body fails at once. If it is present but nothing can be taken
                 // after it and before cpreTe, thirdRequestUrl stays null and fails below.
@@ -296,7 +296,7 @@ public final class SourceParseCallback implements ClickListener {
                         }
                     }
                 } else {
-                    Logger.INSTANCE.log(3, null, "parse -> 未找到 cpre_ts", new Object[0]);
+                    Logger.d("parse -> 未找到 cpre_ts");
                     keyCallback.onFailure();
                     return;
                 }
@@ -304,7 +304,7 @@ public final class SourceParseCallback implements ClickListener {
                     keyCallback.onFailure();
                     return;
                 }
-                Logger.INSTANCE.log(3, null, Concat.of("parse -> thirdRequestUrl -> ", thirdRequestUrl, "obj"), new Object[0]);
+                Logger.d(Concat.of("parse -> thirdRequestUrl -> ", thirdRequestUrl, "obj"));
                 // Fails when the model has no template c.
                 String templateUrl = cpreModel.c;
                 String replacedUrl = templateUrl != null ? StringReplacer.replace(templateUrl, cpreModel.cFrom, thirdRequestUrl, false, 4) : null;
@@ -315,7 +315,7 @@ public final class SourceParseCallback implements ClickListener {
                 ApiClient secondClient = ApiClient.getInstance();
                 ParseApi secondApi = ApiClient.getInstance().createScalarService(ParseApi.class);
                 String secondClipUrl = replacedUrl;
-                secondParser.disposable = secondApi.requestWithHeaders(requestHeader, secondClipUrl).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new KeyParseCallback(cpreModel, keyCallback), new ParseCallbackAdapter(keyCallback, 6));
+                secondParser.disposable = secondApi.requestWithHeaders(requestHeader, secondClipUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyParseCallback(cpreModel, keyCallback), new ParseCallbackAdapter(keyCallback, 6));
                 return;
             // Kind 3 fails on an empty key body. Otherwise it sends the key with the stored
             // headers to the target URL, and both outcomes reach the content callback through
@@ -331,10 +331,10 @@ public final class SourceParseCallback implements ClickListener {
                     contentCallback.onFailure();
                     return;
                 }
-                Logger.INSTANCE.log(3, null, Concat.of("parse -> keyContent -> ", keyContent, "obj"), new Object[0]);
+                Logger.d(Concat.of("parse -> keyContent -> ", keyContent, "obj"));
                 ApiClient keyClient = ApiClient.getInstance();
                 ParseApi keyApi = ApiClient.getInstance().createScalarService(ParseApi.class);
-                keyParser.disposable = keyApi.requestWithKey(keyHeader, keyTargetUrl, keyContent).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new ParseCallbackAdapter(contentCallback, 7), new ParseCallbackAdapter(contentCallback, 8));
+                keyParser.disposable = keyApi.requestWithKey(keyHeader, keyTargetUrl, keyContent).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ParseCallbackAdapter(contentCallback, 7), new ParseCallbackAdapter(contentCallback, 8));
                 return;
         }
     }

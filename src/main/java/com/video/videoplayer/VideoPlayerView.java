@@ -1,5 +1,12 @@
 package com.video.videoplayer;
 
+import io.reactivex.schedulers.Schedulers;
+import com.orhanobut.logger.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -83,38 +90,38 @@ public final class VideoPlayerView extends RelativeLayout {
         super(context, attrs);
         View view = LayoutInflater.from(context).inflate(com.findtv.xmys.R.layout.view_video_playerview, this, true);
         int missingId = com.findtv.xmys.R.id.adLoading;
-        ProgressBar adLoading = (ProgressBar) lb.d_2.d(view, com.findtv.xmys.R.id.adLoading);
+        ProgressBar adLoading = (ProgressBar) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.adLoading);
         if (adLoading != null) {
             missingId = com.tapjoy.sdk.R.id.controller;
-            VideoControllerView controller = (VideoControllerView) lb.d_2.d(view, com.tapjoy.sdk.R.id.controller);
+            VideoControllerView controller = (VideoControllerView) ViewBindings.findChildViewById(view, com.tapjoy.sdk.R.id.controller);
             if (controller != null) {
                 missingId = com.findtv.xmys.R.id.layoutLock;
-                ConstraintLayout layoutLock = (ConstraintLayout) lb.d_2.d(view, com.findtv.xmys.R.id.layoutLock);
+                ConstraintLayout layoutLock = (ConstraintLayout) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.layoutLock);
                 if (layoutLock != null) {
                     missingId = com.findtv.xmys.R.id.layoutUnLock;
-                    ConstraintLayout layoutUnLock = (ConstraintLayout) lb.d_2.d(view, com.findtv.xmys.R.id.layoutUnLock);
+                    ConstraintLayout layoutUnLock = (ConstraintLayout) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.layoutUnLock);
                     if (layoutUnLock != null) {
                         missingId = com.findtv.xmys.R.id.lockUIContainer;
-                        ConstraintLayout lockUIContainer = (ConstraintLayout) lb.d_2.d(view,
+                        ConstraintLayout lockUIContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                 com.findtv.xmys.R.id.lockUIContainer);
                         if (lockUIContainer != null) {
                             missingId = com.findtv.xmys.R.id.playerView;
-                            ExoPlayerView playerView = (ExoPlayerView) lb.d_2.d(view, com.findtv.xmys.R.id.playerView);
+                            ExoPlayerView playerView = (ExoPlayerView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.playerView);
                             if (playerView != null) {
                                 missingId = com.findtv.xmys.R.id.tvAdTimeLift;
-                                TextView tvAdTimeLift = (TextView) lb.d_2.d(view, com.findtv.xmys.R.id.tvAdTimeLift);
+                                TextView tvAdTimeLift = (TextView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.tvAdTimeLift);
                                 if (tvAdTimeLift != null) {
                                     missingId = com.findtv.xmys.R.id.tvLock1;
-                                    TextView tvLock1 = (TextView) lb.d_2.d(view, com.findtv.xmys.R.id.tvLock1);
+                                    TextView tvLock1 = (TextView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.tvLock1);
                                     if (tvLock1 != null) {
                                         missingId = com.findtv.xmys.R.id.tvLock3;
-                                        TextView tvLock3 = (TextView) lb.d_2.d(view, com.findtv.xmys.R.id.tvLock3);
+                                        TextView tvLock3 = (TextView) ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.tvLock3);
                                         if (tvLock3 != null) {
                                             missingId = com.findtv.xmys.R.id.view;
-                                            View divider = lb.d_2.d(view, com.findtv.xmys.R.id.view);
+                                            View divider = ViewBindings.findChildViewById(view, com.findtv.xmys.R.id.view);
                                             if (divider != null) {
                                                 missingId = com.findtv.xmys.R.id.view_lock_back_ic;
-                                                FrameLayout viewLockBackIc = (FrameLayout) lb.d_2.d(view,
+                                                FrameLayout viewLockBackIc = (FrameLayout) ViewBindings.findChildViewById(view,
                                                         com.findtv.xmys.R.id.view_lock_back_ic);
                                                 if (viewLockBackIc != null) {
                                                     this.binding = new ViewVideoPlayerviewBinding((RelativeLayout) view,
@@ -154,7 +161,7 @@ public final class VideoPlayerView extends RelativeLayout {
     public static final void hideBufferAd(VideoPlayerView videoPlayerView) {
         try {
             videoPlayerView.binding.controller.getBufferAdTimeTextView().setText((CharSequence) null);
-            videoPlayerView.binding.controller.getBufferAdTimeTextView().setVisibility(8);
+            videoPlayerView.binding.controller.getBufferAdTimeTextView().setVisibility(View.GONE);
             VideoControllerView controllerView = videoPlayerView.binding.controller;
             controllerView.isBufferAdShowing = false;
             BannerAdSlot1100000008.INSTANCE.removeAdView(controllerView.getBufferAdRoot());
@@ -234,7 +241,7 @@ public final class VideoPlayerView extends RelativeLayout {
                         // A start at 0 s skips this step. A mid-video start can mark the next slot
                         // as skipped, so an ad does not pop up right after playback begins.
                         if (currentSecond > 0) {
-                            q9.d_2.a.r(3, null, "播放器当前进度的位置 -> " + currentSecond, new Object[0]);
+                            Logger.d("播放器当前进度的位置 -> " + currentSecond);
                             // Rule 300 at 550 s gives index 1. The slot at 600 s is 50 s away,
                             // which is under 150, so 600 goes into skipAdPosition and that ad is
                             // passed over once.
@@ -247,9 +254,9 @@ public final class VideoPlayerView extends RelativeLayout {
                                 int currentAdPosition =
                                         adPositions == null ? 0 : adPositions.valueAt(currentAdIndex);
                                 long currentDistance = currentAdPosition - currentSecond;
-                                q9.d_2.a.r(3, null, "距离最近一次展示广告还有 -> " + currentDistance, new Object[0]);
+                                Logger.d("距离最近一次展示广告还有 -> " + currentDistance);
                                 if (currentDistance < adRule / 2) {
-                                    q9.d_2.a.r(3, null, "第" + currentAdPosition + "个插播广告不在展示", new Object[0]);
+                                    Logger.d("第" + currentAdPosition + "个插播广告不在展示");
                                     videoPlayerView.skipAdPosition = currentAdPosition;
                                 }
                             }
@@ -287,12 +294,12 @@ public final class VideoPlayerView extends RelativeLayout {
     }
 
     public final void hideAdLoadingView() {
-        this.binding.adLoading.setVisibility(8);
+        this.binding.adLoading.setVisibility(View.GONE);
         this.binding.controller.setLoadingVisible(false);
     }
 
     public final void hidePauseAdView() {
-        this.binding.layoutLock.setVisibility(8);
+        this.binding.layoutLock.setVisibility(View.GONE);
         this.binding.controller.hideControls();
     }
 
@@ -302,7 +309,7 @@ public final class VideoPlayerView extends RelativeLayout {
      */
     public final void loadAd() {
         // 在后台线程读取缓冲广告配置，配置无效时置空
-        final class LoadAdConfigTask extends jd.h_2 implements id.l_2 {
+        final class LoadAdConfigTask extends Lambda implements Function1 {
             public LoadAdConfigTask() {
                 super(1);
             }
@@ -330,13 +337,13 @@ public final class VideoPlayerView extends RelativeLayout {
                 } else {
                     emitter.onComplete();
                 }
-                return yc.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         LoadAdConfigTask task = new LoadAdConfigTask();
         NoOpHandler success = NoOpHandler.INSTANCE;
         ErrorDiscardHandler fail = ErrorDiscardHandler.INSTANCE;
-        zb.l_2.create(new SafeResultCallback(task, fail, 0)).subscribeOn(uc.a_2.b).observeOn(ac.a_2.a())
+        zb.l_2.create(new SafeResultCallback(task, fail, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultCallback(success, 0), new ResultCallback(fail, 1));
     }
 
@@ -398,7 +405,7 @@ public final class VideoPlayerView extends RelativeLayout {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        q9.d_2.a.r(6, null, "playUrl -> " + url, new Object[0]);
+        Logger.e("playUrl -> " + url);
         this.videoUrl = url;
         this.binding.playerView.open(url, position, playWhenReady, headers);
         this.binding.controller.showNextButton();
@@ -427,9 +434,9 @@ public final class VideoPlayerView extends RelativeLayout {
         controllerView.setAutoNext(isLastEpisode);
         controllerView.setEpisodeCount(episodeType);
         if (isLastEpisode) {
-            controllerView.binding.btnNext.setVisibility(8);
+            controllerView.binding.btnNext.setVisibility(View.GONE);
         } else if (controllerView.isFullscreen()) {
-            controllerView.binding.btnNext.setVisibility(0);
+            controllerView.binding.btnNext.setVisibility(View.VISIBLE);
         }
         controllerView.setEpisodeFlag(showEpisodes);
         controllerView.setEpisodeIndex(currentEpisode);
@@ -447,7 +454,7 @@ public final class VideoPlayerView extends RelativeLayout {
     }
 
     public final void showLeboHint() {
-        this.binding.controller.binding.btnLebo.setVisibility(0);
+        this.binding.controller.binding.btnLebo.setVisibility(View.VISIBLE);
         this.binding.controller.setLoadingVisible(false);
     }
 
@@ -494,9 +501,9 @@ public final class VideoPlayerView extends RelativeLayout {
         controllerView.resetLayout();
         controllerView.setLoadingVisible(false);
         controllerView.binding.bufferAdTimeTextView.setText((CharSequence) null);
-        controllerView.binding.bufferAdTimeTextView.setVisibility(8);
+        controllerView.binding.bufferAdTimeTextView.setVisibility(View.GONE);
         controllerView.binding.bufferAdRoot.removeAllViews();
-        controllerView.binding.bufferAdRoot.setVisibility(8);
+        controllerView.binding.bufferAdRoot.setVisibility(View.GONE);
         controllerView.setTitle("");
         controllerView.binding.pauseAdRoot.removeAllViews();
         controllerView.isBufferAdShowing = false;
@@ -602,11 +609,11 @@ public final class VideoPlayerView extends RelativeLayout {
             }
             TextView bufferAdTimeTextView2 = controllerView.getBufferAdTimeTextView();
             if (bufferAdTimeTextView2 != null) {
-                bufferAdTimeTextView2.setVisibility(8);
+                bufferAdTimeTextView2.setVisibility(View.GONE);
             }
             ViewGroup bufferAdRoot = controllerView.getBufferAdRoot();
             if (bufferAdRoot != null) {
-                bufferAdRoot.setVisibility(8);
+                bufferAdRoot.setVisibility(View.GONE);
             }
             ((VideoControllerView) controllerView).isBufferAdShowing = false;
         }
@@ -671,12 +678,12 @@ public final class VideoPlayerView extends RelativeLayout {
                             VideoPlayerView.hideBufferAd(videoPlayerView);
                         } else {
                             videoControllerView.getBufferAdTimeTextView().setText((CharSequence) null);
-                            videoControllerView.getBufferAdTimeTextView().setVisibility(8);
+                            videoControllerView.getBufferAdTimeTextView().setVisibility(View.GONE);
 
                             // Playback is stopped before the ad goes into the buffer ad root. No
                             // check is rescheduled here; restarting it is left to hideBufferAd.
                             videoPlayerView.hideAdControls();
-                            q9.d_2.a.r(6, null, "使用缓存的广告。。。", new Object[0]);
+                            Logger.e("使用缓存的广告。。。");
                             ViewGroup bufferAdRoot = videoControllerView.getBufferAdRoot();
 
                             BaseSplashAd loader = adSlot.loader;
@@ -721,7 +728,7 @@ public final class VideoPlayerView extends RelativeLayout {
                                 TextView bufferAdTimeTextView = videoControllerView.getBufferAdTimeTextView();
                                 String format = String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(this.countdown)}, 1));
                                 bufferAdTimeTextView.setText(format);
-                                videoControllerView.getBufferAdTimeTextView().setVisibility(0);
+                                videoControllerView.getBufferAdTimeTextView().setVisibility(View.VISIBLE);
                                 videoControllerView.updateControlsVisibility();
                                 scheduleCountdown();
                             }
@@ -757,7 +764,7 @@ public final class VideoPlayerView extends RelativeLayout {
                         SparseIntArray positions = videoPlayerView.adPositions;
                         int time = positions == null ? 0 : positions.valueAt(index);
                         if (time <= 0) {
-                            q9.d_2.a.r(3, null, "已经没有广告要展示", new Object[0]);
+                            Logger.d("已经没有广告要展示");
                             resetAdView(videoControllerView);
                             scheduleAdCheck();
                             return;
@@ -802,7 +809,7 @@ public final class VideoPlayerView extends RelativeLayout {
                             return;
                         }
 
-                        q9.d_2.a.r(3, null, "instreamAd -> 开始展示广告倒计时", new Object[0]);
+                        Logger.d("instreamAd -> 开始展示广告倒计时");
                         //<showTime 开始展示广告
                         boolean hasCachedAd = BannerAdSlot1100000008.INSTANCE.hasCachedAd();
 
@@ -814,7 +821,7 @@ public final class VideoPlayerView extends RelativeLayout {
                             TextView bufferAdTimeTextView2 = videoControllerView.getBufferAdTimeTextView();
                             String format2 = String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(this.countdown)}, 1));
                             bufferAdTimeTextView2.setText(format2);
-                            videoControllerView.getBufferAdTimeTextView().setVisibility(0);
+                            videoControllerView.getBufferAdTimeTextView().setVisibility(View.VISIBLE);
                             videoControllerView.updateControlsVisibility();
                             scheduleCountdown();
                         } else {
@@ -856,17 +863,17 @@ public final class VideoPlayerView extends RelativeLayout {
 
         @Override
         public void onCastCompletion(LelinkServiceInfo info, EasyCastBean castBean) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastCompletion.....", new Object[0]);
+            Logger.e("乐播 -> onCastCompletion.....");
         }
 
         @Override
         public void onCastError(LelinkServiceInfo info, EasyCastBean castBean, int what, int extra) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastError.....", new Object[0]);
+            Logger.e("乐播 -> onCastError.....");
         }
 
         @Override
         public void onCastLoading(LelinkServiceInfo info, EasyCastBean castBean) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastLoading.....", new Object[0]);
+            Logger.e("乐播 -> onCastLoading.....");
             try {
                 // One shared toast is reused and only its text replaced, so repeated loading
                 // callbacks do not stack toasts. Duration 1 is Toast.LENGTH_LONG. Failures are
@@ -874,7 +881,7 @@ public final class VideoPlayerView extends RelativeLayout {
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
                     Context appContext = AppContextHolder.appContext;
-                    ToastHolder.toast = Toast.makeText(appContext, "投屏成功，正在加载视频!", 1);
+                    ToastHolder.toast = Toast.makeText(appContext, "投屏成功，正在加载视频!", Toast.LENGTH_LONG);
                 } else {
                     toast.setText("投屏成功，正在加载视频!");
                 }
@@ -899,19 +906,19 @@ public final class VideoPlayerView extends RelativeLayout {
 
         @Override
         public void onCastPause(LelinkServiceInfo info, EasyCastBean castBean) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastPause.....", new Object[0]);
+            Logger.e("乐播 -> onCastPause.....");
         }
 
         @Override
         public void onCastPositionUpdate(LelinkServiceInfo info, EasyCastBean castBean, long duration, long position) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastPositionUpdate.....", new Object[0]);
+            Logger.e("乐播 -> onCastPositionUpdate.....");
             this.duration = duration;
             this.position = position;
         }
 
         @Override
         public void onCastStart(LelinkServiceInfo info, EasyCastBean castBean) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastStart.....", new Object[0]);
+            Logger.e("乐播 -> onCastStart.....");
             Dialog dialog = VideoPlayerView.this.castLoadingDialog;
             if (dialog == null) {
                 return;
@@ -921,7 +928,7 @@ public final class VideoPlayerView extends RelativeLayout {
 
         @Override
         public void onCastStop(LelinkServiceInfo info, EasyCastBean castBean) {
-            q9.d_2.a.r(6, null, "乐播 -> onCastStop....." + this.position, new Object[0]);
+            Logger.e("乐播 -> onCastStop....." + this.position);
             Dialog dialog = VideoPlayerView.this.leboDialog;
             if (dialog != null) {
                 dialog.dismiss();
@@ -943,7 +950,7 @@ public final class VideoPlayerView extends RelativeLayout {
 
         @Override
         public void onDismiss() {
-            q9.d_2.a.r(6, null, "乐播 -> onDismiss.....", new Object[0]);
+            Logger.e("乐播 -> onDismiss.....");
             Dialog dialog = VideoPlayerView.this.leboDialog;
             if (dialog == null) {
                 return;

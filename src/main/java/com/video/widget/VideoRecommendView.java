@@ -1,5 +1,7 @@
 package com.video.widget;
 
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -25,34 +27,33 @@ import java.util.Collection;
 
 import recommendbinding.LoadingViewBinding;
 
-import yc.c_2;
-import yc.d_2;
+import kotlin.LazyKt;
 
 public final class VideoRecommendView extends ConstraintLayout {
     public static final int DEFAULT_FLAG = 0;
-    public final c_2 adapterDelegate;
+    public final Lazy adapterDelegate;
     public final LoadingViewBinding binding;
 
     public VideoRecommendView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // The adapter is supplied through adapterDelegate, and each invoke of AdapterFactory
         // creates a RecommendPortraitListAdapter.
-        this.adapterDelegate = d_2.a(AdapterFactory.INSTANCE);
+        this.adapterDelegate = LazyKt.lazy(AdapterFactory.INSTANCE);
         // attachToRoot is true, so the inflated root is this view. Hiding binding.getRoot() hides
         // the whole widget.
         View view = LayoutInflater.from(context).inflate(R.layout.view_video_recommend, this, true);
         // Bind the recommendation views; a missing one is reported by its resource name
         int viewId = R.id.loadingView;
-        LoadingView loadingView = (LoadingView) lb.d_2.d(view, R.id.loadingView);
+        LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
         if (loadingView != null) {
             viewId = R.id.recyclerRecommend;
-            RecyclerView recyclerRecommend = (RecyclerView) lb.d_2.d(view, R.id.recyclerRecommend);
+            RecyclerView recyclerRecommend = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerRecommend);
             if (recyclerRecommend != null) {
                 viewId = R.id.tv_recommend_tip;
-                TextView tvRecommendTip = (TextView) lb.d_2.d(view, R.id.tv_recommend_tip);
+                TextView tvRecommendTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recommend_tip);
                 if (tvRecommendTip != null) {
                     viewId = R.id.view_space;
-                    View viewSpace = lb.d_2.d(view, R.id.view_space);
+                    View viewSpace = ViewBindings.findChildViewById(view, R.id.view_space);
                     if (viewSpace != null) {
                         this.binding = new LoadingViewBinding(view, loadingView, recyclerRecommend, tvRecommendTip, viewSpace);
                         return;

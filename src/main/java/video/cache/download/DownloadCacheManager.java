@@ -1,5 +1,6 @@
 package video.cache.download;
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import android.content.Context;
 
 import com.google.android.exoplayer2.database.DatabaseProvider;
@@ -10,7 +11,7 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
-import j.a.y.c;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.util.concurrent.Executors;
@@ -31,7 +32,7 @@ public final class DownloadCacheManager {
     public static DownloadManager downloadManager;
     public static DownloadHelper2 helper;
 
-    public final static Lazy contextLazy = c.L(DownloadContextProvider.instance);
+    public final static Lazy contextLazy = LazyKt.lazy(DownloadContextProvider.instance);
 
     public static final DownloadCacheManager instance = new DownloadCacheManager();
 
@@ -54,7 +55,7 @@ public final class DownloadCacheManager {
             // explicitly.
             NoOpCacheEvictor evictor = new NoOpCacheEvictor();
             if (databaseProvider == null) {
-                databaseProvider = new i.g.b.b.x2.b(getContext());
+                databaseProvider = new StandaloneDatabaseProvider(getContext());
             }
             downloadCache = new SimpleCache(downloadContentDirectory, evictor, databaseProvider);
         }
@@ -89,7 +90,7 @@ public final class DownloadCacheManager {
         if (downloadManager == null) {
             Context context = getContext();
             if (databaseProvider == null) {
-                databaseProvider = new i.g.b.b.x2.b(getContext());
+                databaseProvider = new StandaloneDatabaseProvider(getContext());
             }
             downloadManager = new DownloadManager(context, databaseProvider, getDownloadCache(), getHttpDataSourceFactory(), Executors.newFixedThreadPool(6));
             helper = new DownloadHelper2();

@@ -1,5 +1,6 @@
 package video.cache.storage;
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -16,7 +17,7 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.video.base.BaseApplication;
 import app.download.DownloadPrefs;
 
-import j.a.y.c;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -39,7 +40,7 @@ public final class StorageCacheManager {
     public static DownloadManager downloadManager;
     public static StorageHelper helper;
 
-    public final static Lazy contextLazy = c.L(StorageContextProvider.instance);
+    public final static Lazy contextLazy = LazyKt.lazy(StorageContextProvider.instance);
 
     public static final StorageCacheManager instance = new StorageCacheManager();
 
@@ -52,7 +53,7 @@ public final class StorageCacheManager {
             File downloadContentDirectory = new File(getStorageDir(), "downloads");
             NoOpCacheEvictor evictor = new NoOpCacheEvictor();
             if (databaseProvider == null) {
-                databaseProvider = new i.g.b.b.x2.b(getContext());
+                databaseProvider = new StandaloneDatabaseProvider(getContext());
             }
             downloadCache = new SimpleCache(downloadContentDirectory, evictor, databaseProvider);
         }
@@ -171,7 +172,7 @@ public final class StorageCacheManager {
         if (downloadManager == null) {
             Context context = getContext();
             if (databaseProvider == null) {
-                databaseProvider = new i.g.b.b.x2.b(getContext());
+                databaseProvider = new StandaloneDatabaseProvider(getContext());
             }
             downloadManager = new DownloadManager(context, databaseProvider, getDownloadCache(), getHttpDataSourceFactory(), Executors.newFixedThreadPool(6));
             helper = new StorageHelper(getContext());

@@ -28,7 +28,6 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlincore.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,15 +42,13 @@ import app.ad.model.AdInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxflowable.RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import rxfunctions.Functions;
 
 import rxjava.Flowable;
 
-import rxschedulers.Schedulers;
 
-import zc.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide singleton. Going to the background starts an ad request, and coming back to the
@@ -175,7 +172,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             return;
         }
         // Returns when either slot reports ready or showing.
-        if (AdSlot1100000001.INSTANCE.isReady() || AdSlot1100000009.INSTANCE.isReady()) {
+        if (AdSlot1100000001.INSTANCE.isShowing() || AdSlot1100000009.INSTANCE.isShowing()) {
             Log.d("wbAd", "reopen...interstitialAd is showing...");
             return;
         }
@@ -188,8 +185,8 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             // Show the ad on the main thread after a short delay: the show runs in the subscriber,
             // after observeOn, not in doOnNext on the timer's thread.
             Flowable.j(300L, TimeUnit.MILLISECONDS).b(value -> {
-                    }).i(Schedulers.b).d(AndroidSchedulers.mainThread())
-                    .e(value -> callback.invoke(value), Functions.e, Functions.c, RequestMax.INSTANCE);
+                    }).i(io.reactivex.schedulers.Schedulers.io()).d(AndroidSchedulers.mainThread())
+                    .e(value -> callback.invoke(value), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         } else if (this.isSplashAdConfig()) {
             Log.e("wbAd", "reopen...加载Splash...");
             BaseSplashAd loader = AdSlot1100000012.INSTANCE.loader;
@@ -227,7 +224,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
         Log.d("wbAd", "reopen -> onAppBackground...");
         // The time is recorded only when neither slot is ready. Otherwise the older
         // lastBackgroundTime stays and drives the next foreground check.
-        if (!AdSlot1100000001.INSTANCE.isReady() && !AdSlot1100000009.INSTANCE.isReady()) {
+        if (!AdSlot1100000001.INSTANCE.isShowing() && !AdSlot1100000009.INSTANCE.isShowing()) {
             lastBackgroundTime = System.currentTimeMillis();
             this.fetchAd(null);
         } else {
@@ -245,7 +242,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             if (ads != null) {
                 // A null config, list or result leaves interval at 0, so the ad is shown on every
                 // foreground.
-                AdInfo info = j_2.Q(ads);
+                AdInfo info = CollectionsKt.firstOrNull(ads);
                 if (info != null) {
                     interval = config.loadedCount;
                 }
@@ -363,7 +360,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             if (loader != null) {
                 loader.onActivityDestroyed(target);
             }
-            return Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }
