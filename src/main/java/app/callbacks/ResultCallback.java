@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several single-argument callbacks. type only decides how the argument is cast
  * before it is handed on.
  */
-public final class ResultCallback implements cc.f_2 {
+public final class ResultCallback implements Consumer {
     public final int type;
     public final Function1 callback;
 
@@ -23,7 +24,7 @@ public final class ResultCallback implements cc.f_2 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void accept(Object arg) {
         Function1 function;
         Long number;
         Throwable error;

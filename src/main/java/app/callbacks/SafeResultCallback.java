@@ -1,9 +1,10 @@
 package app.callbacks;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SafeResultCallback implements zb.o_2, cc.f_2 {
+public final class SafeResultCallback implements zb.o_2, Consumer {
     public final int type;
     public final Function1 onFail;
     public final Function1 onSuccess;
@@ -15,7 +16,7 @@ public final class SafeResultCallback implements zb.o_2, cc.f_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Function1 fail = this.onFail;
         Function1 callback = this.onSuccess;
         Intrinsics.checkNotNullParameter(fail, "$fail");

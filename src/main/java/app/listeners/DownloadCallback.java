@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.reactivex.functions.Consumer;
 import com.orhanobut.logger.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.StatFs;
@@ -22,7 +23,7 @@ import java.util.Arrays;
  * Three roles. A click on an item downloads that position, f builds the free-space text, and a
  * shows it.
  */
-public final class DownloadCallback implements OnItemClickListener, zb.o_2, cc.f_2 {
+public final class DownloadCallback implements OnItemClickListener, zb.o_2, Consumer {
 
   public final VideoDownloadActivity activity;
 
@@ -34,7 +35,7 @@ public final class DownloadCallback implements OnItemClickListener, zb.o_2, cc.f
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     VideoDownloadActivity videoDownloadActivity = activity;
     String str = (String) obj;
     int i = VideoDownloadActivity.DEFAULT_INDEX;
