@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -89,7 +90,6 @@ import selection.SelectionParameters;
 import sqlite.SupportDatabase;
 import support.Helpers;
 import sync.SyncGuard;
-import text.StringSplitter;
 import transport.DeliveryContext;
 import app.base.BaseActivity;
 import app.base.BaseActivity2;
@@ -411,7 +411,7 @@ public final class DispatchHandler implements CommitContentListener, Mapper, Syn
                                         // Log entries split on the separator are joined with
                                         // newlines, with none after the last, so parts a, b and c
                                         // become a, newline, b, newline, c.
-                                        list = StringSplitter.split(log, new String[]{"\uff1b"}, false, 0, 6);
+                                        list = StringsKt.split(log, new String[]{"\uff1b"}, false, 0);
                                     }
                                     if (list != null) {
                                         Iterator iterator = list.iterator();

@@ -1,5 +1,6 @@
 package app.parse;
 
+import kotlin.text.StringsKt;
 import io.reactivex.schedulers.Schedulers;
 import com.orhanobut.logger.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +42,7 @@ public final class FlvcdParser extends BaseSourceParser {
         Logger.d("parse -> 替换之前得到的utdid -> " + queryParameter);
         if (queryParameter != null) {
             // 用新的utid替换链接中的旧值
-            firstParseResult.c = firstParseResult.c == null ? null : qd.i_2.H(firstParseResult.c, queryParameter, utid, false, 4);
+            firstParseResult.c = firstParseResult.c == null ? null : StringsKt.replace(firstParseResult.c, queryParameter, utid, false);
         }
 
         disposable = ApiClient.getInstance().createScalarService(ParseApi.class)

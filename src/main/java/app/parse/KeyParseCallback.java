@@ -1,5 +1,6 @@
 package app.parse;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
@@ -7,8 +8,6 @@ import android.text.TextUtils;
 import com.video.common.bean.FLVCDModel;
 
 import collections.CollectionUtils;
-import app.regex.StringReplacer;
-import app.regex.StringSearch;
 
 /**
  * Takes the text between firstParseResult's ts and te markers in a response. For example, with ts
@@ -61,7 +60,7 @@ public final class KeyParseCallback implements Consumer {
                startMarkers[0] = ts;
                // Takes piece 1, the text after the first ts. getOrNull gives null when there is no
                // such piece, so a missing start marker ends in failure.
-               String afterStart = (String)CollectionUtils.getOrNull(StringSearch.split(keyContent, startMarkers, false, 0, 6), 1);
+               String afterStart = (String)CollectionUtils.getOrNull(StringsKt.split(keyContent, startMarkers, false, 0), 1);
                String url;
                if (afterStart == null) {
                   url = null;
@@ -70,7 +69,7 @@ public final class KeyParseCallback implements Consumer {
                   String te = firstParseResult.te;
                   endMarkers[0] = te;
                   // Takes piece 0, the text before te.
-                  url = (String)CollectionUtils.getOrNull(StringSearch.split(afterStart, endMarkers, false, 0, 6), 0);
+                  url = (String)CollectionUtils.getOrNull(StringsKt.split(afterStart, endMarkers, false, 0), 0);
                }
 
                String urlLog = "parse -> finalUrl -> " + url;
@@ -99,7 +98,7 @@ public final class KeyParseCallback implements Consumer {
                String[] startMarkers = new String[1];
                String ts = firstParseResult.ts;
                startMarkers[0] = ts;
-               String afterStart = (String)CollectionUtils.getOrNull(StringSearch.split(keyContent, startMarkers, false, 0, 6), 1);
+               String afterStart = (String)CollectionUtils.getOrNull(StringsKt.split(keyContent, startMarkers, false, 0), 1);
                String vkey;
                if (afterStart == null) {
                   vkey = null;
@@ -107,7 +106,7 @@ public final class KeyParseCallback implements Consumer {
                   String[] endMarkers = new String[1];
                   String te = firstParseResult.te;
                   endMarkers[0] = te;
-                  vkey = (String)CollectionUtils.firstOrNull(StringSearch.split(afterStart, endMarkers, false, 0, 6));
+                  vkey = (String)CollectionUtils.firstOrNull(StringsKt.split(afterStart, endMarkers, false, 0));
                }
 
                // Only a null vkey fails here; an empty vkey is still substituted into the urls.
@@ -126,7 +125,7 @@ public final class KeyParseCallback implements Consumer {
                      for (FLVCDModel.vdto variant : (Iterable<FLVCDModel.vdto>)variants) {
                         String uTemp;
                         if (variant != null && (uTemp = variant.u) != null) {
-                           finalUrl = StringReplacer.replace(uTemp, "vvvkk123", vkey, false, 4);
+                           finalUrl = StringsKt.replace(uTemp, "vvvkk123", vkey, false);
                         } else {
                            // A null variant or u resets finalUrl, so a bad last entry fails the
                            // whole call even if earlier entries matched.
@@ -168,7 +167,7 @@ public final class KeyParseCallback implements Consumer {
                String[] startMarkers = new String[1];
                String ts = firstParseResult.ts;
                startMarkers[0] = ts;
-               String afterStart = (String)CollectionUtils.getOrNull(StringSearch.split(keyContent, startMarkers, false, 0, 6), 1);
+               String afterStart = (String)CollectionUtils.getOrNull(StringsKt.split(keyContent, startMarkers, false, 0), 1);
                String url;
                if (afterStart == null) {
                   url = null;
@@ -176,7 +175,7 @@ public final class KeyParseCallback implements Consumer {
                   String[] endMarkers = new String[1];
                   String te = firstParseResult.te;
                   endMarkers[0] = te;
-                  url = (String)CollectionUtils.getOrNull(StringSearch.split(afterStart, endMarkers, false, 0, 6), 0);
+                  url = (String)CollectionUtils.getOrNull(StringsKt.split(afterStart, endMarkers, false, 0), 0);
                }
 
                String f4Url = "parse -> finalUrl -> " + url;
@@ -204,16 +203,16 @@ public final class KeyParseCallback implements Consumer {
             String[] startMarkers = new String[1];
             String ts = firstParseResult.ts;
             startMarkers[0] = ts;
-            String afterStart = (String)CollectionUtils.getOrNull(StringSearch.split(thirdParseResult, startMarkers, false, 0, 6), 1);
+            String afterStart = (String)CollectionUtils.getOrNull(StringsKt.split(thirdParseResult, startMarkers, false, 0), 1);
             String url;
             if (afterStart != null) {
                String[] endMarkers = new String[1];
                String te = firstParseResult.te;
                endMarkers[0] = te;
-               String escaped = (String)CollectionUtils.getOrNull(StringSearch.split(afterStart, endMarkers, false, 0, 6), 0);
+               String escaped = (String)CollectionUtils.getOrNull(StringsKt.split(afterStart, endMarkers, false, 0), 0);
                if (escaped != null) {
                   // Unescapes JSON-style slashes, for example "a\/b" becomes "a/b".
-                  url = StringReplacer.replace(escaped, "\\/", "/", false, 4);
+                  url = StringsKt.replace(escaped, "\\/", "/", false);
                } else {
                   url = null;
                }

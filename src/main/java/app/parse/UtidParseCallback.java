@@ -1,5 +1,6 @@
 package app.parse;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
@@ -17,7 +18,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import ref.MutableRef;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import streams.EventStream;
-import app.regex.StringSearch;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -67,12 +67,12 @@ public final class UtidParseCallback implements Consumer {
          ts[0] = ts2;
          // Uses the ts2/te2 marker pair, not ts/te. Piece 1 after ts2, then piece 0 before te2;
          // either one missing gives null.
-         String afterStart = (String)CollectionUtils.getOrNull(StringSearch.split(response, ts, false, 0, 6), 1);
+         String afterStart = (String)CollectionUtils.getOrNull(StringsKt.split(response, ts, false, 0), 1);
          if (afterStart != null) {
             String[] te = new String[1];
             String te2 = firstParseResult.te2;
             te[0] = te2;
-            utidValue = (String)CollectionUtils.getOrNull(StringSearch.split(afterStart, te, false, 0, 6), 0);
+            utidValue = (String)CollectionUtils.getOrNull(StringsKt.split(afterStart, te, false, 0), 0);
          } else {
             utidValue = null;
          }

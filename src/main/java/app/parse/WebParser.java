@@ -1,5 +1,6 @@
 package app.parse;
 
+import kotlin.text.StringsKt;
 import io.reactivex.schedulers.Schedulers;
 import com.orhanobut.logger.Logger;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
@@ -134,9 +135,9 @@ public final class WebParser extends BaseSourceParser {
                 boolean z2 = false;
                 //如果资源地址符合条件，直接尝试播放
                 if (url != null) {
-                    boolean z = qd.m_2.M(url, ".mp4", false) || qd.m_2.M(url, ".m3u8", false) ||
-                            qd.m_2.M(url, ".m3u", false) || qd.m_2.M(url, ".flv", false);
-                    if (z && qd.m_2.Q(url, "http", 6, true) == -1) {
+                    boolean z = StringsKt.endsWith(url, ".mp4", false) || StringsKt.endsWith(url, ".m3u8", false) ||
+                            StringsKt.endsWith(url, ".m3u", false) || StringsKt.endsWith(url, ".flv", false);
+                    if (z && StringsKt.indexOf(url, "http", 6, true) == -1) {
                         z2 = true;
                     }
                     if (z2) {

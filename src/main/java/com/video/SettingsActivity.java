@@ -1,5 +1,6 @@
 package com.video;
 
+import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import com.orhanobut.logger.Logger;
 import kotlin.Lazy;
@@ -282,7 +283,7 @@ public final class SettingsActivity extends BaseActivity implements OnNoDoubleCl
                 if (updategradeBean3 != null && (log = updategradeBean3.getLog()) != null) {
                     // The delimiter passed here is the full-width "；", while the rebuilt text
                     // below joins with an ASCII ";".
-                    parts = qd.m_2.e0(log, new String[]{"；"}, false, 0, 6);
+                    parts = StringsKt.split(log, new String[]{"；"}, false, 0);
                 } else {
                     parts = null;
                 }

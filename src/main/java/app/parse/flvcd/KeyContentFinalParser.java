@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
@@ -7,7 +8,6 @@ import android.text.TextUtils;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
-import l.t.StringsKt;
 
 /**
  * Consumer for the key body that produces the final url. It uses the ts and then te values of the
@@ -50,13 +50,7 @@ public final class KeyContentFinalParser implements Consumer {
         String tsValue = firstParseResult.ts;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tsValue, "firstParseResult.ts");
         
-        String tsSplit = (String) CollectionsKt.getOrNull(StringsKt.x(
-            content,
-            new String[]{tsValue},
-            false,
-            0,
-            6
-        ), 1);
+        String tsSplit = (String) CollectionsKt.getOrNull(StringsKt.split(content, new String[]{tsValue}, false, 0), 1);
         
         // finalUrl stays null whenever the ts step gives no element at index 1; te is only read
         // when that element exists.
@@ -64,13 +58,7 @@ public final class KeyContentFinalParser implements Consumer {
         if (tsSplit != null) {
             String teValue = firstParseResult.te;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(teValue, "firstParseResult.te");
-            finalUrl = (String) CollectionsKt.getOrNull(StringsKt.x(
-                tsSplit,
-                new String[]{teValue},
-                false,
-                0,
-                6
-            ), 0);
+            finalUrl = (String) CollectionsKt.getOrNull(StringsKt.split(tsSplit, new String[]{teValue}, false, 0), 0);
         }
         
         String finalStr = StringFormatter.format("parse -> finalUrl -> ", finalUrl, "obj");

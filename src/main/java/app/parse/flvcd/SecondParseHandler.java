@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import app.api.VideoUrlApi;
@@ -11,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import uc.Schedulers;
 import java.util.HashMap;
-import l.t.StringsKt;
 
 /**
  * Consumer for the second parse page. It builds a third request url from the page using the cpre
@@ -62,7 +62,7 @@ public final class SecondParseHandler implements Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_ts, "firstParseResult.cpreTs");
         // A page that fails the cpreTs check gets its own log message before failing, separate
         // from the null checks further down.
-        if (!StringsKt.c(secondParseResult, cpre_ts, false, 2)) {
+        if (!StringsKt.contains(secondParseResult, cpre_ts, false)) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("parse -> 未找到 cpre_ts", "obj");
             String missingMessage = "parse -> 未找到 cpre_ts".toString();
             Object[] missingArgs = new Object[0];
@@ -73,22 +73,22 @@ public final class SecondParseHandler implements Consumer {
 
         String cpre_ts2 = model.cpreTs;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_ts2, "firstParseResult.cpreTs");
-        String afterStart = (String) CollectionsKt.getOrNull(StringsKt.x(secondParseResult, new String[]{cpre_ts2}, false, 0, 6), 1);
+        String afterStart = (String) CollectionsKt.getOrNull(StringsKt.split(secondParseResult, new String[]{cpre_ts2}, false, 0), 1);
 
         String thirdRequestUrl = null;
         if (afterStart != null) {
             String cpre_te = model.cpreTe;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_te, "firstParseResult.cpreTe");
-            String urlPart = (String) CollectionsKt.getOrNull(StringsKt.x(afterStart, new String[]{cpre_te}, false, 0, 6), 0);
+            String urlPart = (String) CollectionsKt.getOrNull(StringsKt.split(afterStart, new String[]{cpre_te}, false, 0), 0);
             if (urlPart != null) {
                 // Order matters: cpreFrom and cpreTo are applied to the result of the "\/" step,
                 // not to urlPart itself.
-                String connectUrl = StringsKt.t(urlPart, "\\/", "/", false, 4);
+                String connectUrl = StringsKt.replace(urlPart, "\\/", "/", false);
                 String cpre_from = model.cpreFrom;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_from, "firstParseResult.cpreFrom");
                 String cpre_to = model.cpreTo;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpre_to, "firstParseResult.cpreTo");
-                thirdRequestUrl = StringsKt.t(connectUrl, cpre_from, cpre_to, false, 4);
+                thirdRequestUrl = StringsKt.replace(connectUrl, cpre_from, cpre_to, false);
             }
         }
 
@@ -106,7 +106,7 @@ public final class SecondParseHandler implements Consumer {
         if (template != null) {
             String cFrom2 = model.cFrom;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cFrom2, "firstParseResult.cFrom");
-            requestUrl = StringsKt.t(template, cFrom2, thirdRequestUrl, false, 4);
+            requestUrl = StringsKt.replace(template, cFrom2, thirdRequestUrl, false);
         }
 
         // The substituted url is checked for null; the request below uses it

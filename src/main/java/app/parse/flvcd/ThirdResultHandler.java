@@ -1,11 +1,11 @@
 package app.parse.flvcd;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import app.util.StringFormatter;
 import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
-import l.t.StringsKt;
 
 /**
  * Consumer for the response of the request started in SecondParseHandler. It extracts the final
@@ -35,14 +35,14 @@ public final class ThirdResultHandler implements Consumer {
         String ts = firstParseResult.ts;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts, "firstParseResult.ts");
         // When the ts step has no element at index 1, te is never read and finalUrl stays null.
-        String afterStart = (String) CollectionsKt.getOrNull(StringsKt.x(thirdParseResult, new String[]{ts}, false, 0, 6), 1);
+        String afterStart = (String) CollectionsKt.getOrNull(StringsKt.split(thirdParseResult, new String[]{ts}, false, 0), 1);
         String finalUrl = null;
         if (afterStart != null) {
             String te = firstParseResult.te;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(te, "firstParseResult.te");
-            String urlPart = (String) CollectionsKt.getOrNull(StringsKt.x(afterStart, new String[]{te}, false, 0, 6), 0);
+            String urlPart = (String) CollectionsKt.getOrNull(StringsKt.split(afterStart, new String[]{te}, false, 0), 0);
             if (urlPart != null) {
-                finalUrl = StringsKt.t(urlPart, "\\/", "/", false, 4);
+                finalUrl = StringsKt.replace(urlPart, "\\/", "/", false);
             }
         }
         String finalMessage = StringFormatter.format("parse -> cToFinal -> ", finalUrl, "obj");

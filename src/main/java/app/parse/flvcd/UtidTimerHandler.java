@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
@@ -17,7 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Ref;
-import l.t.StringsKt;
 
 /**
  * Consumer for the utid request. It extracts the utid with ts2 and te2 and stores it in the shared
@@ -73,26 +73,14 @@ public final class UtidTimerHandler implements Consumer {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts2, "firstParseResult.ts2");
             // The ts2 step needs an element at index 1; otherwise te2 is never read and
             // extractedUtid stays null.
-            List<String> tsSplit = StringsKt.x(
-                secondContent,
-                new String[]{ts2},
-                false,
-                0,
-                6
-            );
+            List<String> tsSplit = StringsKt.split(secondContent, new String[]{ts2}, false, 0);
             
             String splitResult = (String) CollectionsKt.getOrNull(tsSplit, 1);
             
             if (splitResult != null) {
                 String te2 = firstParseResult.te2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(te2, "firstParseResult.te2");
-                List<String> teSplit = StringsKt.x(
-                    splitResult,
-                    new String[]{te2},
-                    false,
-                    0,
-                    6
-                );
+                List<String> teSplit = StringsKt.split(splitResult, new String[]{te2}, false, 0);
                 extractedUtid = (String) CollectionsKt.getOrNull(teSplit, 0);
             }
         }

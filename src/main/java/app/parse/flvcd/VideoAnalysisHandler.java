@@ -8,7 +8,6 @@ import app.parse.ParserTask;
 import app.util.ByteUtil;
 import com.video.common.bean.AnalysisVideoModel;
 import io.reactivex.functions.Consumer;
-import l.t.StringsKt;
 
 /**
  * Success consumer for the analysis request. Each response ends in exactly one of notifySuccess or
@@ -36,7 +35,7 @@ public final class VideoAnalysisHandler implements Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // Success needs a non-empty url starting with "http" (ignoring case) and code 200
-        boolean isSuccess = !TextUtils.isEmpty(model == null ? null : model.getUrl()) && StringsKt.z(model.getUrl(), "http", true) && model.getCode() == 200;
+        boolean isSuccess = !TextUtils.isEmpty(model == null ? null : model.getUrl()) && kotlin.text.StringsKt.startsWith(model.getUrl(), "http", true) && model.getCode() == 200;
         if (isSuccess) {
             String videoUrl = model.getUrl();
             // isSuccess has already required a non-empty url on this branch.

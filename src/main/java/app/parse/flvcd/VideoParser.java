@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
@@ -47,7 +48,7 @@ public final class VideoParser extends ParserTask {
         Logger.d("parse -> 替换之前得到的utdid -> " + (Object) utid);
         if (utid != null) {
             String cdnUrl2 = aModel.c;
-            aModel.c = cdnUrl2 == null ? null : l.t.f_2.t(cdnUrl2, utid, newUtid, false, 4);
+            aModel.c = cdnUrl2 == null ? null : StringsKt.replace(cdnUrl2, utid, newUtid, false);
         }
 
         disposable = RetrofitUtils.Companion.getInstance().createScalars(VideoUrlApi.class)

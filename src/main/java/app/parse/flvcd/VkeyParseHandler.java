@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import com.video.common.bean.FLVCDModel;
 import io.reactivex.functions.Consumer;
 import java.util.Iterator;
 import java.util.List;
-import l.t.StringsKt;
 
 /**
  * Consumer that reads a vkey from the key body using the first result's ts and te. It then fills
@@ -45,7 +45,7 @@ public final class VkeyParseHandler implements Consumer {
         String finalUrl = null;
         String ts = model.ts;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ts, "firstParseResult.ts");
-        List<String> list = StringsKt.x(keyContent, new String[]{ts}, false, 0, 6);
+        List<String> list = StringsKt.split(keyContent, new String[]{ts}, false, 0);
         String afterStart = (String) CollectionsKt.getOrNull(list, 1);
         String vkey;
         if (afterStart == null) {
@@ -53,7 +53,7 @@ public final class VkeyParseHandler implements Consumer {
         } else {
             String te = model.te;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(te, "firstParseResult.te");
-            vkey = (String) CollectionsKt.firstOrNull(StringsKt.x(afterStart, new String[]{te}, false, 0, 6));
+            vkey = (String) CollectionsKt.firstOrNull(StringsKt.split(afterStart, new String[]{te}, false, 0));
         }
         // A null vkey fails before any segment is touched; an empty vkey passes this check.
         if (vkey == null) {
@@ -74,7 +74,7 @@ public final class VkeyParseHandler implements Consumer {
                 String tmpUrl = segment == null ? null : segment.u;
                 String connectUrl = null;
                 if (tmpUrl != null) {
-                    connectUrl = StringsKt.t(tmpUrl, "vvvkk123", vkey, false, 4);
+                    connectUrl = StringsKt.replace(tmpUrl, "vvvkk123", vkey, false);
                 }
                 // finalUrl is overwritten on every pass, including with null for a null segment or
                 // a segment without u. A last element of that kind therefore fails the whole

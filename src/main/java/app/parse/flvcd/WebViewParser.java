@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import android.app.Activity;
 import android.content.Context;
@@ -105,12 +106,12 @@ public final class WebViewParser extends ParserTask {
                 super.onLoadResource(view, url);
                 Logger.e("webview -> onLoadResource..." + url);
                 boolean isVideo = url != null
-                        && (l.t.f_2.a(url, ".mp4", false)
-                        || l.t.f_2.a(url, ".m3u8", false)
-                        || l.t.f_2.a(url, ".m3u", false)
-                        || l.t.f_2.a(url, ".flv", false));
+                        && (StringsKt.endsWith(url, ".mp4", false)
+                        || StringsKt.endsWith(url, ".m3u8", false)
+                        || StringsKt.endsWith(url, ".m3u", false)
+                        || StringsKt.endsWith(url, ".flv", false));
                 // the search starts past the scheme, so a hit means another URL is nested inside this one
-                boolean hasHttp = url != null && l.t.f_2.g(url, "http", 6, true) != -1;
+                boolean hasHttp = url != null && StringsKt.indexOf(url, "http", 6, true) != -1;
 
                 if (isVideo && !hasHttp) {
                     Disposable d = disposable;

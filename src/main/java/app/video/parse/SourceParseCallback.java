@@ -1,5 +1,6 @@
 package app.video.parse;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import io.reactivex.functions.Consumer;
 import android.database.sqlite.SQLiteDatabase;
@@ -28,8 +29,6 @@ import app.parse.FlvcdParser;
 import app.parse.KeyParseCallback;
 import app.parse.ParseCallbackAdapter;
 import app.parse.UtidParseCallback;
-import app.regex.StringReplacer;
-import app.regex.StringSearch;
 import io.reactivex.schedulers.Schedulers;
 import collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -278,21 +277,21 @@ public final class SourceParseCallback implements Consumer {
                 String cpreTs = cpreModel.cpreTs;
                 // Without cpreTs the body fails at once. If it is present but nothing can be taken
                 // after it and before cpreTe, thirdRequestUrl stays null and fails below.
-                if (StringSearch.contains(secondParseResult, cpreTs, false, 2)) {
+                if (StringsKt.contains(secondParseResult, cpreTs, false)) {
                     String[] tsDelimiters = new String[1];
                     String startMarker = cpreModel.cpreTs;
                     tsDelimiters[0] = startMarker;
-                    String afterStart = (String) CollectionUtils.getOrNull(StringSearch.split(secondParseResult, tsDelimiters, false, 0, 6), 1);
+                    String afterStart = (String) CollectionUtils.getOrNull(StringsKt.split(secondParseResult, tsDelimiters, false, 0), 1);
                     if (afterStart != null) {
                         String[] teDelimiters = new String[1];
                         String endMarker = cpreModel.cpreTe;
                         teDelimiters[0] = endMarker;
-                        String betweenMarkers = (String) CollectionUtils.getOrNull(StringSearch.split(afterStart, teDelimiters, false, 0, 6), 0);
+                        String betweenMarkers = (String) CollectionUtils.getOrNull(StringsKt.split(afterStart, teDelimiters, false, 0), 0);
                         if (betweenMarkers != null) {
-                            String unescaped = StringReplacer.replace(betweenMarkers, "\\/", "/", false, 4);
+                            String unescaped = StringsKt.replace(betweenMarkers, "\\/", "/", false);
                             String cpreFrom = cpreModel.cpreFrom;
                             String cpreTo = cpreModel.cpreTo;
-                            thirdRequestUrl = StringReplacer.replace(unescaped, cpreFrom, cpreTo, false, 4);
+                            thirdRequestUrl = StringsKt.replace(unescaped, cpreFrom, cpreTo, false);
                         }
                     }
                 } else {
@@ -307,7 +306,7 @@ public final class SourceParseCallback implements Consumer {
                 Logger.d(Concat.of("parse -> thirdRequestUrl -> ", thirdRequestUrl, "obj"));
                 // Fails when the model has no template c.
                 String templateUrl = cpreModel.c;
-                String replacedUrl = templateUrl != null ? StringReplacer.replace(templateUrl, cpreModel.cFrom, thirdRequestUrl, false, 4) : null;
+                String replacedUrl = templateUrl != null ? StringsKt.replace(templateUrl, cpreModel.cFrom, thirdRequestUrl, false) : null;
                 if (replacedUrl == null) {
                     keyCallback.onFailure();
                     return;

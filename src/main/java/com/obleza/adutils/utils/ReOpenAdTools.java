@@ -1,5 +1,6 @@
 package com.obleza.adutils.utils;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             String name = splashActivityName;
             // packageName becomes the part of splashActivityName before dotIndex. A null name
             // gives index 0.
-            int dotIndex = name == null ? 0 : qd.m_2.X(name, ".", 0, false, 6);
+            int dotIndex = name == null ? 0 : StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
             String source = splashActivityName;
             packageName = String.valueOf(source == null ? null : source.subSequence(0, dotIndex));
         }
@@ -205,7 +206,7 @@ public final class ReOpenAdTools implements LifecycleObserver, Application.Activ
             String prefix = packageName;
             // Only activities that pass the check against packageName are recorded, and the splash
             // activity never is, so the ad never targets it.
-            if (qd.i_2.L(className, prefix, false, 2) && !Objects.equals(name, splashActivityName)) {
+            if (StringsKt.startsWith(className, prefix, false) && !Objects.equals(name, splashActivityName)) {
                 Log.d("wbAd", "packageName=" + packageName + "， Started..." + activity.getClass().getName());
                 WeakReference<Activity> ref = activityRef;
                 if (ref != null) {
