@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class UpdateCheckAction extends Lambda implements Function1 {
     public final MainViewModel viewModel;
@@ -53,7 +54,7 @@ public final class UpdateCheckAction extends Lambda implements Function1 {
             Locale locale = BaseApplication.getInstance().getResources().getConfiguration().locale;
             String country = locale.getCountry();
             Logger.e("country -> " + country);
-            if (kotlin.text.StringsKt.equals(country, "", true) || Boolean.TRUE.equals(ip)) {
+            if (StringsKt.equals(country, "", true) || Boolean.TRUE.equals(ip)) {
                 limited = true;
             } else if (limitModel == null || limitModel.data == null || limitModel.data.isEmpty()) {
                 limited = false;
@@ -105,7 +106,7 @@ public final class UpdateCheckAction extends Lambda implements Function1 {
         }
         Integer apiVersion = null;
         if (apiInfoRequest != null && apiInfoRequest.version != null) {
-            apiVersion = kotlin.text.StringsKt.toIntOrNull(apiInfoRequest.version);
+            apiVersion = StringsKt.toIntOrNull(apiInfoRequest.version);
         }
         int intValue = apiVersion == null ? 1 : apiVersion;
         if (intValue > versionCode) {

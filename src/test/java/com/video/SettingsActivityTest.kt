@@ -145,7 +145,8 @@ class SettingsActivityTest {
     fun versionRowSaysLatestWhenTheServerHasNoNewerVersion() {
         start(versionNumber = 1)
         val settings = openSettings()
-        idleUntil(step = 20) { settings.binding.loading.visibility == View.GONE }
+        // the progress bar starts hidden, so wait for the reply's text instead
+        idleUntil(step = 20) { settings.binding.redUpdateTv.text.isNotEmpty() }
         assertEquals(settings.getString(R.string.latest), settings.binding.redUpdateTv.text.toString())
 
         click(settings.binding.versionUpdateRl)

@@ -1,5 +1,6 @@
 package app.parse.flvcd;
 
+import kotlin.text.StringsKt;
 import com.orhanobut.logger.Logger;
 import android.text.TextUtils;
 
@@ -35,7 +36,7 @@ public final class VideoAnalysisHandler implements Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // Success needs a non-empty url starting with "http" (ignoring case) and code 200
-        boolean isSuccess = !TextUtils.isEmpty(model == null ? null : model.getUrl()) && kotlin.text.StringsKt.startsWith(model.getUrl(), "http", true) && model.getCode() == 200;
+        boolean isSuccess = !TextUtils.isEmpty(model == null ? null : model.getUrl()) && StringsKt.startsWith(model.getUrl(), "http", true) && model.getCode() == 200;
         if (isSuccess) {
             String videoUrl = model.getUrl();
             // isSuccess has already required a non-empty url on this branch.
