@@ -2,6 +2,7 @@
 package app.download.callbacks;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class y_2 {
     public final AtomicBoolean a = new AtomicBoolean(false);
-    public volatile h1.e_2 c;
+    public volatile SupportSQLiteStatement c;
     private final RoomDatabase database;
 
     public y_2(RoomDatabase database) {
@@ -22,18 +23,18 @@ public abstract class y_2 {
 
     public abstract String c();
 
-    public final h1.e_2 a() {
+    public final SupportSQLiteStatement a() {
         database.assertNotMainThread();
         if (a.compareAndSet(false, true)) {
             if (c == null) {
-                c = new h1.e_2(database.compileStatement(c()));
+                c = database.compileStatement(c());
             }
             return c;
         }
-        return new h1.e_2(database.compileStatement(c()));
+        return database.compileStatement(c());
     }
 
-    public final void d(h1.e_2 statement) {
+    public final void d(SupportSQLiteStatement statement) {
         if (statement == c) {
             a.set(false);
         }

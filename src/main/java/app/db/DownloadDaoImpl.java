@@ -3,14 +3,14 @@ package app.db;
 import android.database.Cursor;
 
 import com.video.common.db.entity.DownloadEntity;
-import app.download.callbacks.n_2;
-import app.download.callbacks.o_2;
-import app.download.callbacks.v_2;
-import app.download.callbacks.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import f1.c_2;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import h1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,106 +20,106 @@ import java.util.List;
  * columns, so a column added to the table needs a change in each adapter and each read loop.
  */
 public final class DownloadDaoImpl implements DownloadDao {
-    public final v_2 database;
-    public final o_2<DownloadEntity> insertionAdapter;
-    public final n_2<DownloadEntity> deletionAdapter;
-    public final n_2<DownloadEntity> updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DownloadEntity> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<DownloadEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<DownloadEntity> updateAdapter;
 
     /**
      * All three adapters are built on the same database instance passed in here, and the query
      * methods use it as well.
      */
-    public DownloadDaoImpl(v_2 database) {
+    public DownloadDaoImpl(RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE makes a second insert that conflicts on a unique constraint replace
         // the stored row rather than fail. Inserting the same entity twice therefore leaves one
         // row.
-        this.insertionAdapter = new o_2<DownloadEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DownloadEntity>(database) {
             @Override
-            public String c() {
-                // The seventeen column names here and the bind indices in e() must stay in the
+            public String createQuery() {
+                // The seventeen column names here and the bind indices in bind() must stay in the
                 // same order. Moving one without the other stores values in the wrong columns
                 // without any error.
                 return "INSERT OR REPLACE INTO `downloadBean` (`downloadUrl`,`state`,`percentDownloaded`,`bytesDownloaded`,`episodeName`,`videoName`,`contentLength`,`sourceWebUrl`,`videoId`,`albumImage`,`episodeIndex`,`category`,`image`,`playProgress`,`downloadHeight`,`dlVersion`,`filePath`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(e_2 stmt, DownloadEntity value) {
+            public void bind(SupportSQLiteStatement stmt, DownloadEntity value) {
                 // Text columns bind NULL when the getter returns null. The primitive-valued
                 // columns are bound directly with no null branch.
                 if (value.getDownloadUrl() == null) {
-                    stmt.n(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.d(1, value.getDownloadUrl());
+                    stmt.bindString(1, value.getDownloadUrl());
                 }
-                stmt.j(2, value.getState());
-                stmt.i(3, value.getPercentDownloaded());
-                stmt.j(4, value.getBytesDownloaded());
+                stmt.bindLong(2, value.getState());
+                stmt.bindDouble(3, value.getPercentDownloaded());
+                stmt.bindLong(4, value.getBytesDownloaded());
                 if (value.getEpisodeName() == null) {
-                    stmt.n(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.d(5, value.getEpisodeName());
+                    stmt.bindString(5, value.getEpisodeName());
                 }
                 if (value.getVideoName() == null) {
-                    stmt.n(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.d(6, value.getVideoName());
+                    stmt.bindString(6, value.getVideoName());
                 }
-                stmt.j(7, value.getContentLength());
+                stmt.bindLong(7, value.getContentLength());
                 if (value.getSourceWebUrl() == null) {
-                    stmt.n(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.d(8, value.getSourceWebUrl());
+                    stmt.bindString(8, value.getSourceWebUrl());
                 }
-                stmt.j(9, value.getVideoId());
+                stmt.bindLong(9, value.getVideoId());
                 if (value.getAlbumImage() == null) {
-                    stmt.n(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.d(10, value.getAlbumImage());
+                    stmt.bindString(10, value.getAlbumImage());
                 }
-                stmt.j(11, value.getEpisodeIndex());
+                stmt.bindLong(11, value.getEpisodeIndex());
                 // Category is the only numeric field with a null check. It is bound with the
                 // integer setter, and a null category is stored as SQL NULL rather than a number.
                 if (value.getCategory() == null) {
-                    stmt.n(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.j(12, value.getCategory());
+                    stmt.bindLong(12, value.getCategory());
                 }
                 if (value.getImage() == null) {
-                    stmt.n(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.d(13, value.getImage());
+                    stmt.bindString(13, value.getImage());
                 }
-                stmt.j(14, value.getPlayProgress());
-                stmt.j(15, value.getDownloadHeight());
-                stmt.j(16, value.getDlVersion());
+                stmt.bindLong(14, value.getPlayProgress());
+                stmt.bindLong(15, value.getDownloadHeight());
+                stmt.bindLong(16, value.getDlVersion());
                 if (value.getFilePath() == null) {
-                    stmt.n(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.d(17, value.getFilePath());
+                    stmt.bindString(17, value.getFilePath());
                 }
             }
         };
-        this.deletionAdapter = new n_2<DownloadEntity>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DownloadEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `downloadBean` WHERE `downloadUrl` = ?";
             }
 
             @Override
-            public void e(e_2 stmt, DownloadEntity value) {
+            public void bind(SupportSQLiteStatement stmt, DownloadEntity value) {
                 // With a null URL the statement becomes `downloadUrl = NULL`, which is never true
                 // in SQL, so nothing is deleted.
                 if (value.getDownloadUrl() == null) {
-                    stmt.n(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.d(1, value.getDownloadUrl());
+                    stmt.bindString(1, value.getDownloadUrl());
                 }
             }
         };
-        this.updateAdapter = new n_2<DownloadEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<DownloadEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Eighteen placeholders: seventeen SET values in column order, then the WHERE key
                 // as the eighteenth. OR ABORT means a constraint violation stops this statement
                 // and undoes its changes.
@@ -127,61 +127,61 @@ public final class DownloadDaoImpl implements DownloadDao {
             }
 
             @Override
-            public void e(e_2 stmt, DownloadEntity value) {
+            public void bind(SupportSQLiteStatement stmt, DownloadEntity value) {
                 if (value.getDownloadUrl() == null) {
-                    stmt.n(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.d(1, value.getDownloadUrl());
+                    stmt.bindString(1, value.getDownloadUrl());
                 }
-                stmt.j(2, value.getState());
-                stmt.i(3, value.getPercentDownloaded());
-                stmt.j(4, value.getBytesDownloaded());
+                stmt.bindLong(2, value.getState());
+                stmt.bindDouble(3, value.getPercentDownloaded());
+                stmt.bindLong(4, value.getBytesDownloaded());
                 if (value.getEpisodeName() == null) {
-                    stmt.n(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.d(5, value.getEpisodeName());
+                    stmt.bindString(5, value.getEpisodeName());
                 }
                 if (value.getVideoName() == null) {
-                    stmt.n(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.d(6, value.getVideoName());
+                    stmt.bindString(6, value.getVideoName());
                 }
-                stmt.j(7, value.getContentLength());
+                stmt.bindLong(7, value.getContentLength());
                 if (value.getSourceWebUrl() == null) {
-                    stmt.n(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.d(8, value.getSourceWebUrl());
+                    stmt.bindString(8, value.getSourceWebUrl());
                 }
-                stmt.j(9, value.getVideoId());
+                stmt.bindLong(9, value.getVideoId());
                 if (value.getAlbumImage() == null) {
-                    stmt.n(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.d(10, value.getAlbumImage());
+                    stmt.bindString(10, value.getAlbumImage());
                 }
-                stmt.j(11, value.getEpisodeIndex());
+                stmt.bindLong(11, value.getEpisodeIndex());
                 if (value.getCategory() == null) {
-                    stmt.n(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.j(12, value.getCategory());
+                    stmt.bindLong(12, value.getCategory());
                 }
                 if (value.getImage() == null) {
-                    stmt.n(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.d(13, value.getImage());
+                    stmt.bindString(13, value.getImage());
                 }
-                stmt.j(14, value.getPlayProgress());
-                stmt.j(15, value.getDownloadHeight());
-                stmt.j(16, value.getDlVersion());
+                stmt.bindLong(14, value.getPlayProgress());
+                stmt.bindLong(15, value.getDownloadHeight());
+                stmt.bindLong(16, value.getDlVersion());
                 if (value.getFilePath() == null) {
-                    stmt.n(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.d(17, value.getFilePath());
+                    stmt.bindString(17, value.getFilePath());
                 }
                 // WHERE clause key
                 if (value.getDownloadUrl() == null) {
-                    stmt.n(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.d(18, value.getDownloadUrl());
+                    stmt.bindString(18, value.getDownloadUrl());
                 }
             }
         };
@@ -190,75 +190,76 @@ public final class DownloadDaoImpl implements DownloadDao {
 
     @Override
     public void insert(DownloadEntity downloadEntity) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
-        // n() runs only if f() returns without throwing, while j() in finally runs on every path.
-        // Keep the write and n() inside try and j() outside it.
+        // setTransactionSuccessful() runs only if insert() returns without throwing, while
+        // endTransaction() in finally runs on every path. Keep the write and
+        // setTransactionSuccessful() inside try and endTransaction() outside it.
         try {
-            this.insertionAdapter.f(downloadEntity);
-            this.database.n();
+            this.insertionAdapter.insert(downloadEntity);
+            this.database.setTransactionSuccessful();
 
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
 
     }
 
     @Override
     public void delete(DownloadEntity downloadEntity) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
-        // Same sequence as insert. n() is reached only after the delete adapter has finished, and
-        // j() always runs.
+        // Same sequence as insert. setTransactionSuccessful() is reached only after the delete
+        // adapter has finished, and endTransaction() always runs.
         try {
-            this.deletionAdapter.f(downloadEntity);
-            this.database.n();
+            this.deletionAdapter.handle(downloadEntity);
+            this.database.setTransactionSuccessful();
 
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
 
     }
 
     @Override
     public void update(DownloadEntity downloadEntity) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
-        // Same sequence as insert. n() is reached only after the update adapter has finished, and
-        // j() always runs.
+        // Same sequence as insert. setTransactionSuccessful() is reached only after the update
+        // adapter has finished, and endTransaction() always runs.
         try {
-            this.updateAdapter.f(downloadEntity);
-            this.database.n();
+            this.updateAdapter.handle(downloadEntity);
+            this.database.setTransactionSuccessful();
 
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
 
     }
 
     @Override
     public DownloadEntity getByUrl(String downloadUrl) {
-        final x_2 sql = x_2.a("SELECT * FROM downloadBean WHERE downloadUrl = ?", 1);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM downloadBean WHERE downloadUrl = ?", 1);
 
         // A null URL makes the comparison `downloadUrl = NULL`, which matches no row, so the
         // method returns null.
         if (downloadUrl == null) {
-            sql.n(1);
+            sql.bindNull(1);
         } else {
-            sql.d(1, downloadUrl);
+            sql.bindString(1, downloadUrl);
         }
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
         DownloadEntity result = null;
 
-        Cursor cursor = c_2.b(database, sql, false, null);
+        Cursor cursor = DBUtil.query(database, sql, false, null);
         try {
             // Column positions are looked up by name once, before any row is read. This keeps the
             // mapping correct whatever column order SELECT * returns.
@@ -317,16 +318,16 @@ public final class DownloadDaoImpl implements DownloadDao {
     public List<DownloadEntity> getByUrlAndState(String sourceWebUrl, int videoId) {
         // Both conditions must hold. The first argument is bound as text and the second as an
         // integer.
-        final x_2 sql = x_2.a("SELECT * FROM downloadBean WHERE sourceWebUrl = ? AND videoId = ?", 2);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM downloadBean WHERE sourceWebUrl = ? AND videoId = ?", 2);
 
-        sql.d(1, sourceWebUrl);
-        sql.j(2, videoId);
+        sql.bindString(1, sourceWebUrl);
+        sql.bindLong(2, videoId);
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
         List<DownloadEntity> result;
 
-        Cursor cursor = c_2.b(database, sql, false, null);
+        Cursor cursor = DBUtil.query(database, sql, false, null);
         try {
             int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
             int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
@@ -385,13 +386,13 @@ public final class DownloadDaoImpl implements DownloadDao {
     public List<DownloadEntity> getAll() {
         // Rows with state 4 are left out here and are the only rows getAllSorted returns. A row
         // whose state is NULL matches neither query.
-        final x_2 sql = x_2.a("SELECT * FROM downloadBean  WHERE state <> 4", 0);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM downloadBean  WHERE state <> 4", 0);
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
         List<DownloadEntity> result;
 
-        Cursor cursor = c_2.b(database, sql, false, null);
+        Cursor cursor = DBUtil.query(database, sql, false, null);
         try {
             int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
             int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
@@ -447,15 +448,15 @@ public final class DownloadDaoImpl implements DownloadDao {
     public List<DownloadEntity> getByState(int video) {
         // Despite the parameter name, the argument is matched against videoId, and only rows with
         // state 4 are returned.
-        final x_2 sql = x_2.a("SELECT * FROM downloadBean WHERE videoId = ? AND state=4", 1);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM downloadBean WHERE videoId = ? AND state=4", 1);
 
-        sql.j(1, video);
+        sql.bindLong(1, video);
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
         List<DownloadEntity> result;
 
-        Cursor cursor = c_2.b(database, sql, false, null);
+        Cursor cursor = DBUtil.query(database, sql, false, null);
         try {
             int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
             int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
@@ -527,7 +528,7 @@ public final class DownloadDaoImpl implements DownloadDao {
 
         int _argCount = 0 + _inputSize;
 
-        x_2 sql = x_2.a(_sql, _argCount);
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire(_sql, _argCount);
 
         // Bind indices are 1-based, so the first state goes to index 1 and the last to
         // states.length.
@@ -535,16 +536,16 @@ public final class DownloadDaoImpl implements DownloadDao {
         // Duplicate states are bound as separate arguments. They match the same rows, so the
         // result has no duplicate entities.
         for (int state : states) {
-            sql.j(_argIndex, state);
+            sql.bindLong(_argIndex, state);
             ++_argIndex;
         }
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
 
         List<DownloadEntity> result;
 
-        Cursor cursor = c_2.b(this.database, sql, false, null);
+        Cursor cursor = DBUtil.query(this.database, sql, false, null);
         try {
             int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
             int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
@@ -599,13 +600,13 @@ public final class DownloadDaoImpl implements DownloadDao {
     @Override
     public List<DownloadEntity> getAllSorted() {
         // No ORDER BY is given, so the row order is whatever the database yields.
-        final x_2 sql = x_2.a("SELECT * FROM downloadBean  WHERE state = 4", 0);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM downloadBean  WHERE state = 4", 0);
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
         List<DownloadEntity> result;
 
-        Cursor cursor = c_2.b(database, sql, false, null);
+        Cursor cursor = DBUtil.query(database, sql, false, null);
         try {
             int idxDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
             int idxState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
@@ -662,13 +663,13 @@ public final class DownloadDaoImpl implements DownloadDao {
     public Long getLatestId() {
         // SUM over zero matching rows yields NULL rather than 0, which is why the result is only
         // filled when column 0 is not null. SQLite raises an error if the integer total overflows.
-        final x_2 sql = x_2.a("SELECT SUM(contentLength) FROM downloadBean WHERE state <> 4", 0);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT SUM(contentLength) FROM downloadBean WHERE state <> 4", 0);
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
         Long result = null;
 
-        Cursor cursor = c_2.b(this.database, sql, false, null);
+        Cursor cursor = DBUtil.query(this.database, sql, false, null);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {

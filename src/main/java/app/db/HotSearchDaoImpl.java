@@ -9,13 +9,13 @@ import app.data.db.converter.HotSearchItemListType;
 import com.google.gson.Gson;
 import com.video.common.db.entity.HotSearchModel;
 
-import app.download.callbacks.o_2;
-import app.download.callbacks.v_2;
-import app.download.callbacks.x_2;
-import app.download.callbacks.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import f1.c_2;
-import h1.e_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,41 +26,41 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * only the first row.
  */
 public final class HotSearchDaoImpl implements HotSearchDao {
-  public final v_2 __db;
+  public final RoomDatabase __db;
 
-  public final o_2<HotSearchModel> __insertionAdapterOfHotSearchModel;
+  public final EntityInsertionAdapter<HotSearchModel> __insertionAdapterOfHotSearchModel;
 
   public final HotSearchItemListConverter __hotSearchListConverter = new HotSearchItemListConverter();
 
-  public final y_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public HotSearchDaoImpl(v_2 __db) {
+  public HotSearchDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHotSearchModel = new o_2<HotSearchModel>(__db) {
+    this.__insertionAdapterOfHotSearchModel = new EntityInsertionAdapter<HotSearchModel>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns an _id of 0 into NULL, so a model without an id is not written with the
         // literal key 0.
         return "INSERT OR REPLACE INTO `hotSearchTable` (`_id`,`data`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void e(e_2 stmt, HotSearchModel value) {
-        stmt.j(1, value._id);
+      public void bind(SupportSQLiteStatement stmt, HotSearchModel value) {
+        stmt.bindLong(1, value._id);
         final String _tmp;
         // A null result from the converter is bound as SQL NULL in column 2.
         _tmp = __hotSearchListConverter.toJson(value.data);
         if (_tmp == null) {
-          stmt.n(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM hotSearchTable";
         return _query;
       }
@@ -68,41 +68,42 @@ public final class HotSearchDaoImpl implements HotSearchDao {
   }
   @Override
   public void insert(HotSearchModel data) {
-    __db.b();
-    __db.a();
-    __db.i();
-    // __db.n() is reached only if the adapter call returns normally, while __db.j() runs in every
-    // case.
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
+    // __db.setTransactionSuccessful() is reached only if the adapter call returns normally, while
+    // __db.endTransaction() runs in every case.
     try {
-      __insertionAdapterOfHotSearchModel.f(data);
-      __db.n();
+      __insertionAdapterOfHotSearchModel.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.M();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      // Runs in finally after __db.j(), so it also happens when _stmt.M() throws.
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      // Runs in finally after __db.endTransaction(), so it also happens when
+      // _stmt.executeUpdateDelete() throws.
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public HotSearchModel find() {
     final String _sql = "SELECT * FROM hotSearchTable";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     HotSearchModel _result;
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");

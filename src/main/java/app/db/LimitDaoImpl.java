@@ -12,13 +12,13 @@ import com.google.gson.Gson;
 import com.video.common.bean.LimitModel;
 import com.video.common.db.entity.LimitModelV2;
 
-import app.download.callbacks.o_2;
-import app.download.callbacks.v_2;
-import app.download.callbacks.x_2;
-import app.download.callbacks.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import f1.c_2;
-import h1.e_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,29 +27,29 @@ import java.util.ArrayList;
  * Stores a LimitModelV2 in limitTable, with av and limit kept as JSON text and ip kept as 1 or 0.
  */
 public final class LimitDaoImpl implements LimitDao {
-  public final v_2 __db;
+  public final RoomDatabase __db;
 
-  public final o_2<LimitModelV2> __insertionAdapterOfLimitModelV2;
+  public final EntityInsertionAdapter<LimitModelV2> __insertionAdapterOfLimitModelV2;
 
   public final ApiInfoListConverter __avListConverter = new ApiInfoListConverter();
 
   public final LimitConverter __limitConverter = new LimitConverter();
 
-  public final y_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public LimitDaoImpl(v_2 __db) {
+  public LimitDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLimitModelV2 = new o_2<LimitModelV2>(__db) {
+    this.__insertionAdapterOfLimitModelV2 = new EntityInsertionAdapter<LimitModelV2>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns an _id of 0 into NULL. The other six columns bind in the listed order, so
-        // positions 2 to 7 in e() must follow it.
+        // positions 2 to 7 in bind() must follow it.
         return "INSERT OR REPLACE INTO `limitTable` (`_id`,`av`,`limit`,`mv`,`abc`,`ip`,`news`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(e_2 stmt, LimitModelV2 value) {
-        stmt.j(1, value._id);
+      public void bind(SupportSQLiteStatement stmt, LimitModelV2 value) {
+        stmt.bindLong(1, value._id);
         final String _tmp;
         // an empty list is stored as NULL
         if (value.av == null || value.av.isEmpty()) {
@@ -59,9 +59,9 @@ public final class LimitDaoImpl implements LimitDao {
           _tmp = new Gson().toJson(value.av);
         }
         if (_tmp == null) {
-          stmt.n(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1;
         // A null limit is stored as SQL NULL and read back as null.
@@ -71,22 +71,22 @@ public final class LimitDaoImpl implements LimitDao {
           _tmp_1 = new Gson().toJson(value.limit);
         }
         if (_tmp_1 == null) {
-          stmt.n(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
-        stmt.j(4, value.mv);
-        stmt.j(5, value.abc);
+        stmt.bindLong(4, value.mv);
+        stmt.bindLong(5, value.abc);
         final int _tmp_2;
         // true is stored as 1 and false as 0. getLimit treats any nonzero value as true.
         _tmp_2 = value.ip ? 1 : 0;
-        stmt.j(6, _tmp_2);
-        stmt.j(7, value.news);
+        stmt.bindLong(6, _tmp_2);
+        stmt.bindLong(7, value.news);
       }
     };
-    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM limitTable";
         return _query;
       }
@@ -95,40 +95,42 @@ public final class LimitDaoImpl implements LimitDao {
 
   @Override
   public void insert(LimitModelV2 data) {
-    __db.b();
-    __db.a();
-    __db.i();
-    // __db.n() is skipped when the adapter call throws, while __db.j() runs either way.
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
+    // __db.setTransactionSuccessful() is skipped when the adapter call throws, while
+    // __db.endTransaction() runs either way.
     try {
-      __insertionAdapterOfLimitModelV2.f(data);
-      __db.n();
+      __insertionAdapterOfLimitModelV2.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.M();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      // In finally after __db.j(), so it also runs when _stmt.M() throws.
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      // In finally after __db.endTransaction(), so it also runs when _stmt.executeUpdateDelete()
+      // throws.
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public LimitModelV2 getLimit() {
     final String _sql = "SELECT * FROM limitTable";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     LimitModelV2 _result;
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");

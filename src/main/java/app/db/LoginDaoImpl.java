@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import com.video.common.db.entity.LoginModel;
 
-import app.download.callbacks.v_2;
-import app.download.callbacks.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import f1.c_2;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Read-only access to the login table. getLogin maps the first row onto a LoginModel.
  */
 public final class LoginDaoImpl implements LoginDao {
-  public final v_2 __db;
+  public final RoomDatabase __db;
 
-  public LoginDaoImpl(v_2 __db) {
+  public LoginDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     new AtomicBoolean(false);
     new AtomicBoolean(false);
@@ -27,9 +27,9 @@ public final class LoginDaoImpl implements LoginDao {
   @Override
   public LoginModel getLogin() {
     final String _sql = "SELECT * FROM login";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     LoginModel _result;
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");

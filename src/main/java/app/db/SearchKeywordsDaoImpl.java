@@ -4,12 +4,13 @@ import android.database.Cursor;
 
 import com.video.common.db.entity.SearchKeywords;
 
-import app.download.callbacks.o_2;
-import app.download.callbacks.v_2;
-import app.download.callbacks.x_2;
 import app.download.callbacks.y_2;
-import f1.c_2;
-import h1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,30 +20,30 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Keeps search keywords keyed by timestamp, with the oldest ones trimmed by count.
  */
 public final class SearchKeywordsDaoImpl implements SearchKeywordsDao {
-  public final v_2 __db;
+  public final RoomDatabase __db;
 
-  public final o_2<SearchKeywords> __insertionAdapterOfSearchKeywords;
+  public final EntityInsertionAdapter<SearchKeywords> __insertionAdapterOfSearchKeywords;
 
   public final y_2 __preparedStmtOfDeleteOldest;
 
-  public final y_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public SearchKeywordsDaoImpl(v_2 __db) {
+  public SearchKeywordsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSearchKeywords = new o_2<SearchKeywords>(__db) {
+    this.__insertionAdapterOfSearchKeywords = new EntityInsertionAdapter<SearchKeywords>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns a timestamp of 0 into NULL. A row that clashes on a unique key is replaced.
         return "INSERT OR REPLACE INTO `searchKeywords` (`timestamp`,`keywords`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void e(e_2 stmt, SearchKeywords value) {
-        stmt.j(1, value.getTimestamp());
+      public void bind(SupportSQLiteStatement stmt, SearchKeywords value) {
+        stmt.bindLong(1, value.getTimestamp());
         if (value.getKeywords() == null) {
-          stmt.n(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getKeywords());
+          stmt.bindString(2, value.getKeywords());
         }
       }
     };
@@ -57,9 +58,9 @@ public final class SearchKeywordsDaoImpl implements SearchKeywordsDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM searchKeywords";
         return _query;
       }
@@ -68,31 +69,31 @@ public final class SearchKeywordsDaoImpl implements SearchKeywordsDao {
 
   @Override
   public void insert(SearchKeywords searchKeywords) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSearchKeywords.f(searchKeywords);
-      __db.n();
+      __insertionAdapterOfSearchKeywords.insert(searchKeywords);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteOldest(int deletedRows) {
-    __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteOldest.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldest.a();
     int _argIndex = 1;
     // Bound before the transaction starts, at the only placeholder, index 1.
-    _stmt.j(_argIndex, deletedRows);
-    __db.a();
-    __db.i();
+    _stmt.bindLong(_argIndex, deletedRows);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.M();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // hand the shared statement back
       if (_stmt == __preparedStmtOfDeleteOldest.c) {
         __preparedStmtOfDeleteOldest.a.set(false);
@@ -102,25 +103,25 @@ public final class SearchKeywordsDaoImpl implements SearchKeywordsDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.M();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public Long getKeywordsCount() {
     final String _sql = "SELECT count(*) FROM searchKeywords";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     Long _result;
     try {
       // count(*) yields exactly one row, so the result is the row count, which is 0 for an empty
@@ -147,11 +148,11 @@ public final class SearchKeywordsDaoImpl implements SearchKeywordsDao {
   public List<String> getRecentKeywords(int size) {
     // Returns the newest rows first, at most size of them. A negative size returns all rows.
     final String _sql = "SELECT keywords FROM searchKeywords ORDER BY timestamp DESC LIMIT ?";
-    final x_2 _statement = x_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j(_argIndex, size);
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, size);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     List<String> _result;
     try {
       // The list is presized to the row count, and NULL keywords are kept as null entries.

@@ -9,12 +9,12 @@ import app.data.db.converter.DebLockingMoreListType;
 import com.google.gson.Gson;
 import com.video.common.db.entity.UnlockMoreModel;
 
-import app.download.callbacks.v_2;
-import app.download.callbacks.x_2;
-import app.download.callbacks.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import f1.c_2;
-import h1.e_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -24,19 +24,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reads the first unlockMore row and clears the table. The data column is parsed as JSON text.
  */
 public final class UnlockMoreDaoImpl implements UnlockMoreDao {
-  public final v_2 __db;
+  public final RoomDatabase __db;
 
   public final UnlockMoreDataConverter __unlockDataConverter = new UnlockMoreDataConverter();
 
-  public final y_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public UnlockMoreDaoImpl(v_2 __db) {
+  public UnlockMoreDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM unlockMore";
         return _query;
       }
@@ -46,9 +46,9 @@ public final class UnlockMoreDaoImpl implements UnlockMoreDao {
   @Override
   public UnlockMoreModel getUnlockMore() {
     final String _sql = "SELECT * FROM unlockMore";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     UnlockMoreModel _result;
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -83,17 +83,18 @@ public final class UnlockMoreDaoImpl implements UnlockMoreDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.M();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      // In finally after __db.j(), so it also runs when _stmt.M() throws.
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      // In finally after __db.endTransaction(), so it also runs when _stmt.executeUpdateDelete()
+      // throws.
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import com.video.common.db.entity.VersionEntity;
 
-import app.download.callbacks.o_2;
-import app.download.callbacks.v_2;
-import app.download.callbacks.x_2;
-import app.download.callbacks.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import f1.c_2;
-import h1.e_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,32 +18,32 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds one version number per type, and a type with no row reads back as null.
  */
 public final class VersionDaoImpl implements VersionDao {
-  public final v_2 __db;
+  public final RoomDatabase __db;
 
-  public final o_2<VersionEntity> __insertionAdapterOfVersionEntity;
+  public final EntityInsertionAdapter<VersionEntity> __insertionAdapterOfVersionEntity;
 
-  public final y_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public VersionDaoImpl(v_2 __db) {
+  public VersionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVersionEntity = new o_2<VersionEntity>(__db) {
+    this.__insertionAdapterOfVersionEntity = new EntityInsertionAdapter<VersionEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // There is no nullif here, so a type of 0 is stored as 0, not NULL. A row that clashes on
         // a unique key is replaced.
         return "INSERT OR REPLACE INTO `VersionEntity` (`type`,`version`) VALUES (?,?)";
       }
 
       @Override
-      public void e(e_2 stmt, VersionEntity value) {
-        stmt.j(1, value.type);
-        stmt.j(2, value.version);
+      public void bind(SupportSQLiteStatement stmt, VersionEntity value) {
+        stmt.bindLong(1, value.type);
+        stmt.bindLong(2, value.version);
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM VersionEntity";
         return _query;
       }
@@ -52,42 +52,44 @@ public final class VersionDaoImpl implements VersionDao {
 
   @Override
   public void insert(VersionEntity data) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      // __db.n() is skipped when the adapter call throws, while __db.j() runs either way.
-      __insertionAdapterOfVersionEntity.f(data);
-      __db.n();
+      // __db.setTransactionSuccessful() is skipped when the adapter call throws, while
+      // __db.endTransaction() runs either way.
+      __insertionAdapterOfVersionEntity.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.M();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      // In finally after __db.j(), so it runs even when _stmt.M() throws.
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      // In finally after __db.endTransaction(), so it runs even when _stmt.executeUpdateDelete()
+      // throws.
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public VersionEntity getVersion(int type) {
     final String _sql = "SELECT * FROM VersionEntity WHERE type=?";
-    final x_2 _statement = x_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j(_argIndex, type);
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, type);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     VersionEntity _result;
     try {
       final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
