@@ -2,10 +2,9 @@
 package app.download.callbacks;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import sqlite.SqliteStatement;
 
 /**
  * Its callers hand the shared statement back themselves through cachedStatement and lock, which
@@ -14,27 +13,27 @@ import sqlite.SqliteStatement;
  */
 public abstract class SharedStatement {
     public final AtomicBoolean lock = new AtomicBoolean(false);
-    public volatile SqliteStatement cachedStatement;
+    public volatile SupportSQLiteStatement cachedStatement;
     private final RoomDatabase database;
 
-    public SharedStatement(Database database) {
-        this.database = (RoomDatabase) database;
+    public SharedStatement(RoomDatabase database) {
+        this.database = database;
     }
 
     public abstract String createQuery();
 
-    public SqliteStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         database.assertNotMainThread();
         if (lock.compareAndSet(false, true)) {
             if (cachedStatement == null) {
-                cachedStatement = new SqliteStatement(database.compileStatement(createQuery()));
+                cachedStatement = database.compileStatement(createQuery());
             }
             return cachedStatement;
         }
-        return new SqliteStatement(database.compileStatement(createQuery()));
+        return database.compileStatement(createQuery());
     }
 
-    public void release(SqliteStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         if (statement == cachedStatement) {
             lock.set(false);
         }

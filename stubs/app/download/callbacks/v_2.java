@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import database.DatabaseHandle;
-
 /**
  * The renamed members hand on to the real RoomDatabase: a() assertNotMainThread, b()
  * assertNotSuspendingTransaction, i() beginTransaction, n() setTransactionSuccessful, j()
@@ -24,7 +22,7 @@ import database.DatabaseHandle;
  * createInvalidationTracker, d() createOpenHelper, e() getAutoMigrations, f()
  * getRequiredAutoMigrationSpecs and g() getRequiredTypeConverters.
  */
-public abstract class v_2 extends RoomDatabase implements Database, DatabaseHandle {
+public abstract class v_2 extends RoomDatabase {
     /** The open database (mDatabase), set by the open helper's onOpen. */
     public volatile h1.a_2 a;
     /** Callbacks run on open; this builder registers none, so it stays null. */

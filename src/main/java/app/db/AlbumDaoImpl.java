@@ -2,29 +2,29 @@ package app.db;
 
 import android.database.Cursor;
 
-import app.download.callbacks.Database;
-import app.download.callbacks.InsertionAdapter;
-import app.download.callbacks.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import app.download.callbacks.SharedStatement;
 import app.data.db.converter.CommonModelListConverter;
 import com.video.common.db.entity.AlbumModel;
 import androidx.room.util.CursorUtil;
-import dbutil.QueryHelper;
-import sqlite.SqliteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the album table. Rows have a row key _id that is separate from the album id.
  */
 public final class AlbumDaoImpl implements AlbumDao {
-    public final Database database;
-    public final InsertionAdapter<AlbumModel> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<AlbumModel> insertionAdapter;
     public final CommonModelListConverter jsonConverter = new CommonModelListConverter();
     public final SharedStatement deleteByIdStatement;
     public final SharedStatement deleteAllStatement;
 
-    public AlbumDaoImpl(Database database) {
+    public AlbumDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<AlbumModel>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AlbumModel>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) inserts an _id of 0 as NULL instead of 0. For example, _id 0
@@ -33,7 +33,7 @@ public final class AlbumDaoImpl implements AlbumDao {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, AlbumModel entity) {
+            public void bind(SupportSQLiteStatement stmt, AlbumModel entity) {
                 stmt.bindLong(1, entity._id);
                 stmt.bindLong(2, entity.id);
                 stmt.bindLong(3, entity.version);
@@ -67,20 +67,20 @@ public final class AlbumDaoImpl implements AlbumDao {
      */
     @Override
     public void deleteAll() {
-        this.database.checkOpen();
+        this.database.assertNotSuspendingTransaction();
 
-        SqliteStatement _stmt = this.deleteAllStatement.acquire();
-        this.database.prepareTransaction();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.markSuccessful();
+            this.database.setTransactionSuccessful();
         } catch (Throwable t) {
-            this.database.finishTransaction();
+            this.database.endTransaction();
             this.deleteAllStatement.release(_stmt);
             throw t;
         }
-        this.database.finishTransaction();
+        this.database.endTransaction();
         if (_stmt == this.deleteAllStatement.cachedStatement) {
             this.deleteAllStatement.lock.set(false);
         }
@@ -91,16 +91,16 @@ public final class AlbumDaoImpl implements AlbumDao {
      */
     @Override
     public void deleteById(int videoId) {
-        this.database.checkOpen();
-        SqliteStatement _stmt = this.deleteByIdStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         _stmt.bindLong(1, videoId);
-        this.database.prepareTransaction();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.markSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.finishTransaction();
+            this.database.endTransaction();
             if (_stmt == this.deleteByIdStatement.cachedStatement) {
                 this.deleteByIdStatement.lock.set(false);
             }
@@ -109,25 +109,25 @@ public final class AlbumDaoImpl implements AlbumDao {
 
     @Override
     public void insert(AlbumModel model) {
-        this.database.checkOpen();
-        this.database.prepareTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(model);
-            this.database.markSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.finishTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public AlbumModel getById(int videoId) {
         String sql = "SELECT * FROM album WHERE id=?";
-        QueryStatement statement = QueryStatement.acquire(sql, 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         statement.bindLong(_argIndex, videoId);
-        this.database.checkOpen();
-        Cursor cursor = QueryHelper.run(this.database, statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
 
         AlbumModel result;
         try {

@@ -3,13 +3,13 @@ package app.db;
 import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
-import database.DatabaseHandle;
+import androidx.room.RoomDatabase;
 import database.DeletionAdapter;
-import database.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import database.SharedSqlStatement;
-import database.SqlQuery;
-import dbutil.DbUtil;
-import sqlite.SqliteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.video.common.db.entity.FavoriteEntity;
 
@@ -24,17 +24,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * own.
  */
 public final class FavoriteDaoImpl implements FavoriteDao {
-    public final DatabaseHandle __db;
+    public final RoomDatabase __db;
 
-    public final InsertionAdapter<FavoriteEntity> __insertionAdapterOfFavoriteEntity;
+    public final EntityInsertionAdapter<FavoriteEntity> __insertionAdapterOfFavoriteEntity;
 
     public final DeletionAdapter<FavoriteEntity> __deletionAdapterOfFavoriteEntity;
 
     public final SharedSqlStatement __preparedStmtOfDeleteById;
 
-    public FavoriteDaoImpl(final DatabaseHandle __db) {
+    public FavoriteDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFavoriteEntity = new InsertionAdapter<FavoriteEntity>(__db) {
+        this.__insertionAdapterOfFavoriteEntity = new EntityInsertionAdapter<FavoriteEntity>(__db) {
             @Override
             public String createQuery() {
                 // With OR REPLACE, a row that clashes on a unique or primary key is overwritten
@@ -43,7 +43,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final FavoriteEntity entity) {
                 statement.bindLong(1, entity.videoId);
                 statement.bindLong(2, entity.data);
@@ -70,7 +70,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final FavoriteEntity entity) {
                 statement.bindLong(1, entity.videoId);
             }
@@ -95,7 +95,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         __db.assertNotSuspendingTransaction();
         // The shared statement is acquired and bound before the transaction starts. The finally
         // block below must hand it back on every path.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, videoId);
         __db.assertNotMainThread();
@@ -119,11 +119,11 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     @Override
     public FavoriteEntity getById(final long videoId) {
         final String _sql = "SELECT * FROM favorite WHERE videoId=?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, videoId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name once, before reading, because SELECT * fixes
             // no column order that the code can rely on.
@@ -177,9 +177,9 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     @Override
     public List<FavoriteEntity> getAll() {
         final String _sql = "SELECT * FROM favorite ORDER BY data DESC";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
             final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
@@ -241,7 +241,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         try {
             // One compiled statement is rebound and executed for every entity instead of compiling
             // one per item.
-            final SqliteStatement _stmt = __deletionAdapterOfFavoriteEntity.acquire();
+            final SupportSQLiteStatement _stmt = __deletionAdapterOfFavoriteEntity.acquire();
             int _handled;
             try {
                 final Iterator<? extends FavoriteEntity> _iterator = favoriteList.iterator();

@@ -3,13 +3,13 @@ package app.db;
 import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
-import database.DatabaseHandle;
-import database.DeletionAdapter;
-import database.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import database.SharedSqlStatement;
-import database.SqlQuery;
-import dbutil.DbUtil;
-import sqlite.SqliteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.video.common.db.entity.HistoryVideoEntity;
 
@@ -21,17 +21,17 @@ import java.util.List;
  * state before opening a transaction of its own.
  */
 public final class HistoryVideoDaoImpl implements HistoryVideoDao {
-    public final DatabaseHandle __db;
+    public final RoomDatabase __db;
 
-    public final InsertionAdapter<HistoryVideoEntity> __insertionAdapterOfHistoryVideoEntity;
+    public final EntityInsertionAdapter<HistoryVideoEntity> __insertionAdapterOfHistoryVideoEntity;
 
-    public final DeletionAdapter<HistoryVideoEntity> __deletionAdapterOfHistoryVideoEntity;
+    public final EntityDeletionOrUpdateAdapter<HistoryVideoEntity> __deletionAdapterOfHistoryVideoEntity;
 
     public final SharedSqlStatement __preparedStmtOfDeleteByVideoId;
 
-    public HistoryVideoDaoImpl(final DatabaseHandle __db) {
+    public HistoryVideoDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHistoryVideoEntity = new InsertionAdapter<HistoryVideoEntity>(__db) {
+        this.__insertionAdapterOfHistoryVideoEntity = new EntityInsertionAdapter<HistoryVideoEntity>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE overwrites a row that clashes on a unique or primary key instead of
@@ -40,7 +40,7 @@ public final class HistoryVideoDaoImpl implements HistoryVideoDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final HistoryVideoEntity entity) {
                 statement.bindLong(1, entity.videoId);
                 statement.bindLong(2, entity.data);
@@ -65,14 +65,14 @@ public final class HistoryVideoDaoImpl implements HistoryVideoDao {
                 }
             }
         };
-        this.__deletionAdapterOfHistoryVideoEntity = new DeletionAdapter<HistoryVideoEntity>(__db) {
+        this.__deletionAdapterOfHistoryVideoEntity = new EntityDeletionOrUpdateAdapter<HistoryVideoEntity>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `history` WHERE `videoId` = ?";
             }
 
             @Override
-            public void bind(final SqliteStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final HistoryVideoEntity entity) {
                 // Only videoId is bound, so any row with a matching videoId is deleted, whatever
                 // its other fields hold.
@@ -95,11 +95,11 @@ public final class HistoryVideoDaoImpl implements HistoryVideoDao {
     @Override
     public HistoryVideoEntity findByVideoId(final long videoId) {
         final String _sql = "SELECT * FROM history WHERE videoId=?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, videoId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
             final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
@@ -152,7 +152,7 @@ public final class HistoryVideoDaoImpl implements HistoryVideoDao {
         __db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and always handed back in the finally
         // block, whether the delete succeeds or throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteByVideoId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByVideoId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, videoId);
         __db.assertNotMainThread();
@@ -176,9 +176,9 @@ public final class HistoryVideoDaoImpl implements HistoryVideoDao {
     @Override
     public List<HistoryVideoEntity> getAll() {
         final String _sql = "SELECT * FROM history ORDER BY data DESC";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
             final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");

@@ -4,12 +4,12 @@ import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import database.DatabaseHandle;
-import database.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import database.SharedSqlStatement;
-import database.SqlQuery;
-import dbutil.DbUtil;
-import sqlite.SqliteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.db.converter.SourceUrlListConverter;
 import app.data.db.converter.SourceUrlListType;
 import app.data.db.converter.GenreListConverter;
@@ -28,9 +28,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HomeDaoImpl implements HomeDao {
-    public final DatabaseHandle __db;
+    public final RoomDatabase __db;
 
-    public final InsertionAdapter<HomeModel> __insertionAdapterOfHomeModel;
+    public final EntityInsertionAdapter<HomeModel> __insertionAdapterOfHomeModel;
 
     public final GenreListConverter __genresConverter = new GenreListConverter();
 
@@ -38,9 +38,9 @@ public final class HomeDaoImpl implements HomeDao {
 
     public final SharedSqlStatement __preparedStmtOfDeleteAll;
 
-    public HomeDaoImpl(final DatabaseHandle __db) {
+    public HomeDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHomeModel = new InsertionAdapter<HomeModel>(__db) {
+        this.__insertionAdapterOfHomeModel = new EntityInsertionAdapter<HomeModel>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE overwrites a row that clashes on a key instead of failing.
@@ -48,7 +48,7 @@ public final class HomeDaoImpl implements HomeDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final HomeModel entity) {
                 // _id is a nullable value here, so a null id is bound as SQL NULL.
                 if (entity.get_id() == null) {
@@ -113,7 +113,7 @@ public final class HomeDaoImpl implements HomeDao {
     @Override
     public void deleteAll() {
         __db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
@@ -138,9 +138,9 @@ public final class HomeDaoImpl implements HomeDao {
     @Override
     public HomeModel find() {
         final String _sql = "SELECT * FROM homeTab";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfAoe = CursorUtil.getColumnIndexOrThrow(_cursor, "aoe");

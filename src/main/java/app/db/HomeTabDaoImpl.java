@@ -4,12 +4,12 @@ import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import database.DatabaseHandle;
-import database.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import database.SharedSqlStatement;
-import database.SqlQuery;
-import dbutil.DbUtil;
-import sqlite.SqliteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.db.converter.CarouselListConverter;
 import app.data.db.converter.CarouselListType;
 import app.data.db.converter.HomeAdapterItemListConverter;
@@ -31,9 +31,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HomeTabDaoImpl implements HomeTabDao {
-    public final DatabaseHandle __db;
+    public final RoomDatabase __db;
 
-    public final InsertionAdapter<HomeTabAdapterModel> __insertionAdapterOfHomeTabAdapterModel;
+    public final EntityInsertionAdapter<HomeTabAdapterModel> __insertionAdapterOfHomeTabAdapterModel;
 
     public final HomeAdapterItemListConverter __datasConverter = new HomeAdapterItemListConverter();
 
@@ -45,9 +45,9 @@ public final class HomeTabDaoImpl implements HomeTabDao {
 
     public final SharedSqlStatement __preparedStmtOfDeleteByPage;
 
-    public HomeTabDaoImpl(final DatabaseHandle __db) {
+    public HomeTabDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHomeTabAdapterModel = new InsertionAdapter<HomeTabAdapterModel>(__db) {
+        this.__insertionAdapterOfHomeTabAdapterModel = new EntityInsertionAdapter<HomeTabAdapterModel>(__db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an _id of 0 into NULL, so a model without an id is never
@@ -56,7 +56,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final HomeTabAdapterModel entity) {
                 statement.bindLong(1, entity.get_id());
                 final String _tmp;
@@ -137,7 +137,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
     @Override
     public void deleteAll() {
         __db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
@@ -162,7 +162,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
     @Override
     public void deleteByPage(final int page) {
         __db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfDeleteByPage.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPage.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, page);
         __db.assertNotMainThread();
@@ -184,7 +184,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
     @Override
     public HomeTabAdapterModel findByPageAndVersion(final int page, final long version) {
         final String _sql = "SELECT * FROM recommendTab WHERE version=? AND page=?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Values are bound in SQL order: version fills placeholder 1 and page fills placeholder 2,
         // the reverse of the parameter order. Swapping them would match the wrong rows without any
@@ -193,7 +193,7 @@ public final class HomeTabDaoImpl implements HomeTabDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, page);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfDatas = CursorUtil.getColumnIndexOrThrow(_cursor, "datas");

@@ -3,17 +3,17 @@ package app.db;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import app.download.callbacks.Database;
-import app.download.callbacks.InsertionAdapter;
-import app.download.callbacks.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import app.download.callbacks.SharedStatement;
 import app.data.db.converter.PlayInfoListConverter;
 import app.data.db.converter.PlayInfoListType;
 import com.google.gson.Gson;
 import com.video.common.db.entity.VideoDetailModel;
 import androidx.room.util.CursorUtil;
-import dbutil.QueryHelper;
-import sqlite.SqliteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -24,14 +24,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Data access for videoDetailTable. Each write runs in its own transaction.
  */
 public final class VideoDetailDaoImpl implements VideoDetailDao {
-    public final Database database;
-    public final InsertionAdapter<VideoDetailModel> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<VideoDetailModel> insertionAdapter;
     public final PlayInfoListConverter playInfoConverter = new PlayInfoListConverter();
     public final SharedStatement deleteByIdStatement;
     public final SharedStatement deleteAllStatement;
-    public VideoDetailDaoImpl(Database database) {
+    public VideoDetailDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<VideoDetailModel>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<VideoDetailModel>(database) {
             @Override
             public String createQuery() {
                 // The column order here fixes the placeholder indexes used in bind. A conflicting
@@ -39,7 +39,7 @@ public final class VideoDetailDaoImpl implements VideoDetailDao {
                 return "INSERT OR REPLACE INTO `videoDetailTable` (`id`,`update_progress`,`director`,`eps`,`lockEps`,`description`,`pic`,`actor`,`score`,`subtitle`,`name`,`attributes`,`share_links`,`type_id`,`version`,`category`,`play_info`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
             @Override
-            public void bind(SqliteStatement stmt, VideoDetailModel entity) {
+            public void bind(SupportSQLiteStatement stmt, VideoDetailModel entity) {
                 // Indexes are 1-based and must follow the column list in createQuery. Null strings
                 // bind SQL NULL, while primitive fields always bind a value.
                 stmt.bindLong(1, entity.id);
@@ -134,19 +134,19 @@ public final class VideoDetailDaoImpl implements VideoDetailDao {
      */
     @Override
     public void deleteAll() {
-        database.checkOpen();
-        final SqliteStatement _stmt = deleteAllStatement.acquire();
-        database.prepareTransaction();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.assertNotMainThread();
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.markSuccessful();
+            database.setTransactionSuccessful();
         } catch (Throwable t) {
-            database.finishTransaction();
+            database.endTransaction();
             deleteAllStatement.release(_stmt);
             throw t;
         }
-        database.finishTransaction();
+        database.endTransaction();
         // Only the cached statement carries the lock flag. Any other instance from acquire needs
         // no unlocking.
         if (_stmt == deleteAllStatement.cachedStatement) {
@@ -160,16 +160,16 @@ public final class VideoDetailDaoImpl implements VideoDetailDao {
      */
     @Override
     public void delete(long videoId) {
-        database.checkOpen();
-        final SqliteStatement stmt = this.deleteByIdStatement.acquire();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = this.deleteByIdStatement.acquire();
         stmt.bindLong(1, videoId);
-        database.prepareTransaction();
+        database.assertNotMainThread();
         database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            database.markSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            database.finishTransaction();
+            database.endTransaction();
             if (stmt == this.deleteByIdStatement.cachedStatement) {
                 this.deleteByIdStatement.lock.set(false);
             }
@@ -178,14 +178,14 @@ public final class VideoDetailDaoImpl implements VideoDetailDao {
 
     @Override
     public void insert(VideoDetailModel model) {
-        database.checkOpen();
-        database.prepareTransaction();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
         database.beginTransaction();
         try {
             insertionAdapter.insert(model);
-            database.markSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            database.finishTransaction();
+            database.endTransaction();
         }
     }
 
@@ -196,12 +196,12 @@ public final class VideoDetailDaoImpl implements VideoDetailDao {
     public VideoDetailModel getVideoDetail(long videoId) {
         final String sql = "SELECT * FROM videoDetailTable WHERE id=?";
         // The second argument is the number of bind parameters, here the single id.
-        final QueryStatement statement = QueryStatement.acquire(sql, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         statement.bindLong(_argIndex, videoId);
-        database.checkOpen();
+        database.assertNotSuspendingTransaction();
         // The cursor and the statement are both released in finally, including on a mapping error.
-        final Cursor cursor = QueryHelper.run(database,statement,false, null);
+        final Cursor cursor = DBUtil.query(database,statement,false, null);
         try {
             // Columns are looked up by name, so the order that SELECT * returns them in does not
             // matter.
@@ -317,9 +317,9 @@ public final class VideoDetailDaoImpl implements VideoDetailDao {
     @Override
     public List<Long> getAllIds() {
         final String sql = "SELECT id FROM videoDetailTable";
-        final QueryStatement statement = QueryStatement.acquire(sql, 0);
-        database.checkOpen();
-        final Cursor cursor = QueryHelper.run(database,statement,false, null);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(database,statement,false, null);
         try {
             final List<Long> result = new ArrayList<Long>(cursor.getCount());
             while (cursor.moveToNext()) {

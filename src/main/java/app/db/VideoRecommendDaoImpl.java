@@ -2,15 +2,15 @@ package app.db;
 
 import android.database.Cursor;
 
-import app.download.callbacks.Database;
-import app.download.callbacks.InsertionAdapter;
-import app.download.callbacks.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import app.download.callbacks.SharedStatement;
 import app.data.db.converter.CommonModelListConverter;
 import com.video.common.db.entity.VideoRecommendModel;
 import androidx.room.util.CursorUtil;
-import dbutil.QueryHelper;
-import sqlite.SqliteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,14 +18,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Data access for the videoRecommend table, keyed for lookup by genreId.
  */
 public final class VideoRecommendDaoImpl implements VideoRecommendDao {
-    public final Database database;
-    public final InsertionAdapter<VideoRecommendModel> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<VideoRecommendModel> insertionAdapter;
     public final CommonModelListConverter jsonConverter = new CommonModelListConverter();
     public final SharedStatement deleteByGenreIdStatement;
 
-    public VideoRecommendDaoImpl(Database database) {
+    public VideoRecommendDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<VideoRecommendModel>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<VideoRecommendModel>(database) {
             @Override
             public String createQuery() {
                 // An _id of 0 is inserted as NULL. Any other _id is written as given and replaces
@@ -34,7 +34,7 @@ public final class VideoRecommendDaoImpl implements VideoRecommendDao {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, VideoRecommendModel entity) {
+            public void bind(SupportSQLiteStatement stmt, VideoRecommendModel entity) {
                 stmt.bindLong(1, entity._id);
                 stmt.bindLong(2, entity.genreId);
                 // data is stored as JSON text. A null from the converter binds SQL NULL.
@@ -63,15 +63,15 @@ public final class VideoRecommendDaoImpl implements VideoRecommendDao {
      */
     @Override
     public void insert(VideoRecommendModel model) {
-        this.database.checkOpen();
-        this.database.prepareTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
 
         try {
             this.insertionAdapter.insert(model);
-            this.database.markSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.finishTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -81,17 +81,17 @@ public final class VideoRecommendDaoImpl implements VideoRecommendDao {
      */
     @Override
     public void deleteByGenreId(long genreId) {
-        this.database.checkOpen();
-        SqliteStatement _stmt = this.deleteByGenreIdStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteByGenreIdStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, genreId);
-        this.database.prepareTransaction();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.markSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.finishTransaction();
+            this.database.endTransaction();
             if (_stmt == this.deleteByGenreIdStatement.cachedStatement) {
                 this.deleteByGenreIdStatement.lock.set(false);
             }
@@ -105,12 +105,12 @@ public final class VideoRecommendDaoImpl implements VideoRecommendDao {
     @Override
     public VideoRecommendModel getByGenreId(long genreId) {
         String _sql = "SELECT * FROM videoRecommend WHERE genreId=?";
-        QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, genreId);
-        this.database.checkOpen();
-        Database _db = this.database;
-        Cursor _cursor = QueryHelper.run(_db, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase _db = this.database;
+        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
             int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genreId");

@@ -2,28 +2,28 @@ package app.db;
 
 import android.database.Cursor;
 
-import app.download.callbacks.Database;
-import app.download.callbacks.InsertionAdapter;
-import app.download.callbacks.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import app.download.callbacks.SharedStatement;
 import com.video.common.db.entity.VideoVersionEntity;
 import androidx.room.util.CursorUtil;
-import dbutil.QueryHelper;
-import sqlite.SqliteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class VideoVersionDaoImpl implements VideoVersionDao {
-    public final Database database;
-    public final InsertionAdapter<VideoVersionEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<VideoVersionEntity> insertionAdapter;
     public final SharedStatement deleteByVideoIdStatement;
     public final SharedStatement deleteAllStatement;
 
-    public VideoVersionDaoImpl(Database database) {
+    public VideoVersionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<VideoVersionEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<VideoVersionEntity>(database) {
             @Override
             public String createQuery() {
                 // There is no nullif here. videoId is bound exactly as given, 0 included, and a
@@ -32,7 +32,7 @@ public final class VideoVersionDaoImpl implements VideoVersionDao {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, VideoVersionEntity entity) {
+            public void bind(SupportSQLiteStatement stmt, VideoVersionEntity entity) {
                 // version may be null and is then stored as SQL NULL.
                 stmt.bindLong(1, entity.videoId);
                 if (entity.version == null) {
@@ -66,20 +66,20 @@ public final class VideoVersionDaoImpl implements VideoVersionDao {
      */
     @Override
     public void deleteAll() {
-        this.database.checkOpen();
+        this.database.assertNotSuspendingTransaction();
 
-        SqliteStatement _stmt = this.deleteAllStatement.acquire();
-        this.database.prepareTransaction();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.markSuccessful();
+            this.database.setTransactionSuccessful();
         } catch (Throwable t) {
-            this.database.finishTransaction();
+            this.database.endTransaction();
             this.deleteAllStatement.release(_stmt);
             throw t;
         }
-        this.database.finishTransaction();
+        this.database.endTransaction();
         // Only the cached statement carries the lock flag, so other instances need no unlocking.
         if (_stmt == this.deleteAllStatement.cachedStatement) {
             this.deleteAllStatement.lock.set(false);
@@ -92,16 +92,16 @@ public final class VideoVersionDaoImpl implements VideoVersionDao {
      */
     @Override
     public void deleteByVideoId(long videoId) {
-        this.database.checkOpen();
-        SqliteStatement _stmt = this.deleteByVideoIdStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteByVideoIdStatement.acquire();
         _stmt.bindLong(1, videoId);
-        this.database.prepareTransaction();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.markSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.finishTransaction();
+            this.database.endTransaction();
             if (_stmt == this.deleteByVideoIdStatement.cachedStatement) {
                 this.deleteByVideoIdStatement.lock.set(false);
             }
@@ -114,14 +114,14 @@ public final class VideoVersionDaoImpl implements VideoVersionDao {
      */
     @Override
     public void insert(VideoVersionEntity videoVersionEntity) {
-        this.database.checkOpen();
-        this.database.prepareTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(videoVersionEntity);
-            this.database.markSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.finishTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -131,14 +131,14 @@ public final class VideoVersionDaoImpl implements VideoVersionDao {
     @Override
     public VideoVersionEntity getByVideoId(long videoId) {
         String _sql = "SELECT * FROM VideoVersionEntity WHERE videoId=?";
-        QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, videoId);
         // The connection is checked only after the statement is bound. The statement is released
         // in finally.
-        this.database.checkOpen();
-        Database _db = this.database;
-        Cursor _cursor = QueryHelper.run(_db, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase _db = this.database;
+        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
             int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
             int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
@@ -166,9 +166,9 @@ public final class VideoVersionDaoImpl implements VideoVersionDao {
     public List<Long> getAllVideoIds() {
         // Lists every stored video id in cursor order.
         String _sql = "SELECT videoId FROM VideoVersionEntity";
-        QueryStatement _statement = QueryStatement.acquire(_sql, 0);
-        this.database.checkOpen();
-        Cursor _cursor = QueryHelper.run(this.database, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
         List<Long> _result;
         try {
