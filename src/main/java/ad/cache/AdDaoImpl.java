@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 
-import h.b.k.m_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,13 +117,13 @@ public final class AdDaoImpl implements AdDao {
         __db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfAdId = m_2.d.A(_cursor, "adId");
-            final int _cursorIndexOfAdType = m_2.d.A(_cursor, "adType");
-            final int _cursorIndexOfAdRule = m_2.d.A(_cursor, "adRule");
-            final int _cursorIndexOfCountDown = m_2.d.A(_cursor, "countDown");
-            final int _cursorIndexOfInterval = m_2.d.A(_cursor, "interval");
-            final int _cursorIndexOfAdInfo = m_2.d.A(_cursor, "adInfo");
-            final int _cursorIndexOfPlan = m_2.d.A(_cursor, "plan");
+            final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+            final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+            final int _cursorIndexOfAdRule = CursorUtil.getColumnIndexOrThrow(_cursor, "adRule");
+            final int _cursorIndexOfCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "countDown");
+            final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+            final int _cursorIndexOfAdInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "adInfo");
+            final int _cursorIndexOfPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "plan");
             // Presized to the row count. An empty table yields an empty list, not null.
             final List<AdGroup> _result = new ArrayList<AdGroup>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -161,13 +161,13 @@ public final class AdDaoImpl implements AdDao {
         __db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfAdId = m_2.d.A(_cursor, "adId");
-            final int _cursorIndexOfAdType = m_2.d.A(_cursor, "adType");
-            final int _cursorIndexOfAdRule = m_2.d.A(_cursor, "adRule");
-            final int _cursorIndexOfCountDown = m_2.d.A(_cursor, "countDown");
-            final int _cursorIndexOfInterval = m_2.d.A(_cursor, "interval");
-            final int _cursorIndexOfAdInfo = m_2.d.A(_cursor, "adInfo");
-            final int _cursorIndexOfPlan = m_2.d.A(_cursor, "plan");
+            final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+            final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+            final int _cursorIndexOfAdRule = CursorUtil.getColumnIndexOrThrow(_cursor, "adRule");
+            final int _cursorIndexOfCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "countDown");
+            final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+            final int _cursorIndexOfAdInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "adInfo");
+            final int _cursorIndexOfPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "plan");
             final AdGroup _result;
             // Only the first matching row is read. With no match, the method returns null.
             if (_cursor.moveToFirst()) {
