@@ -65,8 +65,7 @@ public class DownloadPlayerActivityTest {
 
     @Test
     public void aDownloadedFilePlaysAndItsProgressIsKept() throws Exception {
-        java.io.File file = java.io.File.createTempFile("episode", ".ts");
-        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        java.io.File file = episodeFile();
         DownloadEntity entity = finished("http://127.0.0.1/e1.m3u8", 0, "E1");
         entity.setFilePath(file.getPath());
         entity.setPlayProgress(5L);
@@ -88,8 +87,7 @@ public class DownloadPlayerActivityTest {
 
     @Test
     public void anEpisodeOnTheSdCardPlaysFromACacheInTheAppsFilesDir() throws Exception {
-        java.io.File file = java.io.File.createTempFile("episode", ".ts");
-        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        java.io.File file = episodeFile();
         DownloadEntity entity = finished("http://127.0.0.1/e1.m3u8", 0, "E1");
         entity.setFilePath(file.getPath());
         RoomDatabaseUtils.getInstance().getFavoriteDao().insert(entity);
@@ -116,8 +114,7 @@ public class DownloadPlayerActivityTest {
 
     @Test
     public void anEpisodeChosenFromThePlayersListPlays() throws Exception {
-        java.io.File file = java.io.File.createTempFile("episode", ".ts");
-        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        java.io.File file = episodeFile();
         for (int i = 0; i < 3; i++) {
             DownloadEntity entity = finished("http://127.0.0.1/e" + i + ".m3u8", i, "E" + i);
             entity.setFilePath(file.getPath());
@@ -184,5 +181,12 @@ public class DownloadPlayerActivityTest {
         entity.setFilePath("/nonexistent/" + episodeIndex + ".m3u8");
         entity.setState(4);
         return entity;
+    }
+
+    /** A small stand-in for a downloaded episode's file on disk. */
+    private static java.io.File episodeFile() throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("episode", ".ts");
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
     }
 }

@@ -64,14 +64,7 @@ public class ReOpenAdToolsTest {
 
     @Test
     public void returningToTheAppShowsTheReopenInterstitialFetchedOnLeaving() throws Exception {
-        AdInfo admob = new AdInfo();
-        admob.advertiser = 1;
-        admob.adType = 4;
-        admob.adPosition = "reopen-unit";
-        admob.adId = 1100000009L;
-        AdGroup config = new AdGroup();
-        config.id = 1100000009L;
-        config.ads = new ArrayList<>(List.of(admob));
+        AdGroup config = admobInterstitial(1100000009L, "reopen-unit");
         AdRoomUtils.Companion.getInstance().adDao().insertAll(List.of(config));
 
         ReOpenAdTools.instance.init("com.obleza.adutils.utils.SplashScreen", config);
@@ -93,22 +86,8 @@ public class ReOpenAdToolsTest {
 
     @Test
     public void returningWhileTheOtherSlotsAdIsOnScreenShowsNoReopenAdOverIt() throws Exception {
-        AdInfo admob = new AdInfo();
-        admob.advertiser = 1;
-        admob.adType = 4;
-        admob.adPosition = "reopen-unit";
-        admob.adId = 1100000009L;
-        AdGroup config = new AdGroup();
-        config.id = 1100000009L;
-        config.ads = new ArrayList<>(List.of(admob));
-        AdInfo interstitial = new AdInfo();
-        interstitial.advertiser = 1;
-        interstitial.adType = 4;
-        interstitial.adPosition = "interstitial-unit";
-        interstitial.adId = 1100000001L;
-        AdGroup other = new AdGroup();
-        other.id = 1100000001L;
-        other.ads = new ArrayList<>(List.of(interstitial));
+        AdGroup config = admobInterstitial(1100000009L, "reopen-unit");
+        AdGroup other = admobInterstitial(1100000001L, "interstitial-unit");
         AdRoomUtils.Companion.getInstance().adDao().insertAll(List.of(config, other));
 
         ReOpenAdTools.instance.init("com.obleza.adutils.utils.SplashScreen", config);
@@ -132,6 +111,19 @@ public class ReOpenAdToolsTest {
         }
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertFalse(AdSlot1100000009.INSTANCE.isShowing());
+    }
+
+    /** The slot's ad list: one AdMob interstitial (advertiser 1, type 4) under the given unit. */
+    private static AdGroup admobInterstitial(long slotId, String unit) {
+        AdInfo admob = new AdInfo();
+        admob.advertiser = 1;
+        admob.adType = 4;
+        admob.adPosition = unit;
+        admob.adId = slotId;
+        AdGroup group = new AdGroup();
+        group.id = slotId;
+        group.ads = new ArrayList<>(List.of(admob));
+        return group;
     }
 
     private static void idle() {
