@@ -23,8 +23,8 @@ public final class DownloadListConsumer implements Consumer<ArrayList<DownloadEn
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!activity.isFinishingOrDestroyed()) {
             if (arrayList2 == null || arrayList2.isEmpty()) {
-                activity.getBinding().loadingView.showError("尚未有下载内容！");
                 activity.getBinding().loadingView.hideAll();
+                activity.getBinding().loadingView.showError("尚未有下载内容！");
                 return;
             }
             activity.getAdapter().setList(arrayList2);

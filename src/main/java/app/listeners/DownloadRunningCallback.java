@@ -58,8 +58,8 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
                     // A null or empty list gets the no-downloads message. A non-empty list
                     // replaces the adapter data.
                     if (arrayList == null || arrayList.isEmpty()) {
-                        downloadRunningActivity.getBinding().loadingView.showError("尚未有下载内容！");
                         downloadRunningActivity.getBinding().loadingView.hideAll();
+                        downloadRunningActivity.getBinding().loadingView.showError("尚未有下载内容！");
                         return;
                     } else {
                         downloadRunningActivity.getAdapter().setList(arrayList);
@@ -73,8 +73,8 @@ public final class DownloadRunningCallback implements OnItemClickListener, Consu
                 int companionState2 = DownloadRunningActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(downloadRunningActivity2, "this$0");
                 if (!downloadRunningActivity2.isFinishingOrDestroyed()) {
-                    downloadRunningActivity2.getBinding().loadingView.showError("尚未有下载内容！");
                     downloadRunningActivity2.getBinding().loadingView.hideAll();
+                    downloadRunningActivity2.getBinding().loadingView.showError("尚未有下载内容！");
                     return;
                 }
                 return;

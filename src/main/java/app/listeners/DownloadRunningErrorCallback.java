@@ -23,8 +23,8 @@ public final class DownloadRunningErrorCallback
         Throwable e = (Throwable) obj;
         // Views are only touched while the activity is alive.
         if (!activity.isFinishingOrDestroyed()) {
-            activity.getBinding().loadingView.showError("尚未有下载内容！");
             activity.getBinding().loadingView.hideAll();
+            activity.getBinding().loadingView.showError("尚未有下载内容！");
         }
     }
 }

@@ -74,6 +74,16 @@ public class DownloadRunningActivityTest {
     }
 
     @Test
+    public void withNoDownloadsTheScreenSaysSo() throws Exception {
+        DownloadRunningActivity activity = Robolectric.buildActivity(DownloadRunningActivity.class).setup().get();
+        android.widget.TextView message = activity.getBinding().loadingView.binding.tvError;
+        idleUntil(() -> activity.getBinding().loadingView.binding.loading.getVisibility() != android.view.View.VISIBLE);
+
+        assertEquals(android.view.View.VISIBLE, message.getVisibility());
+        assertEquals("尚未有下载内容！", message.getText().toString());
+    }
+
+    @Test
     public void aFinishedDownloadLeavesTheList() throws Exception {
         RoomDatabaseUtils.getInstance().getFavoriteDao().insert(download("http://127.0.0.1/a.m3u8", 3));
         RoomDatabaseUtils.getInstance().getFavoriteDao().insert(download("http://127.0.0.1/b.m3u8", 1));
