@@ -88,6 +88,7 @@ class VideoDetailActivityTest {
 
         assertTrue(server.paths.toString(), server.paths.contains("/ctaid/user/related/2.do")) // 2001's type_id
         assertEquals(listOf(2001, 2002, 2003, 2004), (list.adapter as RecommendPortraitListAdapter).data.map { it.id })
+        assertTrue(list.layoutManager!!.getBottomDecorationHeight(list.getChildAt(0)) > 0) // rows spaced apart
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(VideoDetailActivity::class.java.name, next.component!!.className)

@@ -83,10 +83,10 @@ public final class VideoRecommendView extends ConstraintLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         ((RecyclerView) this.binding.recyclerRecommend).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) this.binding.recyclerRecommend).addItemDecoration(new ItemSpacingDecoration());
         if (((RecyclerView) this.binding.recyclerRecommend).getItemDecorationCount() == 0) {
             ((RecyclerView) this.binding.recyclerRecommend).addItemDecoration(new GridSpacingDecoration(3, getResources().getDimensionPixelSize(R.dimen.d_3)));
         }
+        ((RecyclerView) this.binding.recyclerRecommend).addItemDecoration(new ItemSpacingDecoration());
         // The click listener is set before the adapter is attached to the RecyclerView.
         getAdapter().setOnItemClickListener((adapter, view, position) -> onRecommendItemClick(this, adapter, view, position));
         ((RecyclerView) this.binding.recyclerRecommend).setAdapter(getAdapter());
