@@ -92,9 +92,9 @@ class FeedbackActivity : BaseActivity(), OnNoDoubleClickListener {
                         })
                     }
                 } else {
-                    // With no feedback list, a system message alone still builds the list; with
-                    // neither, the error dialog is shown and the adapter is left unchanged.
-                    if (sysMsg != null) {
+                    // With no feedback list, a system message with content alone still builds the
+                    // list; without one, the error dialog is shown and the adapter is left unchanged.
+                    if (sysMsg?.content != null) {
                         feedbacks = mutableListOf(FeedbackInfo().apply {
                             this.actionDate = System.currentTimeMillis() / 1000
                             this.msg = sysMsg.content
