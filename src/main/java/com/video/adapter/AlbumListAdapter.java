@@ -14,8 +14,8 @@ import app.data.context.AppContextHolder;
 import app.callbacks.ImageLoader;
 
 /**
- * Passes layout id 0 to the base adapter; convert() expects rows that contain iv_home, tv_update
- * and tv_title.
+ * Rows use item_home_tab_grid2, which holds the iv_home, tv_update and tv_title that convert()
+ * fills.
  */
 public final class AlbumListAdapter extends BaseQuickAdapter {
 
@@ -36,6 +36,6 @@ public final class AlbumListAdapter extends BaseQuickAdapter {
     }
 
     protected AlbumListAdapter() {
-        super(0);
+        super(R.layout.item_home_tab_grid2);
     }
 }
