@@ -48,7 +48,7 @@ public final class DownloadTaskManager implements s.d {
      * and back starts it.
      */
     public boolean isRunning;
-    public LinkedHashMap<String, DownloadEntity> pendingEntities = new LinkedHashMap<>();
+    public LinkedHashMap<String, DownloadEntity> downloadingMap = new LinkedHashMap<>();
 
     public static DownloadTaskManager instance;
 
@@ -137,9 +137,9 @@ public final class DownloadTaskManager implements s.d {
             @Override
             public void onStop() {
                 Log.d("NewDownloadManager", taskSource + " startDownloadTask 解析失败 " + downloadEntity.getEpisodeName());
-                // pendingEntities is keyed by download URL, the same key stopDownloadTask uses
+                // downloadingMap is keyed by download URL, the same key stopDownloadTask uses
                 // when it adds an entry.
-                DownloadTaskManager.this.pendingEntities.remove(downloadEntity.getDownloadUrl());
+                DownloadTaskManager.this.downloadingMap.remove(downloadEntity.getDownloadUrl());
                 downloadEntity.setState(5);
                 DownloadTaskManager.this.downloadDao.insert(downloadEntity);
                 try {
@@ -183,7 +183,7 @@ public final class DownloadTaskManager implements s.d {
         Log.d("NewDownloadManager", "--playOrPause 执行暂停" + downloadEntity.getEpisodeName());
         // The same g(url, 100) call is made for both pause and wait.
         downloadManager.g(downloadEntity.getDownloadUrl(), 100);
-        pendingEntities.remove(downloadEntity.getDownloadUrl());
+        downloadingMap.remove(downloadEntity.getDownloadUrl());
         // Start the next waiting task, if any
         List<DownloadEntity> list = downloadDao.getByStatuses(0);
         if (list != null && !list.isEmpty()) {
@@ -191,7 +191,7 @@ public final class DownloadTaskManager implements s.d {
             Log.d("NewDownloadManager", "--playOrPause 执行暂停后 执行下一个任务name=" + nextEntity.getEpisodeName());
             // The next entry is marked pending before it starts, matching the removal in onStop if
             // it fails.
-            pendingEntities.put(nextEntity.getDownloadUrl(), nextEntity);
+            downloadingMap.put(nextEntity.getDownloadUrl(), nextEntity);
             startDownloadTask("stopDownloadTask", nextEntity);
             return;
         }

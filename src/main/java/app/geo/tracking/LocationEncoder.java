@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.loc.fc;
 
-import app.device.cell.CellKey;
+import app.device.location.CellKey;
 
 import java.util.ArrayList;
 import java.util.List;
