@@ -77,6 +77,9 @@ public final class M3u8DownloadTask implements DownloadHelper.Callback {
          if (current != null) {
             current.release();
          }
+         if (this.callback != null) {
+            this.callback.onSuccess();
+         }
          return;
       }
 
@@ -108,6 +111,9 @@ public final class M3u8DownloadTask implements DownloadHelper.Callback {
          DownloadRequest request = this.buildRequest();
          if (request != null) {
             this.startDownloadService(request);
+            if (this.callback != null) {
+               this.callback.onSuccess();
+            }
          }
 
          DownloadHelper toRelease = this.downloadHelper;

@@ -6,10 +6,14 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import app.download.DownloadCallback
 import app.download.DownloadConfig
 import app.download.DownloadManager
+import app.download.M3u8DownloadTask
 import app.net.ContentServerRule
 import app.net.idleUntil
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.offline.DownloadHelper
 import com.obleza.adutils.db.AdRoomUtils
 import com.video.common.db.RoomDatabaseUtils
 import com.video.videoplayer.download.local.MDownloadService
@@ -143,5 +147,19 @@ class VideoDownloadActivityTest {
         val downloads = DownloadManagerProvider.getDownloadManager().manager
         downloads.removeAllDownloads()
         idleUntil { downloads.currentDownloads.isEmpty() }
+    }
+
+    @Test
+    fun aPlainFileHasNoPeriodsAndIsHandedToTheServiceAsAStartedDownload() {
+        val app = RuntimeEnvironment.getApplication()
+        var outcome = ""
+        val helper = DownloadHelper.forMediaItem(app, MediaItem.fromUri(server.baseUrl() + "media/2001/film.mp4"))
+        M3u8DownloadTask(0, app, helper, "film", object : DownloadCallback {
+            override fun onSuccess() { outcome += "success" }
+            override fun onFailure() { outcome += "failure" }
+        }, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MDownloadService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals("success", outcome)
     }
 }
